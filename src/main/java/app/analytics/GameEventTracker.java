@@ -1,0 +1,266 @@
+package app.analytics;
+
+import c7.c1_2;
+import c7.f0_2;
+
+import com.rensalix.serializable.settings.GameSettingsType;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+
+import events.AdEvent;
+import events.CoinEvent;
+import events.EventType;
+import events.ExceptionEvent;
+import events.FinishGameEvent;
+import events.FontScaleChangedEvent;
+import events.GameEvent;
+import events.GameEventListener;
+import events.HouseAdsClickedEvent;
+import events.KeywordProvider;
+import events.LanguageChangedEvent;
+import events.NewOnlineGameEvent;
+import events.ScoreProgressEvent;
+import events.Sharer;
+import events.TrackAchievementEvent;
+
+import results.GameResult;
+
+import settings.SettingsService;
+
+import java.util.Locale;
+import java.util.Set;
+
+public final class GameEventTracker implements GameEventListener {
+
+    /**
+     * Types here are logged under "game_events" with only the lowercased type name as the event
+     * name.
+     */
+    public static final Set<EventType> GAME_EVENTS = new f0_2.a_2<EventType>()
+            .b(EventType.NEW_GAME)
+            .b(EventType.GAME_SAVED)
+            .b(EventType.GAME_LOADED)
+            .b(EventType.ONLINE_GAME_LOADED)
+            .b(EventType.GAME_LOADED_FAILURE)
+            .b(EventType.ONLINE_GAME_LOADED_FAILURE)
+            .b(EventType.ONLINE_GAME_TURN_RECEIVED)
+            .b(EventType.ONLINE_GAME_TURN_RECEIVED_FAILURE)
+            .b(EventType.ONLINE_GAME_TURN_RECEIVED_INVALID)
+            .b(EventType.GAME_SERVICES_SIGNED_IN)
+            .b(EventType.SURRENDER_SUCCEEDED)
+            .b(EventType.GAME_OPEN_FROM_APP_LINK)
+            .b(EventType.CHALLENGE_OPEN_FROM_APP_LINK)
+            .b(EventType.SURRENDER_FAILED)
+            .b(EventType.AI_ERROR)
+            .b(EventType.AI_FALLBACK_DUE_TO_ERROR)
+            .b(EventType.LOAD_GAME_ERROR)
+            .c();
+
+    /**
+     * Types here are logged under "ui_events" with only the lowercased type name as the event
+     * name.
+     */
+    public static final Set<EventType> UI_EVENTS = new f0_2.a_2<EventType>()
+            .b(EventType.RESTART_IN_LANDSCAPE)
+            .b(EventType.RESTART_IN_PORTRAIT)
+            .b(EventType.QUICK_MATCH_CLICK)
+            .b(EventType.RATE_CLICK)
+            .b(EventType.MORE_APPS_CLICK)
+            .b(EventType.UNDO_CLICK)
+            .b(EventType.REMATCH_CLICK)
+            .b(EventType.PLAYER_INDICATOR_CLICKED)
+            .b(EventType.HOUSE_ADS_CLICKED)
+            .b(EventType.BANNER_AD_CLICKED)
+            .b(EventType.FULLSCREEN_AD_CLICKED)
+            .b(EventType.REWARDS_AD_OPENED)
+            .b(EventType.REWARDS_AD_EARNED)
+            .b(EventType.HINT_CLICKED)
+            .b(EventType.MENU_SCREEN_SHOWN)
+            .b(EventType.THEME_CHOOSER_SCREEN_SHOWN)
+            .b(EventType.GAME_SHARING)
+            .b(EventType.THEME_CHANGED)
+            .b(EventType.UPGRADE_BUTTON_CLICKED)
+            .b(EventType.UPGRADE_DIALOG_CLICKED)
+            .b(EventType.UPGRADE_DIALOG_SHOWN)
+            .b(EventType.REMOVE_ADS_PURCHASED)
+            .b(EventType.REMOVE_ADS_RESTORED)
+            .b(EventType.REMOVE_ADS_OPEN_FROM_APP_LINK)
+            .b(EventType.APP_LINK_HANDLED)
+            .b(EventType.IN_APP_PURCHASE_CANCELLED)
+            .b(EventType.IN_APP_PURCHASE_PURCHASED)
+            .b(EventType.APP_OPENED_FROM_NOTIF)
+            .b(EventType.HOUSE_ADS_DIALOG_SHOWN)
+            .b(EventType.IN_APP_REVIEW_DIALOG_SHOWN)
+            .b(EventType.IN_APP_REVIEW_CLICKED)
+            .b(EventType.TUTORIAL_BEGIN)
+            .b(EventType.REWARD_ACTION_EARNED)
+            .b(EventType.REWARD_ACTION_BUY_PREMIUM)
+            .b(EventType.REWARD_ACTION_NO)
+            .b(EventType.REWARD_ACTION_PROMPT)
+            .b(EventType.REWARD_ACTION_SHARE)
+            .b(EventType.REWARD_ACTION_UNDO)
+            .b(EventType.REWARD_ACTION_WATCH_AD)
+            .b(EventType.REWARD_ACTION_WATCH_AD_SEEN)
+            .b(EventType.REWARD_ACTION_WATCH_AD_FAILED)
+            .b(EventType.REWARD_ACTION_YES)
+            .c();
+
+    public final AnalyticsLogger logger;
+    public final SettingsService settingsService;
+
+    public GameEventTracker(AnalyticsLogger logger, SettingsService settingsService) {
+        this.logger = logger;
+        this.settingsService = settingsService;
+    }
+
+    @Override
+    public void onEvent(KeywordProvider event) {
+        // The type is lowercased with an English locale so labels stay the same on every device;
+        // the default locale could change letters, for example under Turkish rules.
+        String eventType = ((GameEvent) event).getType().toString().toLowerCase(Locale.ENGLISH);
+
+        // Set membership is checked first, so a type listed in GAME_EVENTS or UI_EVENTS never
+        // reaches the switch below. HOUSE_ADS_CLICKED is in UI_EVENTS, so its case in the switch
+        // never runs.
+        if (GAME_EVENTS.contains(((GameEvent) event).getType())) {
+            // simply log them
+            logger.logEvent("game_events", eventType);
+        } else if (UI_EVENTS.contains(((GameEvent) event).getType())) {
+            logUiEvent(eventType);
+        } else {
+            // Types not in either set and without a case here are dropped without logging
+            // anything.
+            switch (((GameEvent) event).getType()) {
+                case SCORE_PROGRESS:
+                    ScoreProgressEvent sce = (ScoreProgressEvent) event;
+                    // Zero or negative progress is not logged as score progress.
+                    if (sce.getProgress() > 0) {
+                        logger.logEventWithValue("game_events", "make_score_progress", sce.getProgress());
+                    }
+
+                    // Level changes are found by comparing the new and old level objects by
+                    // reference, not with equals.
+                    if (sce.getNewLevel(settingsService) != sce.getOldLevel(settingsService)) {
+                        logger.logEventWithParams("game_events", "level_up", new c1_2<String, String>("level", sce.getNewLevel(settingsService).name));
+                    }
+                    break;
+                case COIN_EVENT:
+                    CoinEvent ce = (CoinEvent) event;
+                    // Only the net change is logged. For example, 40 old and 25 new coins gives
+                    // -15, logged as "spend_virtual_currency" with 15. Equal counts log nothing.
+                    int difference = ce.newCoins - ce.oldCoins;
+                    if (difference > 0) {
+                        logger.logEventWithValue("game_events", "earn_virtual_currency", difference);
+                    } else if (difference < 0) {
+                        logger.logEventWithValue("game_events", "spend_virtual_currency", -difference);
+                    }
+                    break;
+                case NEW_ONLINE_GAME:
+                    logger.logEvent("game_events", eventType);
+                    NewOnlineGameEvent newOnline = (NewOnlineGameEvent) event;
+                    // A positive count is logged as the value of the auto-matching event; zero or
+                    // less logs the event without auto-matching.
+                    if (newOnline.autoMatchPlayers > 0) {
+                        logger.logEventWithValue("game_events", "new_online_game_with_auto_matching", newOnline.autoMatchPlayers);
+                    } else {
+                        logger.logEvent("game_events", "new_online_game_without_auto_matching");
+                    }
+                    break;
+                case FINISH_GAME:
+
+                    FinishGameEvent finish = (FinishGameEvent) event;
+
+                    GameResult result = finish.result;
+
+                    // Unfinished results log nothing, so "finish_a_game" counts only games that
+                    // reached an end.
+                    if (result.isFinished()) {
+
+                        TwoPlayerBoardGameSettings gameSettings = finish.settings;
+
+                        GameSettingsType settingsType = gameSettings.getType();
+
+                        GameSide winner = result.winner;
+
+                        String gameEvent;
+                        // A null winner means the game ended in a draw.
+                        if (winner != null) {
+                            GameSide loser = winner.opponent();
+
+                            // Human against human and AI against AI both fall through to the
+                            // settings type below. Any type other than TWO_PLAYER is counted as an
+                            // online game.
+                            if (gameSettings.isHuman(winner) && gameSettings.isAI(loser)) {
+                                gameEvent = "won_AI_" + finish.settings.getDifficulty();
+                            } else if (gameSettings.isAI(winner) && gameSettings.isHuman(loser)) {
+                                gameEvent = "lost_to_AI_" + finish.settings.getDifficulty();
+                            } else {
+                                if (settingsType == GameSettingsType.TWO_PLAYER) {
+                                    gameEvent = "finish_two_player_game";
+                                } else {
+                                    gameEvent = "finish_online_game";
+                                }
+                            }
+                        } else {
+                            // Draws are classed by settings type alone. ONE_PLAYER is taken to be
+                            // a game against the AI.
+                            if (settingsType == GameSettingsType.ONE_PLAYER) {
+                                gameEvent = "draw_AI_" + finish.settings.getDifficulty();
+                            } else if (settingsType == GameSettingsType.TWO_PLAYER) {
+                                gameEvent = "draw_two_player_game";
+                            } else {
+                                gameEvent = "draw_online_game";
+                            }
+                        }
+
+                        logger.logEvent("game_events", gameEvent);
+                        // This is sent after the specific outcome event, so every finished game
+                        // gives two events.
+                        logger.logEvent("game_events", "finish_a_game");
+
+                    }
+                    break;
+                case FONT_SCALE_CHANGED:
+                    logUiEvent(eventType + "_" + ((FontScaleChangedEvent) event).fontScale);
+                    break;
+                case LANGUAGE_CHANGED:
+                    logUiEvent(eventType + "_" + ((LanguageChangedEvent) event).language);
+                    break;
+                case HOUSE_ADS_CLICKED:
+                    logUiEvent(eventType);
+                    logUiEvent(eventType + "_" + ((HouseAdsClickedEvent) event).location + "_" + ((HouseAdsClickedEvent) event).adName);
+                    break;
+                case SCREEN_VIEW:
+                    Sharer screenView = (Sharer) event;
+                    // The screen name is not sent; the label is always null.
+                    logger.logEventWithLabel("ui_events", eventType, null);
+                    break;
+                case TRACK_ACHIEVEMENT:
+                    TrackAchievementEvent trackAchievement = (TrackAchievementEvent) event;
+                    // The achievement id is always sent as null.
+                    logger.logEventWithParams("game_events", eventType, new c1_2<String, String>("achievement_id", null));
+                    break;
+                case HANDLE_EXCEPTION:
+                    ExceptionEvent exception = (ExceptionEvent) event;
+                    logger.logException(exception.tag, exception.exception);
+                    break;
+                case AD_EVENT:
+                    AdEvent adEvent = (AdEvent) event;
+                    logger.logEventWithValue("game_events", eventType + "_" + adEvent.action, adEvent.value);
+                    break;
+                case SHARE_FINISHED:
+                    logUiEvent(eventType);
+                    logger.logEvent("ui_events", "share");
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Sends the label under the "ui_events" category as the event name.
+     */
+    public final void logUiEvent(String label) {
+        logger.logEvent("ui_events", label);
+    }
+
+}

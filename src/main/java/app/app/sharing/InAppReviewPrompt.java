@@ -1,0 +1,121 @@
+package app.sharing;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.media.a_2;
+
+import app.analytics.AnalyticsLogger;
+import app.controller.UrlBuilder;
+import app.tasks.TaskRunner;
+import logging.DebugLogger;
+import logging.Logger;
+import logging.LoggerFactory;
+import callbacks.ReviewCallback;
+import components.ComponentToggler;
+import platform.Platform;
+import review.ReviewClient;
+import reviewservice.ReviewApi;
+import reviewtasks.ReviewExecutors;
+import reviewtasks.ReviewTask;
+import reviewtasks.ReviewTaskListener;
+
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+/**
+ * Rating prompt backed by the Google in-app review flow, with a store page used for sharing.
+ */
+public class InAppReviewPrompt implements RatingPrompt {
+
+    public final Activity activity;
+    public final AnalyticsLogger analyticsLogger;
+    public final Locale locale;
+    public final Logger logger;
+    public final ReviewClient reviewClient;
+
+    public InAppReviewPrompt(LoggerFactory loggerFactory,
+                             Locale locale,
+                             AnalyticsLogger analyticsLogger,
+                             Activity activity,
+                             String androidPackageName) {
+        this.logger = loggerFactory.getLogger(InAppReviewPrompt.class);
+        this.analyticsLogger = analyticsLogger;
+        this.locale = locale;
+        this.activity = activity;
+        // Setup failures are caught and leave reviewClient null; requestReview then reaches its
+        // fallback through the caught exception.
+        ReviewClient client;
+        try {
+            ComponentToggler.setEnabled(activity.getPackageManager(), new ComponentName(activity.getPackageName(),
+                    "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+            Context applicationContext = activity.getApplicationContext();
+            // The application context is preferred so the review client does not keep the activity
+            // alive; the activity is used if it is null.
+            Context context = applicationContext != null ? applicationContext : activity;
+            client = new ReviewClient(new ReviewApi(context));
+        } catch (RuntimeException e2) {
+            client = null;
+        }
+        this.reviewClient = client;
+    }
+
+    @Override
+    public void requestReview() {
+        // The fallback task runs when the review request throws, and is also passed to the
+        // callback.
+        TaskRunner runnable = new TaskRunner(this, 9);
+        TaskRunner fallbackInvoker = runnable;
+        try {
+            ((DebugLogger) logger).info("Attempt to show Google InAppReview");
+            ReviewTask task = reviewClient.requestFlow();
+            ReviewCallback callback = new ReviewCallback(this, fallbackInvoker, 6);
+            Executor executor = ReviewExecutors.DEFAULT;
+            task.listeners.add(new ReviewTaskListener<>(executor, callback));
+            // Listeners are added before notifying, so the callback is registered even if the task
+            // has already finished.
+            task.notifyListeners();
+        } catch (RuntimeException e) {
+            e.getMessage();
+            fallbackInvoker.run();
+        }
+    }
+
+    @Override
+    public void share(String url, String campaign, String id) {
+        // Sharing only opens the store page; the url argument is ignored and campaign is used as
+        // the package id.
+        openStore(campaign, id);
+    }
+
+    @Override
+    public void openStore(String url, String id) {
+        // Here url is the package id and id is the campaign, which becomes the utm_source
+        // referrer.
+        String referrer = a_2.a("&referrer=utm_source%3D", id);
+        try {
+            String link = "market://details?id=" + url + referrer;
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+        } catch (ActivityNotFoundException e) {
+            String link = UrlBuilder.build("https://play.google.com/store/apps/details?id=", url, referrer);
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+        }
+    }
+
+    @Override
+    public void showReview() {
+        requestReview();
+    }
+
+    @Override
+    public void openPlatformPage(String packageName, String campaign, Platform platform) {
+    }
+
+    @Override
+    public void dismiss() {
+
+    }
+}

@@ -1,0 +1,62 @@
+package app.sharing;
+
+import android.support.v4.media.a_2;
+
+import platform.Platform;
+
+/**
+ * Maps a platform to a store or web link; only four of the nine constructor values are kept.
+ */
+public class ShareLinks {
+
+    public final String webUrl;
+    public final String androidPackage;
+    public final String iosId;
+    public final String osxId;
+
+    public ShareLinks(String webUrl,
+                      String androidPackage,
+                      String linuxUrl,
+                      String iosId,
+                      String osxId,
+                      String windowsUrl,
+                      String samsungUrl,
+                      String huaweiUrl,
+                      String amazonUrl) {
+        this.webUrl = webUrl;
+        this.androidPackage = androidPackage;
+        this.iosId = iosId;
+        this.osxId = osxId;
+    }
+
+    /**
+     * IOS and OSX share one store link format and differ only in the id used; the campaign goes
+     * into the ct parameter.
+     */
+    public String buildLink(Platform plateform, String campaign) {
+        if (plateform == Platform.IOS || plateform == Platform.OSX) {
+            String id = plateform == Platform.IOS ? iosId : osxId;
+            return String.format("https://itunes.apple.com/app/yt/id%s?mt=8&pt=PROVIDER_TOKEN&ct=%s",
+                    id, campaign);
+        }
+        // For Google the campaign becomes a utm_source referrer, with the "=" pre-encoded as
+        // "%3D".
+        if (plateform == Platform.GOOGLE || plateform == Platform.GOOGLE_INSTANT) {
+            String referrer = a_2.a("&referrer=utm_source%3D", campaign);
+            return String.format("https://play.google.com/store/apps/details?id=%s%s",
+                    androidPackage, referrer);
+        }
+        if (plateform == Platform.AMAZON) {
+            return String.format(a_2.b(a_2.c("http://www.amazon.com/gp/mas/dl/android?p="), androidPackage,
+                    "&showAll=1"));
+        }
+        if (plateform == Platform.WINDOWS) {
+            return "https://publisher.example";
+        }
+        if (plateform == Platform.HTML) {
+            return webUrl;
+        }
+        // Any platform not handled above gets the same fixed link as WINDOWS.
+        return "https://publisher.example";
+    }
+}

@@ -1,0 +1,164 @@
+package app.board;
+
+import collect.DefaultKeywords;
+import collect.KeywordFactory;
+
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+
+import common.CommonModule;
+
+import connectfour.ConnectFourGame;
+
+import engine.Board;
+
+import java.util.List;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
+import piece.PieceType;
+
+import result.MoveResult;
+
+import state.GameState;
+
+import status.GameStatus;
+
+// ABSTRACT Board Game
+public abstract class BaseBoardGame<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements BoardGame<TYPE, COORD, DIM, MOVE>
+{
+    /**
+     * Logger is created from the runtime subclass, so log entries carry the concrete game's name.
+     */
+    public final Logger logger;
+    public final LoggerFactory loggerFactory;
+
+    public final Board<TYPE, COORD, DIM, MOVE> board;
+
+    public BaseBoardGame(LoggerFactory loggerFactory, Board<TYPE, COORD, DIM, MOVE> board)
+    {
+        this.loggerFactory = loggerFactory;
+        logger = loggerFactory.create(getClass());
+        this.board = board;
+    }
+
+    public Board<TYPE, COORD, DIM, MOVE> getBoard()
+    {
+        return board;
+    }
+
+    @Override
+    public GameSide getSide()
+    {
+        return board.getSide();
+    }
+
+    @Override
+    public boolean isFinished()
+    {
+        return board.isFinished();
+    }
+
+    @Override
+    public List<MOVE> getMoves()
+    {
+        return board.getMoves();
+    }
+
+    @Override
+    public int getMoveCount()
+    {
+        return getMoves().size();
+    }
+
+    @Override
+    public MoveResult tryMove(MOVE base)
+    {
+        // Illegal moves, including any move after the game is over, return null instead of a
+        // result.
+        if (!isLegal(base))
+        {
+            return null;
+        }
+        else
+        {
+            return applyMove(base);
+        }
+    }
+
+    public final boolean isLegal(MOVE base)
+    {
+        if (getStatus().isOver())
+        {
+            return false;
+        }
+        return board.isValidMove(base);
+    }
+
+    public abstract MoveResult applyMove(MOVE base);
+
+    @Override
+    public GameStatus getStatus()
+    {
+        return board.getStatus();
+    }
+
+    @Override
+    public boolean loadGame(TwoPlayerBoardGameSettings settings, DIM dimension, List<MOVE> moves)
+    {
+        boolean ok = true;
+        logger.debug("Loading game with dimension %s num moves %d", dimension.toString(), moves.size());
+
+        // A saved game is only replayed onto a board of the same dimension; on mismatch the board
+        // is left untouched and false is returned.
+        if (!CommonModule.equal(dimension, ((GameState)board.getState()).board.dimension))
+        {
+            logger.error("Failed to load game due to dimension mismatch: other: %s vs current: %s", dimension.toString(), ((GameState)board.getState()).board.dimension.toString());
+            ok = false;
+        }
+        else
+        {
+            // Replay starts from a cleared board; it stops silently at the first illegal move,
+            // keeping the earlier moves and still returning true.
+            board.reset();
+            for (int i = 0; i < moves.size(); i++)
+            {
+                MOVE move = moves.get(i);
+                moves.size();
+                if (!isLegal(move))
+                {
+                    break;
+                }
+                board.makeMove(move);
+            }
+        }
+
+        return ok;
+    }
+
+    @Override
+    public DIM getDimension()
+    {
+        return (DIM) ((GameState)board.getState()).board.dimension;
+    }
+
+    @Override
+    public final void startGame(TwoPlayerBoardGameSettings settings, boolean restart)
+    {
+        // Default is to ignore settings all together.
+        int size = KeywordFactory.DEFAULT_SIZE;
+        KeywordFactory<Object> empty = DefaultKeywords.EMPTY;
+        board.reset();
+    }
+
+    @Override
+    public BoardModel toGame()
+    {
+        // Only valid when this is a ConnectFourGame; any other subclass throws ClassCastException.
+        return ((ConnectFourGame) this).asModel();
+    }
+}

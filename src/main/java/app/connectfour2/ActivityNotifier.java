@@ -1,0 +1,48 @@
+package app.connectfour2;
+
+import android.app.Activity;
+
+import app.sharing.ShareLauncher;
+import app.sharing.ShareLinkFactory;
+import events.EventBus;
+import events.GameEvent;
+import logging.LoggerFactory;
+import promotions.Promotion;
+import ui.UiTask;
+
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+/**
+ * Share launcher that posts share UI work to the activity's UI thread.
+ */
+public class ActivityNotifier implements ShareLauncher {
+    public final Activity activity;
+
+    public final EventBus<GameEvent> eventBus;
+
+    public final Locale locale;
+
+    public final Executor executor;
+
+    public ActivityNotifier(
+            LoggerFactory loggerFactory, Executor executor, Activity activity, EventBus<GameEvent> eventBus,
+            Locale locale, ShareLinkFactory fallbackLinkFactory
+    ) {
+        // The created logger and the fallback link factory are not kept.
+        loggerFactory.create(ActivityNotifier.class);
+        this.executor = executor;
+        this.activity = activity;
+        this.eventBus = eventBus;
+        this.locale = locale;
+    }
+
+    @Override
+    public void launch(String subject, String text, long nModes, Promotion promotion, Promotion promotion2, Runnable onShared) {
+        try {
+            activity.runOnUiThread(new UiTask(this, subject, onShared, 1));
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

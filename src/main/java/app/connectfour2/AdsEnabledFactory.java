@@ -1,0 +1,20 @@
+package app.connectfour2;
+
+import java.util.Objects;
+
+import app.game.GameFeature;
+
+public final class AdsEnabledFactory implements ve.a_2 {
+  public final ConnectFourComponent module;
+
+  public AdsEnabledFactory(ConnectFourComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // Ads are always reported as enabled; the module only has to be non-null.
+    Objects.requireNonNull(module);
+    return new GameFeature.Setting(true);
+  }
+}

@@ -1,0 +1,138 @@
+package app.connectfour2;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import app.board.geometry.Direction;
+import app.feedback.Feedback;
+import app.focus.FocusableActor;
+import app.geometry.Cells;
+import app.keys.KeyInputHandler;
+import app.game.GameBundle;
+import app.observable.Listenable;
+import app.match.PlayerSide;
+import app.stage.FocusStage;
+import app.state.TurnTracker;
+
+/**
+ * Moves the column hover with the D-pad and drops a piece on Space or Enter.
+ */
+public class BoardInputHandler implements KeyInputHandler {
+
+	public final GameBundle<PlayerSide,
+			ConnectFourPieceMove> moveSource;
+	public final Listenable<Stage> stageSource;
+	public final TurnTracker inputSource;
+	public final BoardView boardView;
+	public final Dimension boardDimension;
+
+	public BoardInputHandler(GameBundle<PlayerSide,
+			ConnectFourPieceMove> moveSource,
+							 Listenable keywordSource,
+							 Listenable<Stage> stageSource, BoardView
+									 boardView, TurnTracker
+											 inputSource,
+							 Dimension boardDimension
+	) {
+		this.moveSource = moveSource;
+		this.stageSource = stageSource;
+		this.boardView = boardView;
+		this.inputSource = inputSource;
+		this.boardDimension = boardDimension;
+	}
+
+	@Override
+	public boolean onBooleanInput(int keycode) {
+		Stage stage = stageSource.value;
+		Direction direction = null;
+		Actor focused;
+		Cell activeTile;
+		if (stage != null && stage instanceof FocusStage
+				&& (focused = ((FocusStage) stage).focusedActor) != null) {
+			// A focused actor that is not focusable ends handling, and no direction or drop is
+			// applied.
+			if (!(focused instanceof FocusableActor)) {
+				return false;
+			}
+			activeTile =
+					(Cell) ((FocusableActor) focused).coordinate;
+		} else activeTile = null;
+
+		switch (keycode) {
+			case Input.Keys.DPAD_UP:
+				direction = Direction.UP;
+				break;
+			case Input.Keys.DPAD_DOWN:
+				direction = Direction.DOWN;
+				break;
+			case Input.Keys.DPAD_LEFT:
+				direction = Direction.LEFT;
+				break;
+			case Input.Keys.DPAD_RIGHT:
+				direction = Direction.RIGHT;
+				break;
+			default:
+				break;
+		}
+
+		// Only left and right move the hover. Up and down do nothing; other keys are checked only
+		// for a drop.
+		if (direction != Direction.LEFT && direction != Direction.RIGHT) {
+			// space or enter drops a piece into the selected column
+			if (keycode == Input.Keys.SPACE || keycode == Input.Keys.ENTER) {
+				Cell prev = boardView.selectedCell;
+				if (prev != null) {
+					GameBundle<PlayerSide,
+							ConnectFourPieceMove> data = moveSource;
+					ConnectFourPieceMove input = ConnectFourPieceMove.create(prev.getColumn());
+					// The move is tried only on the local turn or in an offline game. A rejected
+					// move shows feedback code 4.
+					if ((data.turnState.isLocalTurn() || !data.turnState.isOnline())
+							&& !data.moveExecutor.get().tryMove(data.gameState.board(),
+							data.gameState.currentSide(), input))
+						Feedback.show(4,
+								data.notifier);
+				}
+			}
+		} else {
+			Cell cell;
+			if (activeTile != null) {
+				cell = activeTile.apply(direction);
+			} else {
+				if (boardView.selectedCell == null) {
+					// With nothing selected, the move starts from cell (0,0), so the first press
+					// lands next to the corner.
+					cell = Cell.of(0, 0);
+					cell = cell.apply(direction);
+				} else {
+					cell =
+							boardView.selectedCell.apply(direction);
+				}
+			}
+
+			if (!Cells.isWithin(cell,
+					boardDimension)) {
+				// When the step goes off the board, a turn to the other axis is tried once. The
+				// result is used only if it is back in bounds.
+				cell =
+						cell.apply(direction.axis.turn());
+			}
+
+			if (Cells.isWithin(cell,
+					boardDimension)) {
+				boardView.updateBoard(cell);
+			}
+		}
+		// Always returns false, so the key is never marked as consumed.
+		return false;
+	}
+
+	@Override
+	public void handleKeyReleased(int keycode) {
+
+	}
+}

@@ -1,0 +1,184 @@
+package app.connectfour2;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import app.board.BoardLayer;
+import app.scoreboard.BoardPresenter;
+import app.scoreboard.ValueFunction;
+import app.board.geometry.Direction;
+import app.channel.Channel;
+import app.connectfour.ConnectFourGame;
+import app.dispatch.DispatchCallback;
+import app.event.EventBus;
+import app.event.EventSubscription;
+import app.event.GameEvent;
+import app.handler.DispatchHandler;
+import app.input.GameInput;
+import app.interaction.Interactable;
+import app.observable.Listenable;
+import app.platform.Platform;
+import app.match.PlayerSide;
+import app.render.LoggerFactory;
+import app.state.BoardLock;
+import app.state.DimensionSource;
+import app.state.PieceCellSource;
+import app.state.TurnTracker;
+import app.view.piece.CellMarker;
+import app.view.piece.LabelProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows where the current player's piece would land: one marker above the hovered column plus
+ * translucent markers from the drop row to the top.
+ */
+public class BoardView implements Interactable<Cell> {
+
+	public BoardLayer<PlayerSide> boardState;
+
+	public final BoardLock boardLocked;
+	public final LoggerFactory gameContext;
+	public final TurnTracker turnTracker;
+	public final LabelProvider<PlayerSide> labelFactory;
+	public final PieceCellSource<Cell> pieceCells;
+	public final DimensionSource<Cell, Dimension> dimensionProvider;
+	public final AssetManager assetManager;
+	public final ConnectFourGame rowSelector;
+	public final ValueFunction<PlayerSide> tileFactory;
+
+	public final CellMarker<Cell> activeTile;
+	public final List<CellMarker<Cell>> tileList;
+
+	public boolean hintsEnabled;
+
+	public Cell selectedCell;
+
+	public BoardView(LoggerFactory gameContext,
+					 AssetManager assetManager,
+					 Listenable<BoardPresenter<PlayerSide, Cell, Dimension>> stage,
+					 ValueFunction<PlayerSide> tileFactory,
+					 BoardLock boardLocked,
+					 TurnTracker turnTracker,
+					 LabelProvider<PlayerSide> labelFactory,
+					 PieceCellSource<Cell> pieceCells,
+					 DimensionSource<Cell, Dimension> dimensionProvider,
+					 GameInput input,
+					 EventBus<GameEvent> eventBus,
+					 Platform mode,
+					 ConnectFourGame rowSelector) {
+
+		this.gameContext = gameContext;
+		this.assetManager = assetManager;
+		this.boardLocked = boardLocked;
+		this.tileFactory = tileFactory;
+		this.turnTracker = turnTracker;
+		this.labelFactory = labelFactory;
+		this.pieceCells = pieceCells;
+		this.dimensionProvider = dimensionProvider;
+		this.rowSelector = rowSelector;
+
+		// The active marker is sized with the first side's measure whichever side is to move, so
+		// both sides share one marker size.
+		activeTile = new CellMarker<>(gameContext, assetManager, tileFactory.measure(PlayerSide.FIRST));
+		tileList = new ArrayList<>();
+
+		// Listen to when the board is ready.
+		stage.addListener(new DispatchCallback(this, 11));
+
+		if (mode.supportsKeyboard()) {
+			// Listen to board events.
+			eventBus.subscribe(new EventSubscription(Channel.BOARD,
+					new DispatchHandler(this, turnTracker, 6)));
+		}
+	}
+
+	@Override
+	public void onCoordinate(Cell coordinate) {
+		updateBoard(coordinate);
+	}
+
+	/**
+	 * Always returns null, so no neighbour focus links are made from this view.
+	 */
+	@Override
+	public Cell moveCoordinate(Cell coordinate, Direction direction) {
+		return null;
+	}
+
+	@Override
+	public boolean canSelect(Cell item) {
+		return true;
+	}
+
+	public void updateBoard(Cell cell) {
+
+		// clear the previous drop indicators
+		for (CellMarker<Cell> actor : tileList)
+			actor.reset();
+
+		// With the board locked, no active turn or no cell, every marker is reset and laid out
+		// again, so nothing stays shown from an earlier hover.
+		if (boardLocked.isLocked() || !turnTracker.isActive() || cell == null) {
+			activeTile.reset();
+			activeTile.layout(boardState);
+			for (CellMarker<Cell> actor : tileList) {
+				actor.layout(boardState);
+			}
+			return;
+		}
+
+		// Saved before drawing so a later Space or Enter in BoardInputHandler drops into this
+		// column.
+		selectedCell = cell;
+
+		String symbolToPlace = labelFactory.labelOf(PlayerSide.fromGameSide
+				(turnTracker.currentSide()));
+		Dimension data = dimensionProvider.getDimension();
+
+		// position it at the top of the table
+		activeTile.label = symbolToPlace;
+		// Row index equal to the row count lies one past the last row, so the marker sits just
+		// above the board.
+		activeTile.place(boardState, Cell.of(data.getNumberOfRows(), cell.getColumn()));
+		Actor activeActor = activeTile.actor;
+		if (activeActor != null) {
+			// Sent to the back so the marker draws behind the other actors, as with the drop
+			// markers below.
+			activeActor.toBack();
+		}
+
+		// Old markers were reset at the start; clearing drops them so each call builds a fresh
+		// set.
+		tileList.clear();
+		int col = cell.getColumn();
+
+		// one translucent marker for each row from the drop row up to the top
+		int bottomEmpty = rowSelector.dropRow(col);
+		// If dropRow returns the row count or more, the column is full and no drop marker is made.
+		for (int empty = bottomEmpty; empty < data.getNumberOfRows();
+			 empty++) {
+			CellMarker<Cell> indicator = new CellMarker<>(gameContext, assetManager, symbolToPlace,
+					tileFactory.measure(PlayerSide.FIRST));
+
+			// The value 0.7 keeps drop markers partly see-through so they differ from placed
+			// pieces.
+			indicator.alpha = 0.7f;
+
+			indicator.place(boardState, Cell.of(empty, col));
+			tileList.add(indicator);
+			Actor indicatorActor = indicator.actor;
+			if (indicatorActor != null) {
+				indicatorActor.toBack();
+			}
+		}
+
+		activeTile.layout(boardState);
+		for (CellMarker<Cell> actor : tileList) {
+			actor.layout(boardState);
+		}
+	}
+}

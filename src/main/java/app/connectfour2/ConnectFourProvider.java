@@ -1,0 +1,27 @@
+package app.connectfour2;
+
+import app.sharing.ShareMessageSender;
+
+import inject.Provider;
+
+import java.util.Objects;
+
+/**
+ * Every call builds a new share sender labelled with the fixed game name.
+ */
+public final class ConnectFourProvider implements Provider
+{
+    public final ConnectFourComponent component;
+
+    public ConnectFourProvider(ConnectFourComponent component)
+    {
+        this.component = component;
+    }
+
+    @Override
+    public Object get()
+    {
+        Objects.requireNonNull(component);
+        return new ShareMessageSender.Impl("Connect 4");
+    }
+}

@@ -1,0 +1,86 @@
+package app.connectfour2;
+
+import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.connectfour.ConnectFourBoard;
+import app.keys.KeyboardController;
+import app.screen.GameScreen;
+import app.stage.SceneManager;
+import app.theme.ThemeManager;
+
+/**
+ * Passes on the object source provides, cast to the type for this id. Any id above 5 is treated as
+ * a SceneManager.
+ */
+public final class ControllerProvider implements Provider {
+  public final int providerId;
+  public final ConnectFourComponent module;
+  public final Provider source;
+
+  public ControllerProvider(ConnectFourComponent module, Provider source, int providerId) {
+    this.providerId = providerId;
+    this.module = module;
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    switch (providerId) {
+      case 0: {
+        ConnectFourComponent module = this.module;
+        DefaultAIDifficultyRenderingConfigurator configurator = (DefaultAIDifficultyRenderingConfigurator) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(configurator, "Cannot return null from a non-@Nullable @Provides method");
+        return configurator;
+      }
+      case 1: {
+        ConnectFourComponent module = this.module;
+        KeyboardController keyboardController = (KeyboardController) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(keyboardController, "Cannot return null from a non-@Nullable @Provides method");
+        return keyboardController;
+      }
+      case 2: {
+        ConnectFourComponent module = this.module;
+        // Id 2 passes on the object source provides, not a new view, so the BoardView is whatever
+        // source supplies.
+        BoardView boardView = (BoardView) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(boardView, "Cannot return null from a non-@Nullable @Provides method");
+        return boardView;
+      }
+      case 3: {
+        ConnectFourComponent module = this.module;
+        GameScreen gameScreen = (GameScreen) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(gameScreen, "Cannot return null from a non-@Nullable @Provides method");
+        return gameScreen;
+      }
+      case 4: {
+        ConnectFourComponent module = this.module;
+        ThemeManager controller = (ThemeManager) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(controller, "Cannot return null from a non-@Nullable @Provides method");
+        return controller;
+      }
+      case 5: {
+        ConnectFourComponent module = this.module;
+        ConnectFourBoard board = (ConnectFourBoard) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(board, "Cannot return null from a non-@Nullable @Provides method");
+        return board;
+      }
+      default: {
+        ConnectFourComponent module = this.module;
+        SceneManager sceneManager = (SceneManager) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(sceneManager, "Cannot return null from a non-@Nullable @Provides method");
+        return sceneManager;
+      }
+    }
+  }
+}

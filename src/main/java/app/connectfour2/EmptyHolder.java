@@ -1,0 +1,7 @@
+package app.connectfour2;
+
+/**
+ * Carries no state; it is only checked for null by MoveHistoryFactory.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,37 @@
+package app.connectfour2;
+
+import java.util.Objects;
+
+import hud.HudOptions;
+import inject.Provider;
+import modules.ConfigModule;
+import modules.DefaultConfig;
+import queue.TaskQueue;
+
+/**
+ * Provider picking by kind; kinds 0 and 1 need a ConnectFourModule, and any other kind needs a
+ * ConfigModule.
+ */
+public final class EventBusProvider implements Provider {
+  public final Object module;
+  public final int kind;
+
+  public EventBusProvider(Object module, int kind) {
+    this.kind = kind; this.module = module;
+  }
+
+  @Override public Object get() {
+    switch (kind) {
+      case 0:
+        Objects.requireNonNull((ConnectFourModule) module);
+        // A new task queue is made on each call.
+        return new TaskQueue<>();
+      case 1:
+        Objects.requireNonNull((ConnectFourModule) module);
+        return new HudOptions(true, 1, false);
+      default:
+        Objects.requireNonNull((ConfigModule) module);
+        return DefaultConfig.INSTANCE;
+    }
+  }
+}

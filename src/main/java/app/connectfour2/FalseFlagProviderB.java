@@ -1,0 +1,22 @@
+package app.connectfour2;
+
+import app.menu2.MainMenu;
+
+import java.util.Objects;
+
+/**
+ * Always supplies a disabled mode flag; the component is only checked for null.
+ */
+public final class FalseFlagProviderB implements ve.a_2 {
+    public final ConnectFourComponent component;
+
+    public FalseFlagProviderB(ConnectFourComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(component);
+        return new MainMenu.ModeFlag(false);
+    }
+}

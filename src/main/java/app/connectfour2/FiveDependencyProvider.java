@@ -1,0 +1,80 @@
+package app.connectfour2;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+import assets.TextureSource;
+import events.EventBus;
+import hints.HintRenderer;
+import hints.HintSource;
+import inject.Provider;
+import observable.ValueRegistry;
+import players.PlayerFactory;
+import settings.SettingsController;
+import state.MoveHistory;
+import ui.UiStage;
+
+/**
+ * Provider picking by kind, with a different class expected from each of the five providers.
+ */
+public final class FiveDependencyProvider implements Provider {
+  public final int kind;
+  public final Provider first;
+  public final Provider second;
+  public final Provider third;
+  public final Provider fourth;
+  public final Provider fifth;
+
+  public FiveDependencyProvider(
+      Provider first, Provider second, Provider third, Provider fourth, Provider fifth, int kind) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.fourth = fourth;
+    this.fifth = fifth;
+  }
+
+  @Override public Object get() {
+    // Kinds 0 and 2 resolve their providers right away; kind 1 and all other kinds pass the
+    // providers on unresolved.
+    switch (kind) {
+      case 0:
+        {
+          TextureSource textures = (TextureSource) this.first.get();
+          AssetManager manager = (AssetManager) this.second.get();
+          ValueRegistry registry = (ValueRegistry) this.third.get();
+          // For kind 0, the third provider must yield the board registry the animator listens to.
+          EventBus eventBus = (EventBus) this.fourth.get();
+          MoveHistory history = (MoveHistory) this.fifth.get();
+          return new PieceDropAnimator(textures, manager, registry, eventBus, history);
+        }
+      case 1:
+        {
+          Provider first = this.first;
+          Provider second = this.second;
+          Provider third = this.third;
+          Provider fourth = this.fourth;
+          Provider fifth = this.fifth;
+          return new PlayerFactory(first, second, third, fourth, fifth);
+        }
+      case 2:
+        {
+          UiStage stage = (UiStage) this.first.get();
+          TextureSource textures = (TextureSource) this.second.get();
+          AssetManager manager = (AssetManager) this.third.get();
+          HintSource hints = (HintSource) this.fourth.get();
+          EventBus eventBus = (EventBus) this.fifth.get();
+          return new HintRenderer(stage, textures, manager, hints, eventBus);
+        }
+      default:
+        {
+          Provider first = this.first;
+          Provider second = this.second;
+          Provider third = this.third;
+          Provider fourth = this.fourth;
+          Provider fifth = this.fifth;
+          return new SettingsController(first, second, third, fourth, fifth);
+        }
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.connectfour2;
+
+import java.util.Objects;
+
+import app.menu2.MainMenu;
+
+public final class FlagFactory implements ve.a_2 {
+  public final ConnectFourComponent module;
+
+  public FlagFactory(ConnectFourComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // The option is always false; the module must only be non-null.
+    Objects.requireNonNull(module);
+    return new MainMenu.Option(false);
+  }
+}

@@ -1,0 +1,71 @@
+package app.connectfour2;
+
+import com.badlogic.gdx.pay.PurchaseManager;
+
+import java.util.concurrent.Executor;
+
+import app.assets.AssetLoader;
+import app.audio.Sound;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.grid.Coordinate;
+import app.platform.Platform;
+import app.presenter.PresenterFactory;
+import app.sharing.AdsConfig;
+import app.sharing.DeviceInfo;
+import app.tracking.Analytics;
+
+/**
+ * Bundles the shared services for one game; the constructor receives an executor but does not keep
+ * it.
+ */
+public final class GameComponents
+{
+    public final AssetLoader repository;
+    public final Platform storage;
+    public final Scheduler scheduler;
+    public final DeviceInfo config;
+    public final AdsConfig adsConfig;
+    public final Sound sound;
+    public final PurchaseManager purchases;
+    public final Analytics analytics;
+    public final EventBus<GameEvent> gameHolder;
+    public final PresenterFactory<Coordinate> presenterFactory;
+
+    /**
+     * Lists the actions offered for premium access.
+     */
+    public enum PremiumAction {
+        WATCH_AD,
+        SHARE,
+        BUY_PREMIUM
+    }
+
+    /**
+     * Arguments are stored without null checks, so nulls pass through to later users.
+     */
+    public GameComponents(
+            AssetLoader repository,
+            Platform storage,
+            Executor executor,
+            Scheduler scheduler,
+            DeviceInfo config,
+            AdsConfig adsConfig,
+            Sound sound,
+            PurchaseManager purchases,
+            Analytics analytics,
+            EventBus<GameEvent> gameHolder,
+            PresenterFactory<Coordinate> presenterFactory
+    ) {
+        this.repository = repository;
+        this.storage = storage;
+        this.scheduler = scheduler;
+        this.config = config;
+        this.adsConfig = adsConfig;
+        this.sound = sound;
+        this.purchases = purchases;
+        this.analytics = analytics;
+        this.gameHolder = gameHolder;
+        this.presenterFactory = presenterFactory;
+    }
+}

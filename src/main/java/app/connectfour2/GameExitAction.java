@@ -1,0 +1,10 @@
+package app.connectfour2;
+
+/**
+ * Exit hook for the game, with a no-op member implementations may leave empty.
+ */
+public interface GameExitAction {
+    void noop();
+
+    void exitGame();
+}

@@ -1,0 +1,28 @@
+package app.connectfour2;
+
+import java.util.Objects;
+
+import inject.Provider;
+import screens.GameScreen;
+
+/**
+ * Builds the game screen config with its flag fixed to true and the services taken from the
+ * provider.
+ */
+public final class GameScreenConfigProvider implements Provider {
+  public final ConnectFourModule module;
+  public final Provider<GameServices> services;
+
+  public GameScreenConfigProvider(ConnectFourModule module, Provider<GameServices> services) {
+    this.module = module; this.services = services;
+  }
+
+  @Override public Object get() {
+    ConnectFourModule owner = module;
+    // Services are resolved before the module check, so a null module still triggers that
+    // provider.
+    GameServices gameServices = services.get();
+    Objects.requireNonNull(owner);
+    return new GameScreen.Config(true, gameServices);
+  }
+}

@@ -1,0 +1,64 @@
+package app.connectfour2;
+
+import java.util.Objects;
+
+import inject.Provider;
+import lazy.Memoized;
+import mode.GameMode;
+import modules.GameModeModule;
+import modules.GameSettingsModule;
+import monetization.MonetizationModule;
+import observable.ValueRegistry;
+import purchases.Product;
+
+/**
+ * Provider picking by kind; kinds 0 and 3 both build a registry, and kinds above 3 return
+ * two-player mode.
+ */
+public final class MiscProvider implements Provider {
+  public final int kind;
+  public final Object owner;
+
+  public MiscProvider(Object owner, int kind) {
+    this.kind = kind; this.owner = owner;
+  }
+
+  public ValueRegistry createRegistry() {
+    // Kind 0 requires an ActivityModule owner; every other kind, including 3, requires a
+    // GameSettingsModule owner.
+    switch (kind) {
+      case 0:
+        {
+          Objects.requireNonNull((ActivityModule) owner);
+          return new ValueRegistry<>();
+        }
+      default:
+        {
+          Objects.requireNonNull((GameSettingsModule) owner);
+          return new ValueRegistry<>();
+        }
+    }
+  }
+
+  @Override public Object get() {
+    switch (kind) {
+      case 0:
+        return createRegistry();
+      case 1:
+        Objects.requireNonNull((MonetizationModule) this.owner);
+        return new Product("premium");
+      case 2:
+        {
+          ScreenFactory factory = (ScreenFactory) this.owner;
+          Objects.requireNonNull(factory);
+          // The screen is built on first use and that instance is reused after.
+          return new Memoized<>(new ScreenSupplier(factory));
+        }
+      case 3:
+        return createRegistry();
+      default:
+        Objects.requireNonNull((GameModeModule) this.owner);
+        return GameMode.TWO_PLAYER;
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package app.connectfour2;
+
+import com.badlogic.gdx.graphics.Color;
+
+import app.menu2.MainMenu;
+import events.ClickEvent;
+import events.GameEvent;
+import events.GameOverEvent;
+import events.MenuEvent;
+import events.PieceEvent;
+import events.ResizeEvent;
+import events.UiEvent;
+import rendering.Palette;
+
+import j$.util.function.Predicate;
+
+/**
+ * Event predicates selected by kind; several kinds test the same event type.
+ */
+public final class PieceSideFilter implements b7.i_2 {
+    public static final PieceSideFilter FILTER_0 = new PieceSideFilter(0);
+
+    public static final PieceSideFilter FILTER_1 = new PieceSideFilter(1);
+
+    public static final PieceSideFilter FILTER_2 = new PieceSideFilter(2);
+
+    public static final PieceSideFilter FILTER_3 = new PieceSideFilter(3);
+
+    public static final PieceSideFilter FILTER_4 = new PieceSideFilter(4);
+
+    public static final PieceSideFilter FILTER_5 = new PieceSideFilter(5);
+
+    public static final PieceSideFilter FILTER_6 = new PieceSideFilter(6);
+
+    public static final PieceSideFilter FILTER_7 = new PieceSideFilter(7);
+
+    public static final PieceSideFilter FILTER_8 = new PieceSideFilter(8);
+
+    public final int kind;
+
+    public PieceSideFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean apply(Object param) {
+        // Kinds 0, 1, 3, 6 and 7 match ClickEvent, 2 PieceEvent, 4 ResizeEvent, 5 MenuEvent, and 8
+        // or any other GameOverEvent.
+        switch (kind) {
+            case 0:
+                return ((UiEvent) param) instanceof ClickEvent;
+            case 1:
+                return ((UiEvent) param) instanceof ClickEvent;
+            case 2:
+                // The cast throws ClassCastException if a non-UiEvent is passed to a UI kind.
+                UiEvent event = (UiEvent) param;
+                // Read but unused; the result depends only on the event type.
+                Color color = Palette.DEFAULT_COLOR;
+                return event instanceof PieceEvent;
+            case 3:
+                return ((UiEvent) param) instanceof ClickEvent;
+            case 4:
+                return ((UiEvent) param) instanceof ResizeEvent;
+            case 5:
+                GameEvent gameEvent = (GameEvent) param;
+                int mode = MainMenu.DEFAULT_MODE;
+                return gameEvent instanceof MenuEvent;
+            case 6:
+                return ((UiEvent) param) instanceof ClickEvent;
+            case 7:
+                return ((UiEvent) param) instanceof ClickEvent;
+            case 8:
+            // Unknown kinds fall through to the game-over test.
+            default:
+                return ((GameEvent) param) instanceof GameOverEvent;
+        }
+    }
+
+    @Override
+    public boolean test(Object param) {
+        return apply(param);
+    }
+
+    @Override
+    public Predicate and(Predicate predicate) {
+        return b7.i_2.super.and(predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return b7.i_2.super.negate();
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return b7.i_2.super.or(predicate);
+    }
+
+}

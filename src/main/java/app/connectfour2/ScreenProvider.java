@@ -1,0 +1,68 @@
+package app.connectfour2;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.menu2.AiProvider;
+import app.menu2.AiProviderList;
+import app.platform.Platform;
+import app.screen.MainMenuScreen;
+import app.screen.TutorialScreen;
+
+/**
+ * Each id casts source to a different screen type, so an id paired with the wrong source fails
+ * with a ClassCastException.
+ */
+public final class ScreenProvider implements Provider {
+  public final int providerId;
+  public final ConnectFourComponent module;
+  public final Provider source;
+
+  public ScreenProvider(ConnectFourComponent module, Provider source, int providerId) {
+    this.providerId = providerId;
+    this.module = module;
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    switch (providerId) {
+      case 0: {
+        ConnectFourComponent module = this.module;
+        MainMenuScreen mainMenu = (MainMenuScreen) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(mainMenu, "Cannot return null from a non-@Nullable @Provides method");
+        return mainMenu;
+      }
+      case 1: {
+        ConnectFourComponent module = this.module;
+        TutorialScreen tutorialScreen = (TutorialScreen) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(tutorialScreen, "Cannot return null from a non-@Nullable @Provides method");
+        return tutorialScreen;
+      }
+      case 2: {
+        ConnectFourComponent module = this.module;
+        BoardOverlay overlay = (BoardOverlay) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(overlay, "Cannot return null from a non-@Nullable @Provides method");
+        return overlay;
+      }
+      case 3: {
+        ConnectFourComponent module = this.module;
+        AiProviderList providerEnumeration = (AiProviderList) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(providerEnumeration, "Cannot return null from a non-@Nullable @Provides method");
+        return providerEnumeration;
+      }
+      default: {
+        ConnectFourComponent module = this.module;
+        // The platform is fetched but unused; any id above 3 returns AiProvider(2) on every call.
+        Platform mode = (Platform) source.get();
+        Objects.requireNonNull(module);
+        return new AiProvider(2);
+      }
+    }
+  }
+}

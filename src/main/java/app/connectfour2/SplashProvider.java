@@ -1,0 +1,63 @@
+package app.connectfour2;
+
+import com.badlogic.gdx.graphics.Color;
+
+import java.util.Objects;
+
+import app.menu.NoOpAction;
+import app.menu2.SplashScreen;
+import app.platform.Platform;
+import app.sharing.ShareHandler;
+
+public final class SplashProvider implements ve.a_2 {
+  public final int index;
+
+  public final AppModule module;
+
+  public final ve.a_2 provider;
+
+  public SplashProvider(AppModule module, ve.a_2 provider, int index) {
+    this.index = index;
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    Platform storage;
+    // Index 0 is the exit handler, 1 is the no-op action, 2 is the share handler and any other
+    // value is the splash screen.
+    switch (index) {
+      case 0: {
+        GameExitHandler exitHandler = (GameExitHandler) provider.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(exitHandler, "Cannot return null from a non-@Nullable @Provides method");
+        return exitHandler;
+      }
+
+      case 1: {
+        NoOpAction action = (NoOpAction) provider.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(action, "Cannot return null from a non-@Nullable @Provides method");
+        return action;
+      }
+
+      case 2: {
+        ShareHandler shareHandler = (ShareHandler) provider.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(shareHandler, "Cannot return null from a non-@Nullable @Provides method");
+        return shareHandler;
+      }
+
+      default: {
+        // The platform is fetched so its provider still runs, but its value is not used by the
+        // splash screen.
+        storage = (Platform) provider.get();
+        Objects.requireNonNull(module);
+        // The splash screen is always the same image on a white background, shown for 2.0 in the
+        // last argument.
+        return new SplashScreen(true, "splashimage.jpg", Color.WHITE, 2.0F);
+      }
+    }
+  }
+}

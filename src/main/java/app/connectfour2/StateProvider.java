@@ -1,0 +1,28 @@
+package app.connectfour2;
+
+import app.menu2.MainScreen;
+
+import java.util.Objects;
+
+/**
+ * Returns the layout from the inner provider, rejecting null.
+ */
+public final class StateProvider implements ve.a_2 {
+    public final ConnectFourComponent component;
+
+    public final ve.a_2<MainScreen.DefaultBoardLayout> stateProduce;
+
+    public StateProvider(ConnectFourComponent component, ve.a_2<MainScreen.DefaultBoardLayout> stateProduce) {
+        this.component = component;
+        this.stateProduce = stateProduce;
+    }
+
+    @Override
+    public Object get() {
+        ConnectFourComponent component = this.component;
+        MainScreen.DefaultBoardLayout boardLayout = stateProduce.get();
+        Objects.requireNonNull(component);
+        Objects.requireNonNull(boardLayout, "Cannot return null from a non-@Nullable @Provides method");
+        return boardLayout;
+    }
+}

@@ -1,0 +1,57 @@
+package app.connectfour2;
+
+import app.connectfour.ConnectFourBoard;
+import app.sharing.ShareMessageSource;
+import audio.AudioFxPlayer;
+import connectfour.PlayerIconName;
+
+import java.util.Objects;
+
+/**
+ * One provider class for four component bindings chosen by caseId; any id above 2 yields the share
+ * message source.
+ */
+public final class SwitchingProviderB implements ve.a_2 {
+    public final int caseId;
+
+    public final ConnectFourComponent component;
+
+    public final ve.a_2 inner;
+
+    public SwitchingProviderB(ConnectFourComponent component, ve.a_2 inner, int caseId) {
+        this.caseId = caseId;
+        this.component = component;
+        this.inner = inner;
+    }
+
+    @Override
+    public Object get() {
+        switch (caseId) {
+            case 0:
+                ConnectFourComponent boardComponent = component;
+                ConnectFourBoard board = (ConnectFourBoard) inner.get();
+                Objects.requireNonNull(boardComponent);
+                // Each case rejects a null from the inner provider with the same message.
+                Objects.requireNonNull(board, "Cannot return null from a non-@Nullable @Provides method");
+                return board;
+            case 1:
+                ConnectFourComponent audioComponent = component;
+                AudioFxPlayer audioFxPlayer = (AudioFxPlayer) inner.get();
+                Objects.requireNonNull(audioComponent);
+                Objects.requireNonNull(audioFxPlayer, "Cannot return null from a non-@Nullable @Provides method");
+                return audioFxPlayer;
+            case 2:
+                ConnectFourComponent iconComponent = component;
+                PlayerIconName playerIconName = (PlayerIconName) inner.get();
+                Objects.requireNonNull(iconComponent);
+                Objects.requireNonNull(playerIconName, "Cannot return null from a non-@Nullable @Provides method");
+                return playerIconName;
+            default:
+                ConnectFourComponent shareComponent = component;
+                ShareMessageSource shareMessageSource = (ShareMessageSource) inner.get();
+                Objects.requireNonNull(shareComponent);
+                Objects.requireNonNull(shareMessageSource, "Cannot return null from a non-@Nullable @Provides method");
+                return shareMessageSource;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.connectfour2;
+
+import java.util.Objects;
+
+import app.layout.Margins;
+import app.logging.DebugLogger;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import app.sharing.DeviceInfo;
+import app.world.WorldMargins;
+
+public final class WorldMarginProvider implements WorldMargins.MarginProvider
+{
+    public final AppModule module;
+    public final LoggerFactory logger;
+    public final DeviceInfo settings;
+
+    public WorldMarginProvider(AppModule module, LoggerFactory logger, DeviceInfo settings)
+    {
+        this.module = module;
+        this.logger = logger;
+        this.settings = settings;
+    }
+
+    @Override
+    public final WorldMargins.Margins createMargin()
+    {
+        // Fails fast with a NullPointerException when no module was supplied, before any display
+        // metrics are read.
+        Objects.requireNonNull(module);
+        Logger log = logger.getLogger(AppModule.class);
+        ((DebugLogger) log).debug(
+            "Calculate WorldPxMargin: Density " + module.activity.getResources().getDisplayMetrics().density,
+            new Object[0]
+        );
+        // Margins are given in density-independent units and scaled to pixels
+        int vertical = (int) (48 * module.activity.getResources().getDisplayMetrics().density);
+        int horizontal = (int) (27 * module.activity.getResources().getDisplayMetrics().density);
+        // When the device setting turns margins off, all four sides are zero instead of the scaled
+        // values.
+        return new WorldMargins.Margins(
+            settings.useMargins()
+                ? new Margins(horizontal, horizontal, vertical, vertical)
+                : new Margins(0.0F, 0.0F, 0.0F, 0.0F)
+        );
+    }
+}

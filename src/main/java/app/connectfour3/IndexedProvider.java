@@ -1,0 +1,50 @@
+package app.connectfour3;
+
+import app.connectfour.ConnectFourGame;
+import app.events.EventBus;
+import app.logging.LoggerFactory;
+import app.storage.KeyValueStore;
+
+import prefs.IntPreferenceStore;
+
+import ve.Provider;
+
+/**
+ * One provider class serves two bindings, chosen by kind. Kind 0 builds a ConnectFourMoveFactory;
+ * any other value builds an IntPreferenceStore.
+ */
+public final class IndexedProvider implements Provider {
+   public final int kind;
+
+   public final Provider first;
+
+   public final Provider second;
+
+   public IndexedProvider(Provider first, Provider second, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public Object get() {
+      switch (this.kind) {
+         case 0 -> {
+            ConnectFourGame rules;
+            LoggerFactory loggerFactory;
+            // The order of first and second must match the chosen kind's constructor arguments, or
+            // a cast fails.
+            loggerFactory = (LoggerFactory) first.get();
+            rules = (ConnectFourGame) second.get();
+            return new ConnectFourMoveFactory(loggerFactory, rules);
+         }
+         default -> {
+            EventBus eventBus;
+            KeyValueStore storage;
+            eventBus = (EventBus) first.get();
+            storage = (KeyValueStore) second.get();
+            return new IntPreferenceStore(eventBus, storage);
+         }
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package app.controller;
+
+import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
+
+import app.connectfour3.ConnectFourMoveFactory;
+
+public final class AiPlayerFactory {
+    public final inject.Provider<ConnectFourMoveFactory> gameStateProvider;
+
+    public final inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider;
+
+    public AiPlayerFactory(
+            inject.Provider<ConnectFourMoveFactory> gameStateProvider, inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider) {
+        // The index is the argument's 1-based position, reported in the exception message.
+        this.gameStateProvider = checkNotNull(gameStateProvider, 1);
+        this.moveStrategyProvider = checkNotNull(moveStrategyProvider, 2);
+    }
+
+    public static <T> T checkNotNull(T instance, int argumentIndex) {
+        if (instance == null) {
+            throw new NullPointerException(
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+                            + argumentIndex);
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,35 @@
+package app.controller;
+
+import app.event.ShowMainMenu;
+
+/**
+ * Action 0 refreshes the turn indicator; any other value shows the main panel and then posts a
+ * main menu event.
+ */
+public final class BoardTask implements Runnable {
+  public final int action;
+  public final BoardScreen screen;
+
+  public BoardTask(BoardScreen screen, int action) {
+    this.action = action;
+    this.screen = screen;
+  }
+
+  @Override public final void run() {
+    switch (action) {
+      case 0: {
+        BoardScreen screen = this.screen;
+        screen.updateTurnIndicator();
+        break;
+      }
+      default: {
+        BoardScreen screen = this.screen;
+        // The panel is shown before the event is posted, so listeners see it already visible.
+        screen.showMainPanel();
+        GameContext gameContext = screen.gameContext;
+        gameContext.eventBus.post(new ShowMainMenu(1));
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.controller;
+
+/**
+ * Runnable whose behaviour is chosen by action: 0 clears the screen's drag flag, any other value
+ * runs the context's file store.
+ */
+public final class ClearFlagTask implements Runnable {
+  public final int action;
+  public final BoardScreen screen;
+
+  public ClearFlagTask(BoardScreen screen, int action) {
+    this.action = action;
+    this.screen = screen;
+  }
+
+  @Override public final void run() {
+    switch (action) {
+      case 0: {
+        BoardScreen screen = this.screen;
+        screen.dragging = false;
+        break;
+      }
+      default: {
+        BoardScreen screen = this.screen;
+        screen.gameContext.fileStore.run();
+        break;
+      }
+    }
+  }
+}

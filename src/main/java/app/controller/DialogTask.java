@@ -1,0 +1,55 @@
+package app.controller;
+
+import app.tasks.ActionRunner;
+import app.ui.OptionList;
+import app.ui.OptionList.Option;
+import app.platform.Platform;
+
+/**
+ * Action 0 offers install prompt or runs the exit action, 1 clears dragging, any other value
+ * schedules an undo on the executor.
+ */
+public final class DialogTask implements Runnable {
+  public final int action;
+  public final BoardScreen screen;
+
+  public DialogTask(BoardScreen screen, int action) {
+    this.action = action;
+    this.screen = screen;
+  }
+
+  @Override public final void run() {
+    switch (action) {
+      case 0: {
+        BoardScreen screen = this.screen;
+        GameContext gameContext = screen.gameContext;
+        // Only on Google instant installs is the user asked before leaving; every other platform
+        // exits directly.
+        if (gameContext.installMode == Platform.GOOGLE_INSTANT) {
+          OptionList optionList = new OptionList("", gameContext.strings.get("board_common", "Install / Preregister?"));
+          Option exitOption = new Option(gameContext.strings.get("board_common", "No, exit"), new ActionRunner(screen, 14));
+          optionList.options.add(exitOption);
+          // Choosing Yes runs ClearFlagTask action 1, which runs the file store.
+          Option yesOption = new Option(gameContext.strings.get("board_common", "Yes"), new ClearFlagTask(screen, 1));
+          optionList.options.add(yesOption);
+          gameContext.navigation.show(screen, optionList);
+        } else {
+          gameContext.localization.perform();
+        }
+        break;
+      }
+      case 1: {
+        BoardScreen screen = this.screen;
+        screen.dragging = false;
+        break;
+      }
+      default: {
+        BoardScreen screen = this.screen;
+        GameContext gameContext2 = screen.gameContext;
+        // Undo runs on the executor via VibrateTask action 2 instead of on the calling thread.
+        gameContext2.executor.execute(new VibrateTask(screen, 2));
+        break;
+      }
+    }
+  }
+}

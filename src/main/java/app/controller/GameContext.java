@@ -1,0 +1,297 @@
+package app.controller;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.utils.Clipboard;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import app.board.MovePreview;
+
+import app.coords.CoordinateInput;
+import app.coords.CoordinateListener;
+
+import app.event.EventBus;
+import app.event.GameEvent;
+import app.event.UiEvent;
+
+import app.game.GameRules;
+import app.game.GameSession;
+import app.game.MoveExecutor;
+import app.game.MoveValidator;
+import app.game.PieceController;
+import app.game.ResultChecker;
+import app.game.TurnController;
+import app.game.UndoManager;
+
+import app.connectfour2.GameComponents;
+import app.connectfour2.GameExitAction;
+
+import app.gesture.InputHandler;
+import app.i18n.AssetLoader;
+
+import app.layout.AvatarConfig;
+import app.layout.BoardLayout;
+import app.layout.BoardView;
+
+import app.lazy.Deferred;
+import app.logging.LoggerFactory;
+
+import app.menu2.AchievementsScreenFactory;
+import app.menu2.AssetLogFactory;
+import app.menu2.AvatarChooserFactoryProvider;
+import app.menu2.BoardChooserFactory;
+import app.menu2.ChooserDependencies;
+import app.menu2.GameScreenCreator;
+import app.menu2.HapticsScreenFactory;
+import app.menu2.LeaderboardFactory;
+import app.menu2.MenuComponent;
+import app.menu2.ModeScreenCreator;
+import app.menu2.NewGameScreenFactory;
+import app.menu2.PanelDependencies;
+import app.menu2.PartialScreenFactory;
+import app.menu2.ProfileScreenFactory;
+import app.menu2.SaveLoadScreenFactory;
+import app.menu2.ScreenCreator;
+import app.menu2.ShareService;
+import app.menu2.ShopComponent;
+import app.menu2.SoundSetChooserScreenFactory;
+import app.menu2.TwoPlayerSetupFactory;
+
+import app.model.PieceType;
+import app.navigation.DialogPresenter;
+import app.notify.Notifier;
+import operation.OperationRunner;
+import app.platform.Platform;
+import app.prefs.AppPreferences;
+import app.purchase.PurchaseType;
+import app.scoreboard.BoardPresenter;
+import playgames.SettingsSource;
+
+import app.state.BoardState;
+import app.state.GameStore;
+import app.state.SessionTracker;
+
+import app.sharing.Checker;
+import app.storage.EventLog;
+import app.sharing.Runner;
+
+import app.timer.TimerSource;
+import game.view.GameView;
+
+/**
+ * Shared holder of every board screen dependency, read directly by the task and handler classes
+ * through public final fields.
+ */
+public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
+  /**
+   * Every field is assigned once in the constructor and never reassigned; references are stored as
+   * given and null is not checked.
+   */
+  public final GameRules gameRules;
+  public final BoardState.Listener boardListener;
+  public final Deferred<Clipboard> clipboardProvider;
+  public final app.analytics.AnalyticsLogger platformContext;
+  public final app.scoreboard.BoardPresenter.Factory<TYPE, COORD, DIM> boardFactory;
+  public final CoordinateInput<COORD> coordinateSource;
+  /**
+   * Deferred fields hold providers, so the wrapped object is obtained when needed rather than at
+   * construction.
+   */
+  public final Deferred<BoardPresenter<TYPE, COORD, DIM>> boardProvider;
+  public final SessionTracker gameSession;
+  public final Deferred<GameView> sceneProvider;
+  public final MoveValidator<TYPE, COORD, DIM, MOVE> moveValidator;
+  public final MoveExecutor<TYPE, COORD, DIM, MOVE> moveExecutor;
+  public final TurnController<TYPE, COORD, DIM, MOVE> turnController;
+  public final PieceController<TYPE, COORD, DIM, MOVE> pieceController;
+  public final GameSession<TYPE, COORD, DIM, MOVE> boardController;
+  public final UndoManager<TYPE, COORD, DIM, MOVE> undoManager;
+  public final ResultChecker<TYPE, COORD, DIM, MOVE> resultChecker;
+  public final BoardView<TYPE, COORD, DIM> boardView;
+  public final MenuComponent menuComponent;
+  public final app.scoreboard.BoardComponentFactory boardInfo;
+  public final EventBus<GameEvent> eventBus;
+  public final EventBus<UiEvent> uiEventBus;
+  public final AppPreferences preferences;
+  public final LeaderboardFactory ads;
+  public final AssetLogFactory analytics;
+  public final AchievementsScreenFactory achievements;
+  public final ShopComponent leaderboard;
+  public final PanelDependencies cloud;
+  public final AvatarConfig boardRenderer;
+  public final NewGameScreenFactory soundPlayer;
+  public final ModeScreenCreator musicPlayer;
+  public final Tutorial tutorial;
+  public final TwoPlayerSetupFactory ratings;
+  public final SaveLoadScreenFactory game;
+  public final SettingsSource timer;
+  public final InputHandler inputHandler;
+  public final ShareService shareService;
+  public final LoggerFactory scheduler;
+  public final AssetManager assets;
+  public final GameSetup gameSetup;
+  public final TwoPlayerBoardGameSettings boardSettings;
+  public final GameExitAction localization;
+  public final Deferred<MovePreview> moveProvider;
+  public final BoardRenderer renderer;
+  public final TimerSource clock;
+  public final BoardLayout<COORD, DIM> boardLayout;
+  /**
+   * The set is kept by reference, so changes made elsewhere show through this field.
+   */
+  public final Set<CoordinateListener> selectedCoords;
+  public final GameScreenCreator hints;
+  public final ScreenCreator screenCreator;
+  public final HapticsScreenFactory haptics;
+  public final ChooserDependencies sounds;
+  public final BoardChooserFactory tiles;
+  public final PartialScreenFactory stats;
+  public final SoundSetChooserScreenFactory sessions;
+  public final AvatarChooserFactoryProvider purchaseService;
+  public final ProfileScreenFactory profile;
+  public final DialogPresenter navigation;
+  /**
+   * Decides whether DialogTask asks before exiting; only GOOGLE_INSTANT shows the prompt.
+   */
+  public final Platform installMode;
+  public final AssetLoader strings;
+  /**
+   * Run by ClearFlagTask action 1, which is the Yes choice in the install prompt.
+   */
+  public final Runner fileStore;
+  public final Checker dataStore;
+  public final OperationRunner inventory;
+  public final GameComponents loader;
+  /**
+   * Used by DialogTask to run undo off the calling thread.
+   */
+  public final Executor executor;
+  public final Notifier notifier;
+  public final EventLog logger;
+  /**
+   * Comes from SwitchProvider's default branch, which always supplies FREE.
+   */
+  public final PurchaseType licenseTier;
+  public final GameStore gameStore;
+
+  /**
+   * Parameter order differs from field order; the gestureDetector argument is accepted but not
+   * stored.
+   */
+  public GameContext(app.analytics.AnalyticsLogger platformContext, 
+                     app.scoreboard.BoardPresenter.Factory<TYPE, COORD, DIM> boardFactory, 
+                     CoordinateInput<COORD> coordinateSource, 
+                     Deferred<BoardPresenter<TYPE, COORD, DIM>> boardProvider, 
+                     Deferred<GestureDetector> gestureDetector, 
+                     Deferred<GameView> sceneProvider, 
+                     MoveValidator<TYPE, COORD, DIM, MOVE> moveValidator, 
+                     MoveExecutor<TYPE, COORD, DIM, MOVE> moveExecutor, 
+                     TurnController<TYPE, COORD, DIM, MOVE> turnController, 
+                     GameRules gameRules, PieceController<TYPE, COORD, DIM, MOVE> pieceController, 
+                     GameSession<TYPE, COORD, DIM, MOVE> boardController, 
+                     UndoManager<TYPE, COORD, DIM, MOVE> undoManager, 
+                     ResultChecker<TYPE, COORD, DIM, MOVE> resultChecker, 
+                     BoardView<TYPE, COORD, DIM> boardView, 
+                     app.scoreboard.BoardComponentFactory boardInfo, 
+                     EventBus<GameEvent> eventBus, 
+                     EventBus<UiEvent> uiEventBus, AppPreferences preferences, LeaderboardFactory ads, 
+                     AssetLogFactory analytics, AchievementsScreenFactory achievements, ShopComponent leaderboard, 
+                     PanelDependencies cloud, AvatarConfig boardRenderer, 
+                     NewGameScreenFactory soundPlayer, ModeScreenCreator musicPlayer, Tutorial tutorial, 
+                     TwoPlayerSetupFactory ratings, SaveLoadScreenFactory game, SettingsSource timer, 
+                     InputHandler inputHandler, ShareService shareService, LoggerFactory scheduler, 
+                     AssetManager assets, GameSetup gameSetup, TwoPlayerBoardGameSettings boardSettings, 
+                     GameExitAction localization, Deferred<MovePreview> moveProvider, BoardRenderer renderer, 
+                     TimerSource clock, BoardLayout<COORD, DIM> boardLayout, 
+                     Set<CoordinateListener> selectedCoords, GameScreenCreator hints, ScreenCreator screenCreator, 
+                     HapticsScreenFactory haptics, ChooserDependencies sounds, BoardChooserFactory tiles, 
+                     PartialScreenFactory stats, SoundSetChooserScreenFactory sessions, 
+                     ProfileScreenFactory profile, AvatarChooserFactoryProvider purchaseService, 
+                     BoardState.Listener boardListener, SessionTracker gameSession, 
+                     MenuComponent menuComponent, DialogPresenter navigation, Platform installMode, 
+                     AssetLoader strings, Runner fileStore, Checker dataStore, 
+                     OperationRunner inventory, GameComponents loader, Executor executor, Notifier notifier, 
+                     EventLog logger, PurchaseType licenseTier, GameStore gameStore, 
+                     Deferred<Clipboard> clipboardProvider) {
+    // Field assignments have no ordering dependency; each just copies one argument.
+    this.gameRules = gameRules;
+
+    this.boardListener = boardListener;
+    this.gameStore = gameStore;
+    this.clipboardProvider = clipboardProvider;
+    this.executor = executor;
+
+    this.platformContext = platformContext;
+    this.boardFactory = boardFactory;
+    this.coordinateSource = coordinateSource;
+    this.boardProvider = boardProvider;
+
+    this.gameSession = gameSession;
+    this.sceneProvider = sceneProvider;
+    this.moveValidator = moveValidator;
+    this.moveExecutor = moveExecutor;
+
+    this.turnController = turnController;
+    this.pieceController = pieceController;
+    this.boardController = boardController;
+    this.undoManager = undoManager;
+    this.resultChecker = resultChecker;
+    this.boardView = boardView;
+    this.boardInfo = boardInfo;
+    this.eventBus = eventBus;
+    this.uiEventBus = uiEventBus;
+    this.preferences = preferences;
+    this.ads = ads;
+    this.analytics = analytics;
+    this.achievements = achievements;
+    this.leaderboard = leaderboard;
+    this.cloud = cloud;
+    this.boardRenderer = boardRenderer;
+    this.soundPlayer = soundPlayer;
+    this.musicPlayer = musicPlayer;
+    this.tutorial = tutorial;
+    this.ratings = ratings;
+    this.game = game;
+    this.timer = timer;
+    this.shareService = shareService;
+    this.inputHandler = inputHandler;
+    this.scheduler = scheduler;
+    this.assets = assets;
+    this.gameSetup = gameSetup;
+    this.boardSettings = boardSettings;
+    this.localization = localization;
+    this.moveProvider = moveProvider;
+    this.renderer = renderer;
+    this.clock = clock;
+    this.boardLayout = boardLayout;
+    this.selectedCoords = selectedCoords;
+    this.hints = hints;
+    this.screenCreator = screenCreator;
+    this.haptics = haptics;
+    this.sounds = sounds;
+    this.tiles = tiles;
+    this.stats = stats;
+    this.sessions = sessions;
+    this.profile = profile;
+    this.navigation = navigation;
+    this.installMode = installMode;
+    this.strings = strings;
+    this.fileStore = fileStore;
+    this.dataStore = dataStore;
+    this.inventory = inventory;
+    this.loader = loader;
+    this.purchaseService = purchaseService;
+    this.menuComponent = menuComponent;
+
+    this.notifier = notifier;
+    this.logger = logger;
+    this.licenseTier = licenseTier;
+
+  }
+}

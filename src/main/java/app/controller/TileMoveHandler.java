@@ -1,0 +1,32 @@
+package app.controller;
+
+import com.rensalix.serializable.tile.Coordinate;
+
+import app.board.TouchInfo;
+import app.function.PairConsumer;
+
+/**
+ * Forwards a tile move; x is passed through as is while y acts as a flag.
+ */
+public final class TileMoveHandler implements PairConsumer {
+  public final BoardScreen screen;
+  public final int x;
+  public final int y;
+
+  @Override public final void accept(Object tile, Object pos) {
+    BoardScreen screen = this.screen;
+    int x = this.x;
+    int y = this.y;
+    Coordinate coordinate = (Coordinate) tile;
+    TouchInfo into = (TouchInfo) pos;
+    GameContext gameContext = screen.gameContext;
+    // Only y equal to 1 sets the flag; the last argument is always false.
+    gameContext.coordinateSource.moveTile(coordinate, x, y == 1, false);
+  }
+
+  public TileMoveHandler(BoardScreen screen, int x, int y) {
+    this.screen = screen;
+    this.x = x;
+    this.y = y;
+  }
+}

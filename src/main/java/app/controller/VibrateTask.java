@@ -1,0 +1,61 @@
+package app.controller;
+
+import com.badlogic.gdx.Gdx;
+
+import java.util.Objects;
+
+import app.event.ShowCreatePlaygroundEvent;
+import app.prefs.AppPreferences;
+
+/**
+ * Action 0 posts a create playground event, 1 vibrates if enabled, any other value attempts an
+ * undo.
+ */
+public final class VibrateTask implements Runnable {
+  public final int action;
+  public final BoardScreen screen;
+
+  public VibrateTask(BoardScreen screen, int action) {
+    this.action = action;
+    this.screen = screen;
+  }
+
+  @Override public final void run() {
+    switch (action) {
+      case 0: {
+        BoardScreen screen = this.screen;
+        GameContext gameContext = screen.gameContext;
+        gameContext.eventBus.post(new ShowCreatePlaygroundEvent(6));
+        break;
+      }
+      case 1: {
+        BoardScreen screen = this.screen;
+        Objects.requireNonNull(screen);
+        // Vibration is optional, so any runtime failure reading prefs or vibrating is swallowed
+        // rather than ending the task.
+        try {
+          AppPreferences preferences = screen.gameContext.preferences;
+          Objects.requireNonNull(preferences);
+          boolean vibrateOn;
+          try {
+            // A missing or unreadable preference counts as vibration off.
+            vibrateOn = preferences.prefs.getBoolean("VIBRATION");
+          } catch (RuntimeException e) {
+            vibrateOn = false;
+          }
+          if (vibrateOn) {
+            // Vibrates for 200 milliseconds.
+            Gdx.input.vibrate(200);
+          }
+        } catch (RuntimeException ignored) {
+        }
+        break;
+      }
+      default: {
+        BoardScreen screen = this.screen;
+        screen.tryUndo();
+        break;
+      }
+    }
+  }
+}

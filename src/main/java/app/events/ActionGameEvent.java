@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * An action in the game world is triggered
+ */
+public class ActionGameEvent implements GameEvent2 {
+}

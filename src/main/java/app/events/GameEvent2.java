@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Base interface for a game event
+ */
+public interface GameEvent2 extends Event {
+}

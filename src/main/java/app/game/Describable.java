@@ -1,0 +1,10 @@
+package app.game;
+
+/**
+ * Gives a text form for display.
+ */
+public interface Describable {
+
+    String describe();
+
+}

@@ -1,0 +1,58 @@
+package app.game;
+
+import gamedata.GameDataSource;
+import events.EventBus;
+import events.GameEvent;
+import logging.Logger;
+import logging.LoggerFactory;
+import playgames.SettingsSource;
+import timer.TimerSource;
+
+/**
+ * Bundles the shared services one game needs. Every field is final and is set once in the
+ * constructor; only the logger is derived, the rest are stored as given.
+ */
+public class GameComponents {
+
+    public final Logger logger;
+    public final SettingsSource settingsHolder;
+    public final GameDataSource gameDataSource;
+    public final TimerSource timerSource;
+    public final StateHolder stateHolder;
+    public final FeatureFlags flags;
+    public final EventBus<GameEvent> gameStateSupplier;
+
+    public GameComponents(
+            LoggerFactory loggerFactory,
+            SettingsSource settingsHolder,
+            GameDataSource gameDataSource,
+            TimerSource timerSource,
+            StateHolder stateHolder,
+            FeatureFlags flags,
+            EventBus<GameEvent> gameStateSupplier
+    ) {
+        // The logger is made here from the factory, so callers pass a factory rather than a
+        // logger.
+        logger = loggerFactory.getLogger(GameComponents.class);
+        this.settingsHolder = settingsHolder;
+        this.gameDataSource = gameDataSource;
+        this.timerSource = timerSource;
+        this.stateHolder = stateHolder;
+        this.flags = flags;
+        this.gameStateSupplier = gameStateSupplier;
+    }
+
+    /**
+     * Holds a single on/off switch that is fixed once built.
+     */
+    public static final class FeatureFlags {
+
+        public final boolean enabled;
+
+        public FeatureFlags(boolean enabled) {
+            this.enabled = enabled;
+        }
+
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.game;
+
+import events.EventBus;
+import events.GameEvent;
+import gamedata.GameDataSource;
+import inject.Provider;
+import logging.LoggerFactory;
+import playgames.SettingsSource;
+import timer.TimerSource;
+
+/**
+ * Builds a GameComponents from seven providers. Each get() call asks every provider again, so the
+ * providers decide whether parts are shared.
+ */
+public final class GameComponentsProvider implements Provider {
+
+    public final Provider<LoggerFactory> loggerFactory;
+
+    public final Provider<SettingsSource> settingsHolder;
+
+    public final Provider<GameDataSource> gameDataSource;
+
+    public final Provider<TimerSource> timerSource;
+
+    public final Provider<StateHolder> stateHolder;
+
+    public final Provider<GameComponents.FeatureFlags> flags;
+
+    public final Provider<EventBus<GameEvent>> gameStateSupplier;
+
+    public GameComponentsProvider(Provider<LoggerFactory> loggerFactory, Provider<SettingsSource> settingsHolder, Provider<GameDataSource> gameDataSource, Provider<TimerSource> timerSource, Provider<StateHolder> stateHolder, Provider<GameComponents.FeatureFlags> flags, Provider<EventBus<GameEvent>> gameStateSupplier) {
+        this.loggerFactory = loggerFactory;
+        this.settingsHolder = settingsHolder;
+        this.gameDataSource = gameDataSource;
+        this.timerSource = timerSource;
+        this.stateHolder = stateHolder;
+        this.flags = flags;
+        this.gameStateSupplier = gameStateSupplier;
+    }
+
+    /**
+     * Provider is used raw, so this returns Object and callers must cast to GameComponents.
+     */
+    @Override
+    public Object get() {
+        // Arguments follow the constructor's order. Reordering two of the same type would compile
+        // and mix them up.
+        return new GameComponents(
+                loggerFactory.get(),
+                settingsHolder.get(),
+                gameDataSource.get(),
+                timerSource.get(),
+                stateHolder.get(),
+                flags.get(),
+                gameStateSupplier.get()
+        );
+    }
+
+}

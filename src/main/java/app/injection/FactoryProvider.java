@@ -1,0 +1,22 @@
+package app.injection;
+
+import java.util.Objects;
+
+/**
+ * Each get() builds a new ServiceFactory from the held module.
+ */
+public final class FactoryProvider implements ve.a_2 {
+  public final CoreModule module;
+
+  public FactoryProvider(CoreModule module) {
+    this.module = module;
+  }
+
+  public Object get() {
+    CoreModule module = this.module;
+    // Fails fast when no module was supplied.
+    Objects.requireNonNull(module);
+    ServiceFactory serviceFactory = new ServiceFactory(module);
+    return serviceFactory;
+  }
+}

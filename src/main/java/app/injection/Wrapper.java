@@ -1,0 +1,11 @@
+package app.injection;
+
+/**
+ * Marker type for wrapped values; creation goes through WrapperFactory.
+ */
+public interface Wrapper<E> {
+
+  interface WrapperFactory {
+    <E> Wrapper<E> wrap(E e);
+  }
+}

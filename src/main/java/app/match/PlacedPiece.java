@@ -1,0 +1,30 @@
+package app.match;
+
+import com.rensalix.serializable.tile.Cell;
+
+import java.util.List;
+
+import app.model.Piece;
+import app.updates.BoardUpdate;
+
+/**
+ * Board update carrying a placed piece and the positions it covers; both references are stored as
+ * given, not copied.
+ */
+public class PlacedPiece implements BoardUpdate {
+  public final Piece<PlayerSide, Cell> cells;
+  public final List<Integer> positions;
+
+  public PlacedPiece(Piece<PlayerSide, Cell> cells, List<Integer> positions) {
+    this.cells = cells;
+    this.positions = positions;
+  }
+
+  @Override
+  public String toString() {
+    // Only the piece is added to the string form; positions are left out.
+    b7.f_2.b_2 sb = b7.f_2.a(this);
+    sb.d("newPiece", cells);
+    return sb.toString();
+  }
+}

@@ -1,0 +1,23 @@
+package app.menu;
+
+import commands.Command;
+
+/**
+ * Wraps a command as a Runnable; every mode value executes the command.
+ */
+public final class ActionRunner implements Runnable {
+    public final Command action;
+    public final int mode;
+
+    public ActionRunner(final Command action, final int mode) {
+        this.mode = mode;
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            default: action.execute();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.menu;
+
+import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+import app.menu2.PartialScreenFactory;
+import cache.Cache;
+import events.EventBus;
+import java.util.concurrent.Executor;
+import levels.DifficultyList;
+import provider.Provider;
+
+/**
+ * Mode 0 resolves all dependencies now and returns a DifficultyMenuProvider. Any other mode hands
+ * the providers themselves to a PartialScreenFactory, which defers resolution.
+ */
+public final class DifficultyProviderSwitch implements Provider {
+    public final Provider executorProvider;
+    public final Provider dispatcherProvider;
+    public final Provider rendererProvider;
+    public final Provider screenFactoryProvider;
+    public final Provider difficultiesProvider;
+    public final Provider settingsProvider;
+
+    public final int mode;
+
+    public DifficultyProviderSwitch(Provider executorProvider,
+                                      Provider dispatcherProvider,
+                                      Provider rendererProvider,
+                                      Provider screenFactoryProvider,
+                                      Provider difficultiesProvider,
+                                      Provider settingsProvider,
+                           final int mode) {
+        this.mode = mode;
+        this.executorProvider = executorProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.rendererProvider = rendererProvider;
+        this.screenFactoryProvider = screenFactoryProvider;
+        this.difficultiesProvider = difficultiesProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public Object get() {
+        switch (mode) {
+            case 0: {
+                final Executor executor = (Executor) executorProvider.get();
+                // The raw casts hide the generic types; a provider of the wrong element type only
+                // fails once its value is used.
+                final EventBus dispatcher = (EventBus) dispatcherProvider.get();
+                final AIDifficultyRenderingConfigurator renderer = (AIDifficultyRenderingConfigurator) rendererProvider.get();
+                final Cache screenFactory = (Cache) screenFactoryProvider.get();
+                final DifficultyList difficulties = (DifficultyList) difficultiesProvider.get();
+                final TwoPlayerBoardGameSettings settings = (TwoPlayerBoardGameSettings) settingsProvider.get();
+                return (new DifficultyMenuProvider(executor, dispatcher, renderer, screenFactory, difficulties, settings));
+                }
+            default: {
+                return (new PartialScreenFactory(executorProvider, dispatcherProvider, rendererProvider, screenFactoryProvider, difficultiesProvider, settingsProvider));
+                }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.menu;
+
+import java.util.List;
+
+/**
+ * Ordered sections that make up the menu.
+ */
+public class MenuConfig {
+    public final List<MenuSection> sections;
+
+    public MenuConfig(List<MenuSection> section) {
+        this.sections = section;
+    }
+}

@@ -1,0 +1,80 @@
+package app.menu;
+
+import actions.TitleAction;
+import app.controller.Clock;
+import app.menu2.Toggle;
+import app.sharing.Preferences;
+import app.sharing.SettingsStore;
+import app.sharing.TitleInfo;
+import cache.Cache;
+import callbacks.ItemCallback;
+import commands.Command;
+import commands.Entry;
+import events.EventBus;
+import events.GameEvent;
+import java.util.concurrent.Executor;
+import platform.Platform;
+import sources.ActionSource;
+import tasks.EventRunnable;
+
+public final class MenuItemFactory {
+
+    public final Executor executor;
+    public final Toggle platform;
+    public final Cache<Entry> cache;
+    public final EventBus<GameEvent> repository;
+    public final Clock clock;
+    public final Command registry;
+    public final Preferences preferences;
+    public final SettingsStore settingsStore;
+    public final MenuGroupProvider menuSource;
+    public final MenuItemSource menuItems;
+    public final Action actionFactory;
+
+    public MenuItemFactory(final Executor executor,
+                           final Toggle platform,
+                           final Cache<Entry> cache,
+                           final EventBus<GameEvent> repository,
+                           final Clock clock,
+                           final Command registry,
+                           final Preferences preferences,
+                           final SettingsStore settingsStore,
+                           final MenuGroupProvider menuSource,
+                           final MenuItemSource menuItems,
+                           final Action actionFactory) {
+
+        this.executor = executor;
+        this.platform = platform;
+        this.cache = cache;
+        this.repository = repository;
+        this.clock = clock;
+        this.registry = registry;
+        this.preferences = preferences;
+        this.settingsStore = settingsStore;
+        this.menuSource = menuSource;
+        this.menuItems = menuItems;
+        this.actionFactory = actionFactory;
+    }
+
+    public final MenuItem createTitleItem(final Platform target_platform,
+                                          final TitleInfo titleInfo) {
+
+        // Any target other than Platform.OSX is labelled "iPhone", so a new platform value would
+        // be shown under that label.
+        String platformName = target_platform == Platform.OSX ? "Mac" : "iPhone";
+        // Title items carry no key binding, so ShortcutKeyListener skips them.
+        return MenuItem.create(platformName + ": " + titleInfo.text, null, new TitleAction(this, titleInfo, target_platform, 1));
+    }
+
+    /**
+     * Builds a menu item whose action is posted through the event bus rather than run directly on
+     * the caller.
+     */
+    public final MenuItem createActionItem(final String name,
+                                           final Character shortcut,
+                                           final ActionSource<Entry> action) {
+
+        // A null shortcut yields an item with no key binding.
+        return MenuItem.createWithCharacter(name, shortcut, new EventRunnable(repository, new ItemCallback(this, action, 7), 5));
+    }
+}

@@ -1,0 +1,74 @@
+package app.menu2;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import events.EventBus;
+import events.GameEvent;
+import geom.Size;
+import nav.ScreenNavigator;
+import players.PlayerType;
+import app.sharing.Condition;
+import sharing.LayoutConfig;
+import app.ui.WidgetFactory;
+
+import java.util.List;
+
+@AutoFactory
+public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
+
+    public final ScreenRegistry avatarFactory;
+    /**
+     * Defaults to the first player. getItems, getItemLabel and onSelect all read this field, so
+     * change it before relayout.
+     */
+    public PlayerType selectedSide = PlayerType.PLAYER_1;
+
+    public AvatarChooser(@Provided WidgetFactory widgetFactory,
+                         @Provided EventBus<GameEvent> events,
+                         @Provided ScreenRegistry avatarFactory,
+                         @Provided StoreBridge stats,
+                         @Provided LayoutConfig layoutConfig,
+                         @Provided Condition styles,
+                         ScreenNavigator screen,
+                         Size scaledSize) {
+        super(widgetFactory, events, stats, layoutConfig, styles, screen);
+        this.avatarFactory = avatarFactory;
+        actors.add(createBackButton());
+        relayout(scaledSize);
+    }
+
+    @Override
+    public void onSelect(AvatarItemList.AvatarItem item) {
+        // The save goes to the store for the currently selected side.
+        SideAvatarChooser playerAvatarChooser = avatarFactory.getScreen(selectedSide);
+        playerAvatarChooser.save(item);
+    }
+
+    @Override
+    public String getItemLabel(AvatarItemList.AvatarItem item) {
+        // Computer avatars load the texture with a "1" suffix. For example, the item "cat" gives
+        // "cat1.png" for the computer and "cat.png" for the other sides.
+        return item.name + (selectedSide == PlayerType.COMPUTER ? "1.png" : ".png");
+    }
+
+    @Override
+    public List<AvatarItemList.AvatarItem> getItems() {
+        SideAvatarChooser playerAvatarChooser = avatarFactory.getScreen(selectedSide);
+        AvatarItemList avatars = playerAvatarChooser.avatars;
+        // The list is chosen by the store's own side field, which can differ from selectedSide
+        // only if the registry maps sides oddly.
+        return playerAvatarChooser.side == PlayerType.COMPUTER
+                ? avatars.computerItems
+                : avatars.items;
+    }
+
+    @Override
+    public Size getItemSize() {
+        return new Size(130, 130);
+    }
+
+    @Override
+    public String getName() {
+        return "PlayaerAvatar Chooser";
+    }
+}

@@ -1,0 +1,66 @@
+package app.menu2;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import events.EventBus;
+import events.GameEvent;
+import geom.Size;
+import nav.ScreenNavigator;
+import app.sharing.Condition;
+import sharing.LayoutConfig;
+import app.ui.WidgetFactory;
+
+import java.util.List;
+
+/**
+ * Chooser for board textures. The provided BoardTextureChooser both supplies the item list and
+ * persists the pick.
+ */
+@AutoFactory
+public class BoardChooser extends ItemChooser<BoardItemList.BoardItem> {
+
+    public final BoardTextureChooser boards;
+
+    public BoardChooser(@Provided WidgetFactory widgetFactory,
+                        @Provided EventBus<GameEvent> events,
+                        @Provided BoardTextureChooser boards,
+                        @Provided StoreBridge stats,
+                        @Provided LayoutConfig layoutConfig,
+                        @Provided Condition styles,
+                        ScreenNavigator screen,
+                        Size scaledSize) {
+        super(widgetFactory, events, stats, layoutConfig, styles, screen);
+        this.boards = boards;
+        // The superclass already adds a back button, so this adds a second button next to it in
+        // the bar.
+        actors.add(createBackButton());
+        // Must run after boards is assigned, because relayout calls getItems, which reads boards.
+        relayout(scaledSize);
+    }
+
+    @Override
+    public void onSelect(BoardItemList.BoardItem item) {
+        // Persists the selection through the preference store.
+        boards.save(item);
+    }
+
+    @Override
+    public String getItemLabel(BoardItemList.BoardItem item) {
+        return item.label;
+    }
+
+    @Override
+    public List<BoardItemList.BoardItem> getItems() {
+        return boards.boards.items;
+    }
+
+    @Override
+    public Size getItemSize() {
+        return new Size(250, 200);
+    }
+
+    @Override
+    public String getName() {
+        return "Board Chooser";
+    }
+}

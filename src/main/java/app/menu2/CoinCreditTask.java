@@ -1,0 +1,38 @@
+package app.menu2;
+
+import events.CoinBalanceChanged;
+
+public final class CoinCreditTask implements Runnable {
+	
+	public final PreferenceCoinWallet wallet;
+
+	public final int amount;
+
+	@Override
+	public final void run() {
+    // The balance is read and updated on the executor's thread, so concurrent credits are only
+    // ordered if that executor runs tasks one at a time.
+    PreferenceCoinWallet wallet = this.wallet;
+    int amount = this.amount;
+    {
+      try {
+        int oldValue = wallet.coinBalance;
+        wallet.coinBalance += amount;
+        // The balance is saved and flushed before the event is posted, so listeners see a value
+        // that is already stored.
+        wallet.preferences.putInteger("coin_balance", wallet.coinBalance);
+        wallet.preferences.flush();
+        wallet.eventBus.post(new CoinBalanceChanged(oldValue, wallet.coinBalance));
+      } catch (RuntimeException e) {
+        // A runtime failure is swallowed; an exception after the addition leaves the in-memory
+        // balance changed.
+        e.getMessage();
+      }
+    }
+  }
+
+	public CoinCreditTask(PreferenceCoinWallet wallet, int amount) {
+    this.wallet = wallet;
+    this.amount = amount;
+  }
+}

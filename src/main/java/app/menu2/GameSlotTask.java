@@ -1,0 +1,85 @@
+package app.menu2;
+
+import logging.DebugLogger;
+import prefs.SavedGameStore;
+import playgames.SavedGameData;
+import playgames.SavedGameUpdate;
+
+public final class GameSlotTask implements Runnable
+{
+    public final int mode;
+    public final Object holder;
+    public final int slot;
+
+    public GameSlotTask(final Object holder, final int slot, final int n) {
+        super();
+        this.mode = n;
+        this.holder = holder;
+        this.slot = slot;
+    }
+
+    @Override
+	public final void run() {
+        // Any mode other than 0 treats the holder as a coin wallet and slot as the coin amount to
+        // grant after the ad. Mode 0 treats the holder as a save/load screen.
+        switch (this.mode) {
+            default: {
+                final var preferenceCoinWallet = (PreferenceCoinWallet)this.holder;
+                final int amount = this.slot;
+                preferenceCoinWallet.tracker.logEvent("ui_events", "earn_coin_watch_ad_clicked");
+                preferenceCoinWallet.adProvider.get().show(new CoinGrantDispatcher(preferenceCoinWallet, amount));
+                return;
+            }
+            case 0: {
+                final SaveLoadScreen obj = (SaveLoadScreen)this.holder;
+                final int slot = this.slot;
+                // With no pending update the click does nothing.
+                if (obj.settings != null) {
+                    final String key = obj.slotKey(slot);
+                    final SavedGameUpdate update = obj.settings;
+                    if (update.dirty) {
+                        // Load the game stored in this slot
+                        final SavedGameStore store = obj.strings;
+                        SavedGameData savedGameData = null;
+                        try {
+                            final byte[] bytes = store.files.load(store.keyFor(key));
+                            // A failed title read leaves the title empty but still loads the
+                            // bytes.
+                            String title = "";
+                            try {
+                                final String storeKey = store.keyFor(key);
+                                title = store.preferences.getString(storeKey);
+                            }
+                            catch (final RuntimeException e) { }
+                            savedGameData = new SavedGameData(title, bytes, null);
+                        }
+                        catch (final RuntimeException e) {
+                            final String message = "Unable to load game id " + key + ", error: " + e.getMessage();
+                            ((DebugLogger) store.log).log(message, new Object[0]);
+                        }
+                        // When the load fails the error is only logged and the consumer is not
+                        // called.
+                        if (savedGameData != null) {
+                            obj.settings.dataConsumer.accept(savedGameData);
+                        }
+                    }
+                    else {
+                        // Save the current game into this slot
+                        final SavedGameStore store = obj.strings;
+                        final SavedGameData gameData = update.gameData;
+                        try {
+                            final String storeKey = store.keyFor(key);
+                            store.files.save(storeKey, gameData.data);
+                            store.preferences.putString(storeKey, gameData.title);
+                            store.preferences.flush();
+                        }
+                        catch (final RuntimeException e) { }
+                        obj.slotButtons[slot].setText(obj.getSlotLabel(slot));
+                        obj.settings.callback.run();
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,205 @@
+package app.menu2;
+
+import actions.ItemAction;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Scaling;
+import events.EventBus;
+import events.GameEvent;
+import events.Subscription;
+import geom.Size;
+import handlers.ButtonHandler;
+import layout.ButtonBar;
+import listeners.EventCallback;
+import loading.ResourceLookup;
+import nav.ScreenNavigator;
+import refs.Holder;
+import app.session.EventFilter;
+import app.sharing.Condition;
+import sharing.LayoutConfig;
+import text.Strings;
+import app.ui.StyleSupplier;
+import app.ui.WidgetFactory;
+import ui.WidgetSupplier;
+import widgets.MenuScreen;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base screen for a scrollable grid of items. Each row holds an image, a count label and a button.
+ * Subclasses supply the items, labels, image size and selection action.
+ */
+public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
+
+    public final WidgetFactory factory;
+    public final EventBus<GameEvent> events;
+    public final ScreenNavigator host;
+    public final Label scoreLabel;
+    public final StoreBridge stats;
+    public final LayoutConfig layoutConfig;
+    public final List<Actor> actors;
+    public final List<MenuScreen> buttons;
+    public final Table table;
+    public final ScrollPane scrollPane;
+    public final List<T> items;
+    public final List<Actor> extraActors;
+    public final Condition styles;
+    public static final int BASE_INDEX = 0;
+
+    public abstract void onSelect(T item);
+
+    public abstract String getItemLabel(T item);
+
+    public abstract List<T> getItems();
+
+    public abstract Size getItemSize();
+
+    public ItemChooser(WidgetFactory factory,
+                       EventBus<GameEvent> events,
+                       StoreBridge stats,
+                       LayoutConfig layoutConfig,
+                       Condition styles,
+                       ScreenNavigator host) {
+        this.factory = factory;
+        this.events = events;
+        this.host = host;
+        this.stats = stats;
+        this.layoutConfig = layoutConfig;
+        this.styles = styles;
+        this.buttons = new ArrayList<>();
+        // This back button goes first in the bar, and the constructor of every subclass appends
+        // more buttons after it.
+        MenuScreen backButton = factory.createPrimaryButton(Strings.get(2), new MenuTask(host, 0));
+        backButton.style.highlighted = true;
+        this.actors = new ArrayList<>();
+        this.actors.add(backButton);
+        this.scoreLabel = factory.createLabel(formatCount(stats.getCount()));
+        this.table = new Table();
+        this.scrollPane = factory.wrapInScrollPane(table);
+        this.items = new ArrayList<>();
+        this.extraActors = new ArrayList<>();
+    }
+
+    @Override
+    public void relayout(Size size) {
+        // Clears the existing children so that repeated calls rebuild the layout instead of
+        // appending to it.
+        validate();
+        clearChildren();
+        final float buttonWidth = size.width;
+        add(ButtonBar.create(buttonWidth, 150, actors))
+                .prefWidth(buttonWidth).top();
+        row();
+        add(factory.createTitleLabel(Strings.get(46)));
+        row();
+        // Each call adds one more subscription, so relayout n times and n callbacks are
+        // registered.
+        events.subscribe(new Subscription(EventFilter.MODAL_EVENT, new EventCallback(this, 13)));
+        add(scoreLabel);
+        row().padTop(5);
+        // With extra actors the scroll pane takes 70% of the height and leaves room for their bar;
+        // without them it takes 80%.
+        if (extraActors.size() > 0) {
+            add(scrollPane).prefHeight(size.height * 0.7f).padBottom(5);
+            Table side = ButtonBar.create(buttonWidth, 150, extraActors);
+            row();
+            add(side).prefWidth(buttonWidth).expand().bottom();
+        } else {
+            add(scrollPane).prefHeight(size.height * 0.8f).padBottom(5);
+        }
+        // Rebuilds the rows from the current getItems, so subclasses must be able to answer
+        // getItems by the time relayout runs.
+        populate(getItems());
+    }
+
+    public final String formatCount(int count) {
+        return count + "\u8353";
+    }
+
+    public final String formatItemText(T item) {
+        // The button text depends on whether the store reports the item's name as available.
+        return stats.isAvailable(item.getName())
+                ? Strings.get(34)
+                : Strings.get(36);
+    }
+
+    public MenuScreen createBackButton() {
+        return factory.createPrimaryButton(Strings.get(4), new SceneTask(host, 0));
+    }
+
+    public void refreshText() {
+        scoreLabel.setText(formatCount(stats.getCount()));
+        // The loop takes the smaller of the two list sizes, so a mismatch between the lists cannot
+        // index past either one.
+        for (int i = 0; i < Math.min(items.size(), buttons.size()); i++) {
+            T item = items.get(i);
+            MenuScreen button = buttons.get(i);
+            button.setText(formatItemText(item));
+        }
+    }
+
+    // Shows at most 48 items.
+    public final void populate(List<T> items) {
+        // Clears the table, the buttons and the items together, so index i of the items always
+        // matches index i of the buttons.
+        table.clearChildren();
+        buttons.clear();
+
+        this.items.clear();
+
+        int i = 0;
+        for (T item: items) {
+            i++;
+            // The counter is incremented before this test, so items 1 to 48 are kept and the 49th
+            // stops the loop.
+            if (i > 48) {
+                break;
+            }
+            this.items.add(item);
+
+            // The item label is used as the texture's resource name.
+            final Image spriteImage = new Image(ResourceLookup.find(factory.logger, factory.assets, getItemLabel(item), Texture.class));
+            spriteImage.setScaling(Scaling.fill);
+            final Size itemSize = getItemSize();
+            table.add(spriteImage)
+                    .prefWidth(itemSize.width)
+                    .prefHeight(itemSize.height).padRight(50);
+
+            // This per-row label shows the item's index, not the store count.
+            final Label scoreLabel = factory.createLabel(formatCount(item.getIndex()));
+            table.add(scoreLabel).minWidth(300);
+
+            final Holder<MenuScreen> buttonHolder = new Holder<>();
+            final MenuScreen button = factory.createButton(formatItemText(item),
+                    new ItemAction(this, buttonHolder, item, 2),
+                    new WidgetSupplier(factory, 1),
+                    new StyleSupplier(factory, 2),
+                    new ButtonHandler(this, buttonHolder, 11));
+            // The holder is filled after creation because the action and the handler need the
+            // button, which does not exist until createButton returns.
+            buttonHolder.set(button);
+
+            buttons.add(button);
+            Cell<MenuScreen> buttonCell = table.add(button);
+            buttonCell.prefWidth(150)
+                    .prefHeight(150);
+            table.row().padTop(70);
+        }
+    }
+
+    @Override
+    public boolean isOverlay() {
+        return false;
+    }
+
+    @Override
+    public void onHide() {
+
+    }
+}

@@ -1,0 +1,93 @@
+package app.menu2;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import geom.Size;
+import layout.ButtonBar;
+import nav.ScreenNavigator;
+import routing.RouteTask;
+import playgames.SettingsSource;
+import app.tasks.ActionRunner;
+import text.Strings;
+import app.ui.WidgetFactory;
+import widgets.MenuScreen;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@AutoFactory
+public class LeaderboardScreen extends Screen {
+
+    public final WidgetFactory factory;
+    public final SettingsSource session;
+    public final ScreenNavigator game;
+    public final MenuScreen optionalButton;
+    public final Label leaderboardLabel;
+
+    public ResultState selector;
+    public final Table table;
+    public List<Actor> buttons;
+
+    public LeaderboardScreen(@Provided WidgetFactory widgetFactory,
+                             @Provided SettingsSource session,
+                             ScreenNavigator game,
+                             Size scaledSize) {
+        this.factory = widgetFactory;
+        this.session = session;
+        this.game = game;
+        MenuScreen backButton = factory.createPrimaryButton(Strings.get(2), new SceneTask(game, 1));
+        backButton.style.highlighted = true;
+        // The optional button is always created but only shown when the session is enabled.
+        optionalButton = factory.createPrimaryButton(Strings.get(33), new ActionRunner(this, 8));
+        buttons = new ArrayList<>();
+        buttons.add(backButton);
+        // The enabled state is read once, here. Later changes to it are not reflected until this
+        // screen is rebuilt.
+        if (session.isEnabled()) {
+            buttons.add(optionalButton);
+        }
+        // Appended after the optional button, so the bar reads back, optional button if present,
+        // then menu.
+        final MenuScreen menuButton = factory.createPrimaryButton(Strings.get(4), new RouteTask(game, 1));
+        buttons.add(menuButton);
+        this.leaderboardLabel = factory.createLabelWithFont("Leaderboard", factory.fontManager.getLargeFont());
+        this.table = new Table();
+        relayout(scaledSize);
+    }
+
+    @Override
+    public void relayout(Size size) {
+        // Clears the children first so that repeated relayout calls do not duplicate the layout.
+        validate();
+        clearChildren();
+        float buttonWidth = size.width;
+        add(ButtonBar.create(buttonWidth, 150, buttons))
+                .prefWidth(buttonWidth).top();
+        row();
+        add(factory.createTitleLabel(Strings.get(1)));
+        row();
+        add(leaderboardLabel);
+        row().padTop(50);
+        // Each relayout wraps the same table in a new scroll pane.
+        add(factory.wrapInScrollPane(table))
+                .expand().padBottom(50);
+    }
+
+    @Override
+    public String getName() {
+        return "Leaderboard";
+    }
+
+    @Override
+    public boolean isOverlay() {
+        return false;
+    }
+
+    @Override
+    public void onHide() {
+
+    }
+}

@@ -1,0 +1,353 @@
+package app.menu2;
+
+import app.actions.SourceTask;
+import app.asset.AssetLoader;
+import app.billing.PurchaseType;
+import app.connectfour2.PieceSideFilter;
+import app.controller.UpdateInfo;
+import app.controller.UrlBuilder;
+import app.events.EventBus;
+import app.events.EventSubscriptionForEventFilter;
+import app.events.GameEvent;
+import app.game.LoadGameActions;
+import app.game.NavigatorActions;
+import app.game.SaveGameActions;
+import app.game.UpdateActions;
+import app.iap.IapCatalog;
+import app.layout.TableLayouts;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import app.nav.ActionSource;
+import app.nav.Navigator;
+import app.platform.Platform;
+import app.players.PlayerRoster;
+import app.purchase.PurchaseState;
+import app.session.PlayerMode;
+import app.sharing.AdFreeStatus;
+import app.tasks.ActionRunner;
+import app.text.Strings;
+import app.ui.WidgetFactory;
+import app.view.ViewSize;
+import app.widgets.ButtonSizing;
+import app.widgets.MenuScreen;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Main menu panel: header buttons, the menu item list and a footer of store and sharing buttons,
+ * each shown only when its flag or platform allows.
+ */
+@AutoFactory
+public class MainMenu extends Screen implements PanelContent {
+  public static final int DEFAULT_MODE = 0;
+  public float width;
+  public final PlayerRoster players;
+  public final WidgetFactory ui;
+  public final AssetLoader strings;
+  public final MenuScreen iapButton;
+  public final MenuScreen purchaseButton;
+  public final MenuScreen shareButton;
+  public final MenuScreen extraButton;
+  public final Logger log;
+  public final UpdateInfo updateInfo;
+  public final ShareFlag shareFlag;
+  public final Navigator session;
+  public final PlayerMode playerMode;
+  public final ActionSource actionSource;
+  public final PurchaseFlag purchaseFlag;
+  public final AdsFlag adsFlag;
+  public final ModeFlag modeFlag;
+  public final Platform platform;
+  public final TextButton exitButton;
+  public final PurchaseState purchases;
+  public final EventBus<GameEvent> events;
+  public final PurchaseOptions options;
+  public final AdFreeStatus adFree;
+  public final PurchaseManager purchaseManager;
+  public final IapCatalog iapCatalog;
+  public final Locale locale;
+  public final PurchaseType purchaseType;
+
+  public MainMenu(
+      @Provided AssetLoader strings,
+      @Provided WidgetFactory ui,
+      @Provided Platform platform,
+      @Provided ActionSource actionSource,
+      @Provided PlayerMode playerMode,
+      @Provided PurchaseType pt,
+      @Provided LoggerFactory logFactory,
+      @Provided ModeFlag modeFlag,
+      @Provided UpdateInfo updateInfo,
+      @Provided PurchaseFlag purchaseFlag,
+      @Provided ShareFlag shareFlag,
+      @Provided PurchaseOptions options,
+      @Provided AdsFlag adFlag,
+      @Provided StoreBridge storeBridge,
+      @Provided PlayerRoster players,
+      @Provided PageId pageId,
+      @Provided IapCatalog iapCatalog,
+      @Provided PurchaseState purchases,
+      @Provided EventBus<GameEvent> events,
+      @Provided AdFreeStatus adFree,
+      @Provided PurchaseManager purchaseManager,
+      @Provided Locale locale,
+      Navigator session,
+      ViewSize viewport) {
+    this.purchaseType = pt;
+    this.shareFlag = shareFlag;
+    this.purchaseFlag = purchaseFlag;
+    this.adsFlag = adFlag;
+    this.players = players;
+    this.options = options;
+    this.ui = ui;
+    this.log = logFactory.getLogger(MainMenu.class);
+    this.updateInfo = updateInfo;
+    this.session = session;
+    this.strings = strings;
+    this.playerMode = playerMode;
+    this.modeFlag = modeFlag;
+    this.platform = platform;
+    this.actionSource = actionSource;
+    this.purchases = purchases;
+    this.events = events;
+    this.purchaseManager = purchaseManager;
+    this.exitButton = ui.createPrimaryButton(Strings.get(16), new SaveGameActions(session, 2));
+    this.adFree = adFree;
+    this.iapCatalog = iapCatalog;
+    this.width = viewport.width;
+    this.locale = locale;
+
+    // The in-app purchase button is only offered when purchases are enabled, the user is not
+    // ad-free and the platform is not Amazon; otherwise the field is null and callers must check
+    // it.
+    if (options.enabled
+        && !adFree.isActive()
+        && platform != Platform.AMAZON) {
+      // Tablets and phones get different button styles and different actions for the same label.
+      this.iapButton = platform.isTablet()
+                      ? ui.createSecondaryButton(Strings.get(11), new RestoreCallbackTask(this, 1))
+                      : ui.createPrimaryButton(Strings.get(11), new MenuAction(this, 2));
+    } else {
+      this.iapButton = null;
+    }
+
+    if (shareFlag.enabled) {
+      this.shareButton =
+          ui.createPrimaryButton(
+              Strings.get(28), new RestoreDialogTask(this, 1));
+    } else {
+      this.shareButton = null;
+    }
+
+    if (purchaseFlag.enabled) {
+      this.purchaseButton =
+          ui.createPrimaryButton(
+              Strings.get(29), new ActionRunner(storeBridge, 11));
+    } else {
+      this.purchaseButton = null;
+    }
+
+    // The extra button exists only for page id 3; createHeader skips it when it is null.
+    if (pageId.value == 3) {
+      this.extraButton =
+          ui.createPrimaryButton(
+              Strings.get(46),
+              new StartGameTask(this, 1));
+    } else {
+      this.extraButton = null;
+    }
+
+    // Runs after all fields are set, since the layout reads the buttons and flags.
+    relayout(viewport);
+  }
+
+  @Override
+  public String getName() {
+    return "Menu";
+  }
+
+  @Override
+  public void onHide() {}
+
+  @Override
+  public boolean isOverlay() {
+    return false;
+  }
+
+  @Override
+  public Table createHeader() {
+    final MenuScreen closeButton =
+        ui.createPrimaryButton(
+            Strings.get(4), new SceneTask(session, 3));
+    // The close button is emphasized so it stands out from the other header buttons.
+    closeButton.state.emphasized = true;
+    final ArrayList<Actor> actors = new ArrayList<>();
+    actors.add(closeButton);
+
+    final MenuScreen iap = iapButton;
+    if (iap != null) {
+      actors.add(iap);
+    }
+
+    // Restricted platforms get no update button.
+    if (!platform.isRestricted()) {
+      UpdateActions updateActions = new UpdateActions(session, 1);
+      MenuScreen optionalButton =
+          ui.createPrimaryButton(Strings.get(31), updateActions);
+      actors.add(optionalButton);
+    }
+
+    final MenuScreen extra = extraButton;
+    if (extra != null) {
+      actors.add(extra);
+    }
+
+    // Exit always comes last in the header bar.
+    actors.add(exitButton);
+
+    final float barWidth = width;
+
+    final Table top = TableLayouts.barOf(barWidth, 150, actors);
+
+    // Runs after the bar is built, giving all header buttons a shared size.
+    ButtonSizing.match(actors, true);
+    return top;
+  }
+
+  public static class ModeFlag {
+    public final boolean enabled;
+
+    public ModeFlag(boolean enabled) {
+      this.enabled = enabled;
+    }
+  }
+
+  public static final class PurchaseOptions {
+    public final boolean enabled;
+    public final Runnable action;
+
+    public PurchaseOptions(boolean enabled, Runnable action) {
+      this.enabled = enabled;
+      this.action = action;
+    }
+  }
+
+  public static final class PurchaseFlag {
+    public final boolean enabled;
+
+    public PurchaseFlag(boolean enabled) {
+      this.enabled = enabled;
+    }
+  }
+
+  public static final class ShareFlag {
+    public final boolean enabled;
+
+    public ShareFlag(boolean enabled) {
+      this.enabled = enabled;
+    }
+  }
+
+  @Override
+  public List<MenuItem> getItems() {
+    final ArrayList<MenuItem> items = new ArrayList<>();
+    // New Game is hidden only in one-player mode with exactly one player in the roster.
+    if (!(playerMode == PlayerMode.ONE_PLAYER && players.list.size() == 1)) {
+      items.add(new MenuItem(strings.getString("board_common", "New Game"), new StartGameTask(this, DEFAULT_MODE)));
+    }
+
+    items.add(new MenuItem(
+            strings.getString("board_common", "Save Game"), new SaveGameActions(this.session, 1)));
+    items.add(new MenuItem(strings.getString("board_common", "Load Game"), new LoadGameActions(this.session, 1)));
+
+    if (playerMode != PlayerMode.ONE_PLAYER) {
+      switch (platform) {
+      }
+    }
+    // Restore IAPs is listed only on iOS, when the catalog is available and nothing is bought yet.
+    if (platform == Platform.IOS && iapCatalog.isAvailable() && !purchases.isPurchased()) {
+      items.add(
+          new MenuItem(
+                  strings.getString("board_common", "Restore IAPs"), new RestoreDialogTask(this, DEFAULT_MODE)));
+    }
+
+    final UpdateInfo update = updateInfo;
+    if (update.available) {
+      items.add(
+          new MenuItem(
+                  strings.getString("board_common", UrlBuilder.build(update.target)),
+                  new UpdateActions(this.session, 2)));
+    }
+
+    // This item appears on every platform but OSX, and on OSX only for paid builds.
+    if (purchaseType == PurchaseType.PAID || platform != Platform.OSX) {
+      items.add(new MenuItem(strings.getString("board_common", Strings.get(38)), new NavigatorActions(this.session,
+      2), true));
+    }
+
+    return items;
+  }
+
+  @Override
+  public Table createFooter() {
+    ArrayList<Actor> actors = new ArrayList<>();
+    actors.add(ui.createSecondaryButton(Strings.get(35), new PurchaseTask(this, DEFAULT_MODE)));
+    Platform p = platform;
+    if (p == Platform.GOOGLE || p == Platform.GOOGLE_INSTANT || p == Platform.IOS) {
+      actors.add(ui.createSecondaryButton(Strings.get(1), new RestoreCallbackTask(this,
+      DEFAULT_MODE)));
+    }
+    // The purchase and share fields are non-null exactly when these same flags are set, so they
+    // are never added as null.
+    if (purchaseFlag.enabled) {
+      actors.add(purchaseButton);
+    }
+    if (shareFlag.enabled) {
+      actors.add(shareButton);
+    }
+    if (iapCatalog.isAvailable() && !purchases.isPurchased()) {
+      MenuScreen iap =
+          ui.createSecondaryButton(
+              Strings.get(7),
+              new MenuAction(this, 1));
+      // A new subscription is added on every footer build; it refreshes this button when the
+      // purchase state changes.
+      events.subscribe(
+          new EventSubscriptionForEventFilter(
+              PieceSideFilter.purchaseUpdate,
+              new ActionRunner(iap, 10)));
+      actors.add(iap);
+    }
+    MenuScreen adFree =
+        ui.createSecondaryButton(
+            Strings.get(15), new SourceTask(actionSource, 1));
+    // The ad-free button is always created, but only added while ad-free is inactive.
+    if (!this.adFree.isActive()) {
+      actors.add(adFree);
+    }
+    final float barWidth = width;
+    final Table bottom = TableLayouts.barOf(barWidth, 150, actors);
+    ButtonSizing.match(actors, true);
+    return bottom;
+  }
+
+  @Override
+  public void relayout(ViewSize viewport) {
+    validate();
+    // Stores the new width first, so the header and footer built during layout use it.
+    PanelLayout.apply(this, this, width = viewport.width, ui);
+  }
+
+  @Override
+  public String getTitle() {
+    return null;
+  }
+}

@@ -1,0 +1,144 @@
+package app.menu2;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import board.Board;
+import input.AppClickListener;
+import launch.InstallAction;
+import layout.ButtonBar;
+import listing.AppRowAction;
+import platform.Platform;
+import screen.ScreenSize;
+import sharing.AppEntry;
+import sharing.AppResources;
+import sharing.AppSource;
+import text.Strings;
+import app.ui.WidgetFactory;
+import widgets.Button;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * More games.
+ */
+@AutoFactory
+public class MoreAppsPanel extends Screen {
+
+    public final AppResources resources;
+
+    public final List<AppEntry> apps;
+
+    public final WidgetFactory uiFactory;
+
+    public final Board appLauncher;
+
+    public final List<Actor> fixedButtons;
+
+    public final Label moreGamesLabel;
+
+    public final Table appTable;
+
+    public final ScrollPane scrollPane;
+
+    public MoreAppsPanel(@Provided WidgetFactory uiFactory,
+                  @Provided Platform deployment,
+                  @Provided AppSource appSource,
+                  @Provided AppResources resources,
+                  Board appLauncher,
+                  ScreenSize screenSize) {
+        this.resources = resources;
+        {
+            this.apps = appSource.getApps(deployment);
+        }
+        this.uiFactory = uiFactory;
+        this.appLauncher = appLauncher;
+        {
+            Button tutorial = uiFactory.createButton(
+                    Strings.of(2),
+                    new LaunchAppAction(appLauncher, 4));
+            tutorial.style.highlighted = true;
+            Button install = uiFactory.createButton(
+                    Strings.of(4),
+                    new InstallAction(appLauncher, 3));
+            this.fixedButtons = new ArrayList<>();
+            this.fixedButtons.add(tutorial);
+            this.fixedButtons.add(install);
+        }
+        // The title text is passed as given and not looked up through Strings.
+        this.moreGamesLabel = uiFactory.createTitleLabel("More Games",
+                uiFactory.fonts.large());
+        this.appTable = new Table();
+        this.scrollPane = uiFactory.createScrollPane(appTable);        {
+            // Layout happens once at construction. Later size changes must call relayout again.
+            this.relayout(screenSize);
+        }
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public void relayout(ScreenSize screenSize) {
+        // Everything is cleared and rebuilt, so repeated calls do not pile up rows.
+        this.validate();
+        {
+            this.clearChildren();
+            float midCellWidth = screenSize.width;
+            float buttonSize = 150;
+            add(ButtonBar.create(midCellWidth,
+                    buttonSize,
+                    fixedButtons)).prefWidth(midCellWidth).top();
+            row();
+            add(uiFactory.createImage(Strings.of(31)));
+            row();
+            add(moreGamesLabel);
+
+            row().padTop(50);
+            add(scrollPane).expand().padBottom(50);
+
+            // The app rows are rebuilt from scratch each time.
+            appTable.clearChildren();
+            int count = 0;
+            for (AppEntry app : apps) {
+                // At most 100 rows.
+                if (++count > 100) {
+                    break;
+                }
+                Label label = uiFactory.createLabel(app.name);
+                label.setAlignment(Align.left);
+                appTable.add(label)
+                        .minWidth(600)
+                        .padLeft(30);
+                AppRowAction action = new AppRowAction(this, app, 11);
+                // The label and the button share one action, so clicking either does the same
+                // thing.
+                label.addListener(new AppClickListener(action));
+                Button button = uiFactory.createButton(
+                        Strings.of(31),
+                        action);
+                appTable.add(button)
+                        .prefWidth(buttonSize)
+                        .prefHeight(buttonSize);
+                appTable.row().padTop(70);
+            }
+        }
+    }
+
+    @Override
+    public boolean isOverlay() {
+        return false;
+    }
+
+    @Override
+    public String getName() {
+        return "More Apps";
+    }
+}

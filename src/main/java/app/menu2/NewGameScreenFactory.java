@@ -1,0 +1,34 @@
+package app.menu2;
+
+import app.providers.Provider;
+import app.assets.AssetLoader;
+import app.ui.WidgetFactory;
+import app.launch.Variants;
+
+/**
+ * Holds the injected providers for NewGameScreen, checked for null at construction.
+ */
+public final class NewGameScreenFactory {
+    public final Provider<AssetLoader> stringsProvider;
+
+    public final Provider<WidgetFactory> uiFactoryProvider;
+
+    public final Provider<Variants.VariantFlag> variantFactoryProvider;
+
+    public NewGameScreenFactory(Provider<AssetLoader> stringsProvider,
+                                Provider<WidgetFactory> uiFactoryProvider,
+                                Provider<Variants.VariantFlag> variantFactoryProvider) {
+        // Index numbers give the argument's position in the error message.
+        this.stringsProvider = checkNotNull(stringsProvider, 1);
+        this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 2);
+        this.variantFactoryProvider = checkNotNull(variantFactoryProvider, 3);
+    }
+
+    public static <T> T checkNotNull(T provided, int index) {
+        // Rejects a null argument, reporting its position
+        if (provided == null) {
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
+        }
+        return provided;
+    }
+}

@@ -1,0 +1,29 @@
+package app.menu2;
+
+import app.providers.Provider;
+import app.assets.AssetLoader;
+import app.ui.WidgetFactory;
+import app.launch.Variants;
+
+/**
+ * Builds a new factory on every get; the factory rejects null providers.
+ */
+public final class NewGameScreenFactoryProvider implements Provider<NewGameScreenFactory> {
+  public final Provider<AssetLoader> stringsProvider;
+
+  public final Provider<WidgetFactory> uiFactoryProvider;
+
+  public final Provider<Variants.VariantFlag> variantFactoryProvider;
+
+  public NewGameScreenFactoryProvider(Provider<AssetLoader> stringsProvider,
+      Provider<WidgetFactory> uiFactoryProvider, Provider<Variants.VariantFlag> variantFactoryProvider) {
+    this.stringsProvider = stringsProvider;
+    this.uiFactoryProvider = uiFactoryProvider;
+    this.variantFactoryProvider = variantFactoryProvider;
+  }
+
+  @Override
+  public NewGameScreenFactory get() {
+    return new NewGameScreenFactory(stringsProvider, uiFactoryProvider, variantFactoryProvider);
+  }
+}

@@ -1,0 +1,109 @@
+package app.menu2;
+
+import app.actions.ScreenAction;
+import app.assets.AssetLoader;
+import app.collect.KeywordFactory;
+import app.commands.CurrentGamesAction;
+import app.commands.NewGameAction;
+import app.metrics.Size;
+import app.state.GameState;
+import app.tables.TableLayouts;
+import app.text.Strings;
+import app.ui.WidgetFactory;
+import app.widgets.MenuScreen;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import java.util.List;
+
+/**
+ * The worldSize argument is used only while building; later layouts take their size from relayout.
+ */
+@AutoFactory
+public class OnlineMenuScreen extends Screen implements PanelContent {
+
+  public final AssetLoader strings;
+  public final WidgetFactory uiFactory;
+  public final GameState gameState;
+  public float boardWidth;
+
+  public OnlineMenuScreen(
+      @Provided AssetLoader strings,
+      @Provided WidgetFactory uiFactory,
+      GameState gameState,
+      Size worldSize) {
+    this.strings = strings;
+    this.uiFactory = uiFactory;
+    this.gameState = gameState;
+
+    // Validation runs before the width is stored and the panel is built. relayout repeats the same
+    // three steps in the same order.
+    validate();
+    this.boardWidth = worldSize.width;
+    MenuPanel.init(this, this, worldSize.width, uiFactory);
+  }
+
+  @Override
+  public Table createHeader() {
+    return MenuPanel.build(uiFactory, gameState, boardWidth);
+  }
+
+  @Override
+  public String getTitle() {
+    return strings.getString("board_common", "Play Online");
+  }
+
+  @Override
+  public List<MenuItem> getItems() {
+    // The order of the items is the order shown in the menu. Each action gets the shared game
+    // state and its own integer code.
+    return KeywordFactory.of(
+        new MenuItem(
+            strings.getString("board_common", "Quick Game"),
+            new SceneTask(gameState, 6)),
+        new MenuItem(
+            strings.getString("board_common", "New Game"),
+            new NewGameAction(
+                gameState,
+                5)),
+        new MenuItem(
+            strings.getString("board_common", "Current Games"),
+            new CurrentGamesAction(
+                gameState,
+                4)));
+  }
+
+  @Override
+  public Table createFooter() {
+    MenuScreen createButton =
+        uiFactory.createSecondaryButton(
+            Strings.get(1),
+            new ScreenAction(this, 6));
+    // The footer is 150 units tall and holds only the secondary button.
+    return TableLayouts.buildPanel(boardWidth, 150, createButton);
+  }
+
+  @Override
+  public void relayout(Size worldSize) {
+    // This repeats the constructor's steps so that a resize rebuilds the panel with the new width.
+    validate();
+    this.boardWidth = worldSize.width;
+    MenuPanel.init(this, this, worldSize.width, uiFactory);
+  }
+
+  @Override
+  public boolean isOverlay() {
+    return false;
+  }
+
+  @Override
+  public String getName() {
+    return "MenuOnline";
+  }
+
+  @Override
+  public void onHide() {
+
+  }
+}

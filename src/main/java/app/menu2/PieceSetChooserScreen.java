@@ -1,0 +1,66 @@
+package app.menu2;
+
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.metrics.Size;
+import app.sharing.Condition;
+import app.sharing.SharingService;
+import app.state.GameState;
+import app.ui.WidgetFactory;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import java.util.List;
+
+@AutoFactory
+public class PieceSetChooserScreen extends ItemChooser {
+
+  public final PieceSetSelectScreen pieceSetSource;
+
+  public PieceSetChooserScreen(
+      @Provided WidgetFactory uiFactory,
+      @Provided EventBus<GameEvent> eventChannel,
+      @Provided PieceSetSelectScreen pieceSetSource,
+      @Provided StoreBridge storeBridge,
+      @Provided SharingService settings,
+      @Provided Condition condition,
+      GameState gameState,
+      Size worldSize) {
+    super(uiFactory, eventChannel, storeBridge, settings, condition, gameState);
+    this.pieceSetSource = pieceSetSource;
+
+    // The back button is the only actor, and it must be added before relayout so the first layout
+    // includes it.
+    this.actors.add(createBackButton());
+    relayout(worldSize);
+  }
+
+  @Override
+  public void select(PieceSetItem item) {
+    // The cast holds only for items taken from getItems, which are PieceSetInfo.Entry objects.
+    PieceSetInfo.Entry value = (PieceSetInfo.Entry) item;
+    pieceSetSource.setSelected(value);
+  }
+
+  @Override
+  public String getItemName(PieceSetItem item) {
+    return ((PieceSetInfo.Entry) item).imageKey;
+  }
+
+  @Override
+  public List<PieceSetInfo.Entry> getItems() {
+    // This returns the source's live list. A chooser button for this screen is offered only when
+    // it holds more than one entry.
+    return pieceSetSource.info.entries;
+  }
+
+  @Override
+  public Size getItemSize() {
+    return new Size(250, 200);
+  }
+
+  @Override
+  public String getName() {
+    return "PieceSet Chooser";
+  }
+}

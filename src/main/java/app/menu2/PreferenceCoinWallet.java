@@ -1,0 +1,197 @@
+package app.menu2;
+
+import com.badlogic.gdx.Preferences;
+import app.analytics.AnalyticsLogger;
+import assets.AssetLoader;
+import board.Board;
+import controller.AdController;
+import dialogs.DismissAction;
+import events.CoinBalanceChanged;
+import events.EventBus;
+import events.EventSubscription;
+import events.GameEvent;
+import events.ScreenEvent;
+import lazy.Lazy;
+import prefs.EventType;
+import app.connectfour2.Scheduler;
+import sharing.Settings;
+import sharing.SharingFlag;
+import store.ProductCatalog;
+import store.PurchaseType;
+import app.tasks.TaskRunner;
+import timers.TimerSource;
+import app.ui.OptionList;
+
+import java.util.concurrent.Executor;
+
+public class PreferenceCoinWallet implements StoreBridge {
+
+    public final ProductCatalog productCatalog;
+
+    public final Settings settings;
+
+    public final TimerSource inventory;
+
+    public final EventBus<GameEvent> eventBus;
+
+    public final Lazy<Board> dialogProvider;
+
+    public final AssetLoader account;
+    public final Executor executor;
+    public final PurchaseType billing;
+    public final SharingFlag resources;
+    public final Lazy<Scheduler> adProvider;
+    public final AnalyticsLogger tracker;
+    public final AdController ads;
+
+    /**
+     * This must be set before use, since the constructor leaves it null and every save goes
+     * through it.
+     */
+    public int coinBalance;
+    public Preferences preferences;
+
+    public PreferenceCoinWallet(ProductCatalog productCatalog,
+                                EventBus<ScreenEvent> screenBus,
+                                Settings settings,
+                                TimerSource inventory,
+                                EventBus<GameEvent> eventBus,
+                                Lazy<Board> dialogProvider,
+                                AssetLoader account,
+                                Executor executor,
+                                PurchaseType billing,
+                                SharingFlag resources,
+                                Lazy<Scheduler> adProvider,
+                                AnalyticsLogger tracker,
+                                AdController ads) {
+        this.productCatalog = productCatalog;
+        this.settings = settings;
+        this.inventory = inventory;
+        this.eventBus = eventBus;
+        this.dialogProvider = dialogProvider;
+        this.account = account;
+        this.executor = executor;
+        this.billing = billing;
+        this.resources = resources;
+        this.adProvider = adProvider;
+        this.tracker = tracker;
+        this.ads = ads;
+        {
+            // COIN_BALANCE events on the screen bus are handled by a TaskRunner bound to this
+            // wallet.
+            EventType event = EventType.COIN_BALANCE;
+            TaskRunner task = new TaskRunner(this, 5);
+            screenBus.subscribe(
+                new EventSubscription(event, task)
+            );
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return this.coinBalance;
+    }
+
+    @Override
+    public void reset() {
+        String message = new StringBuilder()
+            .append("Your current game coin balance is ")
+            .append(coinBalance)
+            .append(".")
+            .toString();
+        showShareDialog(message);
+    }
+
+    @Override
+    public boolean isAvailable(String itemCode) {
+        // Owned items are stored with a "citem_" prefix; item "x" is checked as "citem_x".
+        return inventory.contains("citem_" + itemCode);
+    }
+
+    @Override
+    public void show() {
+        String message =
+            "Sorry, you do not have enough game coins\n" +
+            "for this purchase!\n";
+        showShareDialog(message);
+    }
+
+    @Override
+    public void hide() {
+        // Each call credits 1000 coins asynchronously.
+        int addCount = 1000;
+        this.addCoins(addCount);
+    }
+
+    @Override
+    public boolean setValue(String itemCode, int value) {
+        try {
+            // An item already owned is reported as bought without charging again.
+            if (isAvailable(itemCode)) {
+                return true;
+            }
+            int oldValue = this.coinBalance;
+            // An exact balance is enough: 50 coins buys a 50-coin item and leaves 0.
+            if (oldValue >= value) {
+                this.coinBalance -= value;
+                // The item is recorded before the balance is saved, so a failure while saving
+                // leaves the item owned.
+                this.inventory.add("citem_" + itemCode);
+                preferences.putInteger("coin_balance", this.coinBalance);
+                preferences.flush();
+
+                eventBus.post(new CoinBalanceChanged(oldValue, this.coinBalance));
+
+                return true;
+            }
+            else {
+                return false;
+            }
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    public final void addCoins(int amount) {
+        // The credit is queued on the executor rather than applied right away.
+        this.executor.execute(new CoinCreditTask(this, amount));
+    }
+
+    public final void showShareDialog(String message) {
+        String title = "";
+        message += 
+            "\nWould you like to share the game\n" +
+            "or watch an ad\n" +
+            "to earn free game coins?";
+        OptionList dialog = new OptionList(title, message);
+        OptionList.Option item1 = new OptionList.Option(
+                account.translate("board_common", "Maybe later"),
+                new DismissAction(this, 7)
+            );
+        dialog.options.add(item1);	
+        // The label shows the reward, e.g. "Share +(5)", and the same 5 is passed to the action.
+        OptionList.Option item2 = new OptionList.Option(
+            new StringBuilder()
+                .append(account.translate("board_common", "Share"))
+                .append(" +(")
+                .append(5)
+                .append(")")
+                .toString(),
+                new EarnCoinShareAction(this, 5)
+            );
+        dialog.options.add(item2);
+        // The ad option is labeled +(20) and passes 20 to GameSlotTask.
+        OptionList.Option item3 = new OptionList.Option(
+            new StringBuilder()
+                .append(account.translate("board_common", "Watch Ad"))
+                .append(" +(")
+                .append(20)
+                .append(")")
+                .toString(),
+                new GameSlotTask(this, 20, 1)
+            );
+        dialog.options.add(item3);
+        this.dialogProvider.get().showDialog(dialog);
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.menu2;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+import app.ui.WidgetFactory;
+import logging.LoggerFactory;
+import events.EventBus;
+import events.GameEvent;
+import platform.Platform;
+import playgames.SettingsSource;
+import settings.SettingsService;
+import inject.Provider;
+
+/**
+ * Providers are stored without null checks; they are checked when get builds the factory, which
+ * throws on the first null provider.
+ */
+public final class ProfileScreenProvider implements Provider {
+
+	public final Provider<LoggerFactory> logFactory;
+	public final Provider<WidgetFactory> uiProvider;
+	public final Provider<SettingsSource> settingsProvider;
+	public final Provider<EventBus<GameEvent>> eventBusProvider;
+	public final Provider<SettingsService> profileStoreProvider;
+	public final Provider<StoreBridge> purchaseBridgeProvider;
+	public final Provider<Platform> adsProvider;
+	public final Provider<PlayerRegistry> sessionProvider;
+	public final Provider<MainMenu.PurchaseOptions> playerStoreProvider;
+	public final Provider<AssetManager> assetsProvider;
+
+	public ProfileScreenProvider(
+			Provider<LoggerFactory> logFactory,
+			Provider<WidgetFactory> uiProvider,
+			Provider<SettingsSource> settingsProvider,
+			Provider<EventBus<GameEvent>> eventBusProvider,
+			Provider<SettingsService> profileStoreProvider,
+			Provider<StoreBridge> purchaseBridgeProvider,
+			Provider<Platform> adsProvider,
+			Provider<PlayerRegistry> sessionProvider,
+			Provider<MainMenu.PurchaseOptions> playerStoreProvider,
+			Provider<AssetManager> assetsProvider) {
+		this.logFactory = logFactory;
+		this.uiProvider = uiProvider;
+		this.settingsProvider = settingsProvider;
+		this.eventBusProvider = eventBusProvider;
+		this.profileStoreProvider = profileStoreProvider;
+		this.purchaseBridgeProvider = purchaseBridgeProvider;
+		this.adsProvider = adsProvider;
+		this.sessionProvider = sessionProvider;
+		this.playerStoreProvider = playerStoreProvider;
+		this.assetsProvider = assetsProvider;
+	}
+
+	@Override
+	public Object get() {
+		// A new factory is built on every call, and the arguments must stay in the factory's
+		// parameter order.
+		return new ProfileScreenFactory(
+				logFactory,
+				uiProvider,
+				settingsProvider,
+				eventBusProvider,
+				profileStoreProvider,
+				purchaseBridgeProvider,
+				adsProvider,
+				sessionProvider,
+				playerStoreProvider,
+				assetsProvider);
+	}
+}

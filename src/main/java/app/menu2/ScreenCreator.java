@@ -1,0 +1,9 @@
+package app.menu2;
+
+/**
+ * Builds a Screen from a game view and a layout configuration.
+ */
+public interface ScreenCreator {
+
+    Screen create(app.game.GameView piece, app.config.LayoutConfig config);
+}

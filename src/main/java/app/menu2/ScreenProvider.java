@@ -1,0 +1,16 @@
+package app.menu2;
+
+/**
+ * Each get call returns a new IdentityTransformer; the holder only shares the provider.
+ */
+public final class ScreenProvider implements ve.a_2 {
+
+    public static final class InstanceHolder {
+        public static final ScreenProvider INSTANCE = new ScreenProvider();
+    }
+
+    @Override
+    public Object get() {
+        return new IdentityTransformer();
+    }
+}

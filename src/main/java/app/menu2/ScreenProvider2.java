@@ -1,0 +1,105 @@
+package app.menu2;
+
+import app.connectfour2.AppModule;
+import app.inject.Provider;
+import app.platform.Platform;
+import playgames.PlayGamesClient;
+import playgames.SignInEvent;
+
+import java.util.Objects;
+
+/**
+ * One provider class serves four bindings, chosen by kind. Kinds 0 to 2 build screen factories and
+ * kind 3 (or any other value) resolves the sign-in client.
+ */
+public final class ScreenProvider2 implements Provider {
+    public final Provider platformProvided;
+
+    public final Provider playGamesClient;
+
+    public final Provider signInEvent;
+
+    public final int kind;
+
+    public final Object valueObject;
+
+    /**
+     * In this form valueObject must be a Provider, because kinds 0 to 2 cast it back to one.
+     * Passing kind 3 here would make the default branch cast a Provider to AppModule and fail.
+     */
+    public ScreenProvider2(Provider platformProvided, Provider playGamesClient, Provider signInEvent, Provider valueObject, int kind) {
+        this.kind = kind;
+        this.platformProvided = platformProvided;
+        this.playGamesClient = playGamesClient;
+        this.signInEvent = signInEvent;
+        this.valueObject = valueObject;
+    }
+
+    @Override
+    public Object get() {
+        // Kinds 0 to 2 build a new factory on every get() and call none of the wrapped providers.
+        // Only the default branch resolves dependencies.
+        switch (kind) {
+            case 0: {
+                Provider healthProvider = this.platformProvided;
+
+                Provider prefsProvider = this.playGamesClient;
+
+                Provider stringsProvider = this.signInEvent;
+
+                Provider formFactorProvider = (Provider) valueObject;
+                return new KeywordProvider(healthProvider, prefsProvider, stringsProvider, formFactorProvider);
+            }
+            case 1: {
+                Provider healthProvider1 = this.platformProvided;
+
+                Provider prefsProvider1 = this.playGamesClient;
+
+                Provider stringsProvider1 = this.signInEvent;
+
+                Provider formFactorProvider1 = (Provider) valueObject;
+                return new TwoPlayerSetupFactory(healthProvider1, prefsProvider1, stringsProvider1, formFactorProvider1);
+            }
+            case 2: {
+                Provider healthProvider2 = this.platformProvided;
+
+                Provider prefsProvider2 = this.playGamesClient;
+
+                Provider stringsProvider2 = this.signInEvent;
+
+                Provider formFactorProvider2 = (Provider) valueObject;
+                return new TutorialScreenFactory(healthProvider2, prefsProvider2, stringsProvider2, formFactorProvider2);
+            }
+            default: {
+                AppModule module = (AppModule) valueObject;
+                // All three providers are resolved before the platform check, so both the client
+                // and the fallback are built on every call.
+                Platform platform = (Platform) this.platformProvided.get();
+                Object client = (PlayGamesClient) this.playGamesClient.get();
+                SignInEvent fallback = (SignInEvent) this.signInEvent.get();
+                // The module is never used after this check. It is read only to fail fast when the
+                // binding was built with a null module.
+                Objects.requireNonNull(module);
+                // Only Google platforms use the Play Games client; everything else gets the fallback.
+                if (platform != Platform.GOOGLE && platform != Platform.GOOGLE_INSTANT) {
+                    client = fallback;
+                }
+                // The platform check can swap in the fallback, so a null from either provider ends
+                // up here as a NullPointerException.
+                Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
+                return client;
+            }
+        }
+    }
+
+    /**
+     * The AppModule form always gives kind 3, which reaches the default branch in get().
+     */
+    public ScreenProvider2(AppModule valueObject, Provider platformProvided, Provider playGamesClient, Provider signInEvent) {
+        this.kind = 3;
+        this.valueObject = valueObject;
+        this.platformProvided = platformProvided;
+        this.playGamesClient = playGamesClient;
+        this.signInEvent = signInEvent;
+    }
+}

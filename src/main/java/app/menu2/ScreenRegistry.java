@@ -1,0 +1,51 @@
+package app.menu2;
+
+import app.billing.PurchaseManager;
+import app.data.GameRepository;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.events.UserEvent;
+import app.model.GameSide;
+import app.sharing.Condition;
+import app.sharing.SharingService;
+import app.state.GameState;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * This builds one SideAvatarChooser per GameSide up front, each with its own freshly provided
+ * dependencies.
+ */
+public class ScreenRegistry {
+    public final Map<GameSide, SideAvatarChooser> screens = new HashMap<>();
+
+    public ScreenRegistry(ScreenDependencies dependencies) {
+        for (GameSide side : GameSide.values()) {
+            // Every provider is called once per side, so providers that return a new instance give
+            // each side separate objects.
+            GameRepository<GameState> repository = dependencies.boardProvider.get();
+            ScreenDependencies.requireNonNullArgument(repository, 1);
+            EventBus<UserEvent> userEvents = dependencies.userProvider.get();
+            ScreenDependencies.requireNonNullArgument(userEvents, 2);
+            PurchaseManager purchaseManager = dependencies.accountProvider.get();
+            ScreenDependencies.requireNonNullArgument(purchaseManager, 3);
+            EventBus<GameEvent> gameEvents = dependencies.pieceProvider.get();
+            ScreenDependencies.requireNonNullArgument(gameEvents, 4);
+            SharingService settings = dependencies.settingsProvider.get();
+            ScreenDependencies.requireNonNullArgument(settings, 5);
+            Condition condition = dependencies.prefsProvider.get();
+            ScreenDependencies.requireNonNullArgument(condition, 6);
+            AvatarItemList avatarItems = dependencies.gameProvider.get();
+            ScreenDependencies.requireNonNullArgument(avatarItems, 7);
+            // Index 8 marks the side argument that follows the seven provided ones.
+            ScreenDependencies.requireNonNullArgument(side, 8);
+            screens.put(side, new SideAvatarChooser(repository, userEvents, purchaseManager, gameEvents, settings, condition, avatarItems, side));
+        }
+    }
+
+    public SideAvatarChooser getScreen(GameSide side) {
+        // Returns null only for a side that was not present when this object was built.
+        return screens.get(side);
+    }
+}

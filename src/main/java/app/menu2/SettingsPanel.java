@@ -1,0 +1,15 @@
+package app.menu2;
+
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+/**
+ * Game-specific panels.
+ */
+public abstract class SettingsPanel extends Screen {
+
+ /**
+  * Apply the settings in the menu.
+  */
+  public abstract void applySettings(TwoPlayerBoardGameSettings settings);
+
+}

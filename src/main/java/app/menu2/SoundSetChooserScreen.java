@@ -1,0 +1,57 @@
+package app.menu2;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import app.ui.WidgetFactory;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.sharing.Storage;
+import app.sharing.Condition;
+import app.navigation.Navigator;
+import app.layout.Dimension;
+
+import java.util.List;
+
+@AutoFactory
+public class SoundSetChooserScreen extends ItemChooser {
+    public final SoundSetStore soundSetStore;
+
+    public SoundSetChooserScreen(@Provided WidgetFactory uiFactory, @Provided EventBus<GameEvent> events, @Provided SoundSetStore soundSetStore, @Provided StoreBridge pieceSetStore, @Provided Storage clock, @Provided Condition fileSource, Navigator navigator, Dimension dimension) {
+        super(uiFactory, events, pieceSetStore, clock, fileSource, navigator);
+        this.soundSetStore = soundSetStore;
+
+        // The back button is added before relayout so the first layout includes it.
+        this.actors.add(createBackButton());
+        relayout(dimension);
+    }
+
+    @Override
+    public void saveSelection(PieceSetItem piece) {
+        // Cast assumes every item shown here is a SoundSet, which holds because getItems returns
+        // only sound sets.
+        SoundSetList.SoundSet soundSet = (SoundSetList.SoundSet) piece;
+        soundSetStore.save(soundSet);
+    }
+
+    @Override
+    public String getIconPath(PieceSetItem item) {
+        SoundSetList.SoundSet soundSet = (SoundSetList.SoundSet) item;
+        // Example: suffix "B" gives "soundSetB.png".
+        return "soundSet" + soundSet.suffix + ".png";
+    }
+
+    @Override
+    public Dimension getItemSize() {
+        return new Dimension(250, 200);
+    }
+
+    @Override
+    public List<SoundSetList.SoundSet> getItems() {
+        return soundSetStore.soundSetList.soundSets;
+    }
+
+    @Override
+    public String getName() {
+        return "Sound Set Chooser";
+    }
+}

@@ -1,0 +1,50 @@
+package app.menu2;
+
+import app.providers.Provider;
+import app.ui.WidgetFactory;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.sharing.Storage;
+import app.sharing.Condition;
+
+/**
+ * Holds the providers for SoundSetChooserScreen; every provider must be non-null.
+ */
+public final class SoundSetChooserScreenFactory {
+    public final Provider<WidgetFactory> uiFactoryProvider;
+
+    public final Provider<EventBus<GameEvent>> eventsProvider;
+
+    public final Provider<SoundSetStore> soundSetStoreProvider;
+
+    public final Provider<StoreBridge> themeProvider;
+
+    public final Provider<Storage> clockProvider;
+
+    public final Provider<Condition> fileSourceProvider;
+
+    public SoundSetChooserScreenFactory(Provider<WidgetFactory> uiFactoryProvider,
+                                        Provider<EventBus<GameEvent>> eventsProvider,
+                                        Provider<SoundSetStore> soundSetStoreProvider,
+                                        Provider<StoreBridge> themeProvider, Provider<Storage> clockProvider,
+                                        Provider<Condition> fileSourceProvider) {
+        // Argument indexes 1 to 6 follow parameter order and show up in the null error.
+        this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 1);
+        this.eventsProvider = checkNotNull(eventsProvider, 2);
+        this.soundSetStoreProvider = checkNotNull(soundSetStoreProvider, 3);
+        this.themeProvider = checkNotNull(themeProvider, 4);
+        this.clockProvider = checkNotNull(clockProvider, 5);
+        this.fileSourceProvider = checkNotNull(fileSourceProvider, 6);
+    }
+
+    /**
+     * Returns the argument unchanged so it can be assigned inline.
+     */
+    public static <T> T checkNotNull(T provided, int index) {
+        // Rejects a null argument, reporting its position
+        if (provided == null) {
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
+        }
+        return provided;
+    }
+}

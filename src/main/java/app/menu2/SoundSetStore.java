@@ -1,0 +1,50 @@
+package app.menu2;
+
+import app.sharing.Storage;
+import app.sharing.Condition;
+import app.events.EventBus;
+import app.events.ValueEvent;
+import app.events.GameEvent;
+import app.bus.Bus;
+import app.navigation.Navigator;
+import app.game.VariantSource;
+
+import java.util.List;
+
+/**
+ * Preference store for the chosen sound set, saved under "boardSoundSet".
+ */
+public class SoundSetStore extends PreferenceStore<SoundSetList.SoundSet> {
+
+    public final SoundSetList soundSetList;
+
+    public SoundSetStore(Bus<Navigator> bus, EventBus<ValueEvent> valueEvents, VariantSource variantSource, EventBus<GameEvent> eventBus1, Storage clock, Condition fileSource, SoundSetList soundSetList) {
+        super(bus, valueEvents, variantSource, eventBus1, clock, fileSource);
+        this.soundSetList = soundSetList;
+    }
+
+    @Override
+    public List<SoundSetList.SoundSet> getItems() {
+        return soundSetList.soundSets;
+    }
+
+    @Override
+    public GameEvent getSaveEvent() {
+        // Null means save never posts an event for a sound set change.
+        return null;
+    }
+
+    @Override
+    public String getPreferenceKey() {
+        return "boardSoundSet";
+    }
+
+    @Override
+    public String getSubtitle() {
+        return "";
+    }
+
+    @Override
+    public void applyValue(SoundSetList.SoundSet value) {
+    }
+}

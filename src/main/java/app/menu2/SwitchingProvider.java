@@ -1,0 +1,82 @@
+package app.menu2;
+
+import events.EventBus;
+import inject.Provider;
+import lazy.Lazy;
+import model.BoardModel;
+import app.sharing.Condition;
+import sharing.SharingFlag;
+import store.ProductCatalog;
+
+/**
+ * One class serves two bindings, chosen by switchId. Each binding reads the eight providers in its
+ * own fixed order.
+ */
+public final class SwitchingProvider implements Provider {
+
+  public final int switchId;
+
+  public final Provider firstProvider;
+
+  public final Provider secondProvider;
+
+  public final Provider thirdProvider;
+
+  public final Provider fourthProvider;
+
+  public final Provider fifthProvider;
+
+  public final Provider sixthProvider;
+
+  public final Provider seventhProvider;
+
+  public final Provider eighthProvider;
+
+  public SwitchingProvider(
+      Provider firstProvider,
+      Provider secondProvider,
+      Provider thirdProvider,
+      Provider fourthProvider,
+      Provider fifthProvider,
+      Provider sixthProvider,
+      Provider seventhProvider,
+      Provider eighthProvider,
+      int switchId) {
+    this.switchId = switchId;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+    this.fifthProvider = fifthProvider;
+    this.sixthProvider = sixthProvider;
+    this.seventhProvider = seventhProvider;
+    this.eighthProvider = eighthProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Case 0 passes the providers on without calling them, so nothing is resolved until the
+    // factory uses them.
+    switch (switchId) {
+      case 0:
+      return new SaveLoadScreenFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider);
+
+      // Any id other than 0 builds a BoardTextureChooser. Every get() resolves all eight providers
+      // and returns a new instance.
+      default:
+      {
+        // These casts depend on the providers being given in exactly this order. Swapping two of
+        // them throws ClassCastException here.
+        Lazy board = (Lazy) firstProvider.get();
+        EventBus screenBus = (EventBus) secondProvider.get();
+        ProductCatalog productCatalog = (ProductCatalog) thirdProvider.get();
+        EventBus eventBus = (EventBus) fourthProvider.get();
+        SharingFlag sharingFlag = (SharingFlag) fifthProvider.get();
+        Condition condition = (Condition) sixthProvider.get();
+        BoardItemList itemList = (BoardItemList) seventhProvider.get();
+        BoardModel boardModel = (BoardModel) eighthProvider.get();
+        return new BoardTextureChooser(board, screenBus, productCatalog, eventBus, sharingFlag, condition, itemList, boardModel);
+      }
+    }
+  }
+}

@@ -1,0 +1,120 @@
+package app.menu2;
+
+import app.commands.SoundSetAction;
+import app.commands.ThemeAction;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.metrics.Size;
+import app.sharing.Condition;
+import app.sharing.SharingService;
+import app.state.GameState;
+import app.text.Strings;
+import app.ui.WidgetFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This chooser picks the background. It also offers buttons that jump to the other choosers.
+ */
+@AutoFactory
+public class ThemeChooserScreen extends ItemChooser {
+
+  public final ThemeScreen themeSource;
+  public final PieceSetSelectScreen pieceSetList;
+  public final BoardTextureChooser themeList;
+  public final SoundSetStore pieceSetSource;
+
+  public ThemeChooserScreen(
+      @Provided WidgetFactory uiFactory,
+      @Provided EventBus<GameEvent> eventChannel,
+      @Provided ThemeScreen themeSource,
+      @Provided StoreBridge storeBridge,
+      @Provided SharingService settings,
+      @Provided Condition condition,
+      @Provided PieceSetSelectScreen pieceSetList,
+      @Provided BoardTextureChooser themeList,
+      @Provided SoundSetStore pieceSetSource,
+      GameState gameState,
+      Size worldSize) {
+    super(uiFactory, eventChannel, storeBridge, settings, condition, gameState);
+    this.themeSource = themeSource;
+    this.pieceSetList = pieceSetList;
+    this.themeList = themeList;
+    this.pieceSetSource = pieceSetSource;
+
+    // Buttons go into the inherited actor lists before relayout, so the first layout already
+    // includes them.
+    List<Actor> buttons = this.actors;
+    {
+      List<Actor> list = new ArrayList<>();
+
+      // A chooser button is only offered when there are at least two options. With one or none
+      // there is nothing to pick.
+      if (pieceSetList.info.entries.size() > 1) {
+        list.add(
+            factory.createPrimaryButton(
+                Strings.get(50), new ThemeAction(this.gameState, 5)));
+      }
+
+      if (themeList.boards.items.size() > 1) {
+        list.add(
+            factory.createPrimaryButton(
+                Strings.get(52), new ChooserTask(this.gameState, 3)));
+      }
+
+      // The back button is always added, and always last in the main row.
+      list.add(createBackButton());
+      buttons.addAll(list);
+    }
+
+    List<Actor> extraButtons = this.extraActors;
+    {
+      List<Actor> list = new ArrayList<>();
+
+      // The sound-set button goes in the extra row and follows the same rule of needing more than
+      // one option.
+      if (pieceSetSource.catalog.items.size() > 1) {
+        list.add(
+            factory.createPrimaryButton(
+                Strings.get(17), new SoundSetAction(this.gameState, 5)));
+      }
+
+      extraButtons.addAll(list);
+    }
+
+    relayout(worldSize);
+  }
+
+  @Override
+  public void select(PieceSetItem item) {
+    // Items from getItems are Background objects, so this cast holds only for items this screen
+    // supplied.
+    BackgroundList.Background background = (BackgroundList.Background) item;
+    themeSource.setSelected(background);
+  }
+
+  @Override
+  public String getItemName(PieceSetItem item) {
+    return BackgroundList.Background.backgroundFileName(
+        (BackgroundList.Background) item, layoutConfig, styles);
+  }
+
+  @Override
+  public List<BackgroundList.Background> getItems() {
+    return themeSource.getItems();
+  }
+
+  @Override
+  public Size getItemSize() {
+    return new Size(200, 350);
+  }
+
+  @Override
+  public String getName() {
+    return "Theme Chooser";
+  }
+}

@@ -1,0 +1,21 @@
+package app.scoreboard;
+
+import action.ActionListener;
+import event.ActionEvent;
+
+/** Lays out the owning player panel whenever an event is handled. */
+public final class ActionRunner implements ActionListener
+{
+  public final ScorePanel.PlayerPanel owner;
+
+  public ActionRunner(ScorePanel.PlayerPanel tilePanels) 
+  {
+    this.owner = tilePanels;
+  }
+  @Override public
+  final void handle(ActionEvent v) 
+  {
+    // Every event triggers a layout of the owner, whatever the event's contents.
+    owner.layoutChildren();
+  }
+}

@@ -1,0 +1,12 @@
+package app.scoreboard;
+
+import event.ActionEvent;
+
+public interface BoardComponentFactory
+{
+	/**
+	 * Builds a component for the given message.
+	 */
+	BoardComponent create(
+			ActionEvent message);
+}

@@ -1,0 +1,128 @@
+package app.scoreboard;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import app.connectfour2.BoardRefreshListener;
+import boardlayout.BoardLayout;
+import boardlayout.BoardLayoutFactory;
+import boardlayout.GridLayout;
+import boardlayout.Size;
+import cells.CellMap;
+import events.EventBus;
+import events.GameEvent;
+import logging.DebugLogger;
+import logging.Logger;
+import logging.LoggerFactory;
+import positioning.ViewUtils;
+import selection.SelectionSource;
+import widgets.CellActor;
+
+/**
+ * Group holding a cell widget for each (row, col)
+ */
+public final class CellGridGroup extends Group
+{
+  private final static int DEFAULT_INDEX = 0;
+  final Logger log;
+  private BoardLayout layout;
+  Dimension dimension;
+  private final CellGridFactory factory;
+  CellMap cellActors;
+
+  CellGridGroup(CellGridFactory factory, Dimension dimension) {
+    this.factory = factory;
+    log = factory.loggerFactory.getLogger(CellGridGroup.class);
+    this.dimension = dimension;
+    setDimension(dimension);
+    // Registered once for the life of the group. The focus listener, by contrast, is registered
+    // again on every setDimension.
+    factory.eventBus.register(new BoardRefreshListener(this, 1));
+  }
+
+  private void layoutActors() {
+    var cellSize = ((GridLayout) layout).cellSize;
+    for (var cell : dimension) {
+      var actor = (Image) cellActors.get(cell);
+      if (actor != null) {
+        actor.setSize(cellSize.width, cellSize.height);
+        var position = ((GridLayout) layout).positionOf(cell);
+        ViewUtils.place(actor, position.x, position.y);
+      }
+    }
+  }
+
+  private void updateLayout() {
+      var size = new Size(getWidth(), getHeight());
+      layout = factory.layoutFactory.create(dimension, factory.boardConfig.fraction, size);
+  }
+
+  /**
+   * Rebuilds every cell widget for the new board. Each call registers another CellFocusListener
+   * and never removes the previous one.
+   */
+  void setDimension(Dimension board) {
+    clearChildren();
+    cellActors = new CellMap(board);
+    dimension = board;
+    updateLayout();
+
+    for (var cell : dimension) {
+      var image = new CellActor<>(cell, factory.manager);
+
+      // Set actor info
+      cellActors.put(cell, image);
+      addActor(image);
+    }
+    layoutActors();
+    factory.eventBus.register(new CellFocusListener(this,board));
+  }
+
+  @Override public void sizeChanged()
+  {
+    // The base call runs first. Then a zero size is skipped, since no layout exists to compute
+    // yet.
+    super.sizeChanged();
+
+    // Nothing to lay out at zero size
+    if (getWidth() == 0 && getHeight() == 0) {
+      ((DebugLogger) log).debug("Ignore size changed 0, 0");
+      return;
+    }
+
+    updateLayout();
+    layoutActors();
+  }
+
+  /**
+   * Holds the shared dependencies for building cell widget groups.
+   */
+  static class CellGridFactory
+  {
+   final LoggerFactory loggerFactory;
+   final AssetManager manager;
+   final BoardView.BoardViewConfig boardConfig;
+   final BoardLayoutFactory layoutFactory;
+   final EventBus<GameEvent> eventBus;
+   final SelectionSource<Cell> cellSource;
+
+    public CellGridFactory(
+        LoggerFactory loggerFactory,
+        AssetManager manager,
+        BoardView.BoardViewConfig boardConfig,
+        BoardLayoutFactory layoutFactory,
+        EventBus<GameEvent> eventBus,
+        SelectionSource<Cell> cellSource)
+    {
+      this.loggerFactory = loggerFactory;
+      this.manager = manager;
+      this.boardConfig = boardConfig;
+      this.layoutFactory = layoutFactory;
+      this.eventBus = eventBus;
+      this.cellSource = cellSource;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.scoreboard;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+/** A Supplier of a Delay Action */
+public final class DelayActionProvider implements zb.d_2 
+{
+  public final BoardView board;
+  public final float delaySeconds;
+
+  public DelayActionProvider(BoardView board, float delaySeconds) 
+  { 
+    this.board = board;
+    this.delaySeconds = delaySeconds;
+  }
+
+  @Override public
+  final Object get() 
+  {
+    // The delay is passed through the board's scaler, so the actual wait can differ from
+    // delaySeconds.
+    return Actions.delay(board.factory.scaler.scale(delaySeconds));
+  }
+}

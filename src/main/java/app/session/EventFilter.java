@@ -1,0 +1,123 @@
+package app.session;
+
+import common.Filter;
+
+import events.DirectEvent;
+import events.GameEvent;
+import events.Message;
+import events.ModalEvent;
+import events.SessionMessage;
+import events.SimpleEvent;
+import events.StorageLoadedEvent;
+
+import j$.util.function.Predicate;
+
+import app.menu2.ItemChooser;
+
+/**
+ * Each instance picks one of a fixed set of type tests by kind, so a single class stands in for
+ * many small predicates.
+ */
+public final class EventFilter implements Filter {
+
+    public static final EventFilter SIMPLE_EVENT = new EventFilter(0);
+    public static final EventFilter MESSAGE = new EventFilter(1);
+    public static final EventFilter EVENT_SUBTYPE = new EventFilter(2);
+    public static final EventFilter DIRECT_EVENT = new EventFilter(3);
+    public static final EventFilter MODAL_EVENT = new EventFilter(4);
+    public static final EventFilter SESSION_MESSAGE = new EventFilter(5);
+    public static final EventFilter SESSION_MESSAGE_ALT = new EventFilter(6);
+    public static final EventFilter ROOM_MESSAGE = new EventFilter(7);
+
+    public final int kind;
+
+    public EventFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean apply(Object arg) {
+        // Kinds 0 and 2 give the same test, and kinds 5, 6 and every value from 7 up all test for
+        // SessionMessage, so an unknown kind acts as a session-message filter.
+        switch (kind) {
+            // The cast comes before the instanceof, so an argument of the wrong type throws
+            // ClassCastException instead of returning false; null passes the cast and yields
+            // false.
+            case 0: return ((GameEvent) arg) instanceof SimpleEvent;
+            // The argument is cast to Message here, not GameEvent, so this kind expects
+            // message-side input.
+            case 1: return ((Message)arg) instanceof StorageLoadedEvent;
+            case 2: return ((GameEvent) arg) instanceof SimpleEvent;
+            case 3: return ((GameEvent) arg) instanceof DirectEvent;
+            case 4:
+                // read only so that ItemChooser gets initialised
+                int baseIndex = ItemChooser.BASE_INDEX;
+                // The ItemChooser read above must stay ahead of this test, or the class may not be
+                // initialised by the time a modal event is handled.
+                return ((GameEvent)arg) instanceof ModalEvent;
+            case 5: return ((Message)arg) instanceof SessionMessage;
+            case 6: return ((Message)arg) instanceof SessionMessage;
+            default: return ((Message)arg) instanceof SessionMessage;
+        }
+    }
+
+    @Override
+    public boolean test(Object arg) {
+        // Every kind forwards to apply unchanged; the switch adds no behaviour of its own.
+        switch (kind) {
+            case 0: return apply(arg);
+            case 1: return apply(arg);
+            case 2: return apply(arg);
+            case 3: return apply(arg);
+            case 4: return apply(arg);
+            case 5: return apply(arg);
+            case 6: return apply(arg);
+            default: return apply(arg);
+        }
+    }
+
+    /**
+     * and, negate and or all fall back to the Filter defaults for every kind.
+     */
+    @Override
+    public Predicate and(Predicate predicate) {
+        switch (kind) {
+            case 0: return Filter.super.and(predicate);
+            case 1: return Filter.super.and(predicate);
+            case 2: return Filter.super.and(predicate);
+            case 3: return Filter.super.and(predicate);
+            case 4: return Filter.super.and(predicate);
+            case 5: return Filter.super.and(predicate);
+            case 6: return Filter.super.and(predicate);
+            default: return Filter.super.and(predicate);
+        }
+    }
+
+    @Override
+    public Predicate negate() {
+        switch (kind) {
+            case 0: return Filter.super.negate();
+            case 1: return Filter.super.negate();
+            case 2: return Filter.super.negate();
+            case 3: return Filter.super.negate();
+            case 4: return Filter.super.negate();
+            case 5: return Filter.super.negate();
+            case 6: return Filter.super.negate();
+            default: return Filter.super.negate();
+        }
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        switch (kind) {
+            case 0: return Filter.super.or(predicate);
+            case 1: return Filter.super.or(predicate);
+            case 2: return Filter.super.or(predicate);
+            case 3: return Filter.super.or(predicate);
+            case 4: return Filter.super.or(predicate);
+            case 5: return Filter.super.or(predicate);
+            case 6: return Filter.super.or(predicate);
+            default: return Filter.super.or(predicate);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.session;
+
+import com.rensalix.AndroidLauncher;
+
+/**
+ * Action 0 posts the fullscreen-ad step to the UI thread; any other action runs controller.update
+ * in place.
+ */
+public final class LauncherAction implements Runnable {
+
+    public final int action;
+    public final AndroidLauncher.LaunchController controller;
+
+    public LauncherAction(AndroidLauncher.LaunchController controller, int action) {
+        this.action = action;
+        this.controller = controller;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0: {
+                AndroidLauncher.LaunchController controller = this.controller;
+                controller.activity.runOnUiThread(new AdsTask(controller, 0));
+                return;
+            }
+            default: {
+                AndroidLauncher.LaunchController controller = this.controller;
+                // A RuntimeException from update is swallowed, so a failed update never stops the
+                // caller.
+                try {
+                    controller.update();
+                } catch (RuntimeException e) {
+                    e.getMessage();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.sound;
+
+import c7.x_2;
+
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.EventType;
+import app.events.Event;
+import app.events.GameEvent;
+import app.events.GameEvent2;
+import app.events.GameResultEvent;
+import app.events.Listener;
+import app.events.SoundRequestEvent;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import app.menu2.SoundSetList;
+import app.menu2.SoundSetStore;
+import app.settings.SoundSettings;
+
+import java.util.Map;
+
+/**
+ * Plays a sound for each matching game event on the bus, unless sound is disabled in the settings.
+ */
+public final class SoundEffectPlayer implements Listener {
+    public final SoundSettings soundSettings;
+    public final EventBus<GameEvent2> eventBus;
+    public final SoundManager soundPlayer;
+    public final SoundSetStore resources;
+    public final SoundSetList messages;
+    public final Logger logger;
+
+    /**
+     * Maps event types to slots in the current sound set. Types listed here take precedence over
+     * the ordinal cases in onEvent. Several types share one sound, such as PROMOTION and
+     * NEW_HIGH_SCORE.
+     */
+    public static final Map<EventType, SoundSetList.SoundEvent> SOUND_BY_EVENT =
+            new x_2.b_2<EventType, SoundSetList.SoundEvent>()
+                    .c(EventType.CELL_SELECTED,           SoundSetList.SoundEvent.ITEM_SELECTED)
+                    .c(EventType.INVALID_CELL_SELECTED,   SoundSetList.SoundEvent.NO_MOVE)
+                    .c(EventType.INVALID_MOVE,            SoundSetList.SoundEvent.NO_MOVE)
+                    .c(EventType.NULL_MOVE_MADE,          SoundSetList.SoundEvent.NO_MOVE)
+                    .c(EventType.SURRENDER_FAILED,        SoundSetList.SoundEvent.FAILED)
+                    .c(EventType.SPLASH_SCREEN,           SoundSetList.SoundEvent.BRAND_MUSIC)
+                    .c(EventType.SCORING,                 SoundSetList.SoundEvent.SCORE)
+                    .c(EventType.PROMOTION,               SoundSetList.SoundEvent.NEW_HIGHSCORE)
+                    .c(EventType.NEW_HIGH_SCORE,          SoundSetList.SoundEvent.NEW_HIGHSCORE)
+                    .c(EventType.MOVE_MADE,               SoundSetList.SoundEvent.ACTION)
+                    .c(EventType.NO_MOVEMENT_BASED_MOVE_MADE,SoundSetList.SoundEvent.ITEM_SELECTED)
+                    .c(EventType.PIECES_CAPTURED,         SoundSetList.SoundEvent.CAPTURED)
+                    .c(EventType.UI_CLICK,                SoundSetList.SoundEvent.TAP_MENU)
+                    .c(EventType.UI_CLICK_DISABLED,       SoundSetList.SoundEvent.FAILED)
+                    .c(EventType.CHECKED,                 SoundSetList.SoundEvent.CHECK)
+                    .a(true);
+
+    public SoundEffectPlayer(
+            LoggerFactory loggerFactory,
+            SoundSettings soundSettings,
+            EventBus<GameEvent2> eventBus,
+            SoundManager soundPlayer,
+            SoundSetStore resources,
+            SoundSetList messages) {
+
+        this.logger = loggerFactory.getLogger(SoundEffectPlayer.class);
+        this.soundSettings = soundSettings;
+        this.eventBus = eventBus;
+        this.soundPlayer = soundPlayer;
+        this.resources = resources;
+        this.messages = messages;
+
+        // Uses the filter of the first kind, so only BaseGameEvent instances reach onEvent.
+        eventBus.subscribe(new EventSubscription<>(EventTypeFilter.FIRST_KIND, this::onEvent));
+    }
+
+    @Override
+    public void onEvent(Event event) {
+        GameEvent gameEvent = (GameEvent) event;
+        String fileName = null;
+        EventType type = gameEvent.getType();
+        if (SOUND_BY_EVENT.containsKey(type)) {
+            // The file comes from whichever sound set is current when the event arrives.
+            fileName = ((SoundSetList.SoundSet) resources.current).getFileName(SOUND_BY_EVENT.get(type));
+        } else {
+            // The remaining event types are matched by their ordinal.
+            switch (type.ordinal()) {
+                // Events with this ordinal must be SoundRequestEvent instances, or the cast fails.
+                // Reordering EventType constants changes which type lands here.
+                case 65:
+                    fileName = ((SoundRequestEvent) gameEvent).soundFile;
+                    break;
+                // Events with this ordinal must be GameResultEvent instances.
+                case 21:
+                    GameResultEvent finishEvent = (GameResultEvent) gameEvent;
+                    TwoPlayerBoardGameSettings settings = finishEvent.settings;
+                    GameSide winningSide = finishEvent.result.winner;
+                    // The winning sound plays only when a human beats a non-human. A draw, a
+                    // human-versus-human game or a computer win plays game over. Neither comes
+                    // from the current sound set.
+                    fileName = winningSide != null &&
+                            settings.isHuman(winningSide) &&
+                            !settings.isHuman(winningSide.opponent()) ?
+                            SoundSetList.SoundEvent.WINNING.getFileName() :
+                            SoundSetList.SoundEvent.GAME_OVER.getFileName();
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        // When no sound maps to the type or sound is disabled, nothing plays and nothing is
+        // logged.
+        if (fileName != null &&
+                soundSettings.isEnabled() &&
+                !soundPlayer.playSound(fileName)) {
+
+            logger.log("Failed to play sound %s", fileName);
+        }
+    }
+}

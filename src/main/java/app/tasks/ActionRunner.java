@@ -1,0 +1,248 @@
+package app.tasks;
+
+import android.app.Activity;
+
+import com.badlogic.gdx.assets.loaders.I18NBundleLoader;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.I18NBundle;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.List;
+
+import ads.AdController;
+import app.connectfour2.ActivityNotifier;
+import app.controller.BoardScreen;
+import app.menu2.LeaderboardScreen;
+import app.menu2.MainMenu;
+import app.menu2.MainScreen;
+import app.menu2.ProfileScreen;
+import app.menu2.StoreBridge;
+import app.menu2.TutorialScreen;
+import app.ui.BaseScreen;
+import assets.AssetLoader;
+import clients.GamesClients;
+import deeplink.DeepLinkHandler;
+import events.PurchaseEvent;
+import events.StatusEvent;
+import events.StorageLoadedEvent;
+import games.TaskClient;
+import graphics.DrawableUtils;
+import graphics.FontUtils;
+import leaderboard.LeaderboardStorage;
+import logging.DebugLogger;
+import logging.Logger;
+import menu.MenuScreen;
+import prefs.BlobPreferenceStore;
+import prefs.BooleanPreferenceStore;
+import playgames.PlayGamesClient;
+import text.Strings;
+import util.ColorUtils;
+
+/**
+ * Dispatches on kind like TaskRunner. Any kind without its own case is treated as a BaseScreen and
+ * posts StatusEvent(2).
+ */
+public final class ActionRunner implements Runnable {
+
+    public final int kind;
+    public final Object payload;
+
+    public ActionRunner(Object target, int kind) {
+        this.kind = kind;
+        this.payload = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+
+            case 4: {
+                LeaderboardStorage leaderboardStorage = (LeaderboardStorage) this.payload;
+                leaderboardStorage.prefs = ColorUtils.getPreferences(leaderboardStorage.storage, "leaderboard");
+                break;
+            }
+
+            case 7: {
+                ((Runnable) this.payload).run();
+                break;
+            }
+
+            // Only states 1 and 3 trigger an action. Any other state does nothing.
+            case 9:
+                MainScreen mainScreen = (MainScreen) this.payload;
+                int i = mainScreen.state;
+                if (i == 1) {
+                    mainScreen.game.newGame();
+                    return;
+                } else {
+                    if (i == 3) {
+                        mainScreen.game.showAchievements();
+                        return;
+                    }
+                    return;
+                }
+
+            case 14: {
+
+                ((BoardScreen) this.payload).gameContext.events.publish();
+                break;
+            }
+
+            case 15: {
+
+                BlobPreferenceStore blobPreferenceStore = (BlobPreferenceStore) this.payload;
+                blobPreferenceStore.prefs = ColorUtils.getPreferences(blobPreferenceStore.storage, "blob");
+                break;
+            }
+
+            // Wraps with modulo, so with 4 pages, index 3 goes back to 0. An empty page list
+            // throws ArithmeticException.
+            case 13: {
+
+                TutorialScreen tutorialScreen = (TutorialScreen) this.payload;
+                // Advance to the next page, wrapping around after the last one
+                int pageIndex = tutorialScreen.pageIndex = (tutorialScreen.pageIndex + 1) % tutorialScreen.config.pages.size();
+                tutorialScreen.pageImage.setDrawable(DrawableUtils.loadDrawable(tutorialScreen.log, tutorialScreen.assets, tutorialScreen.config.pages.get(pageIndex)));
+                break;
+            }
+            // The StorageLoadedEvent is sent only after prefs is assigned, so listeners can read
+            // the store.
+            case 16: {
+
+                BooleanPreferenceStore booleanPreferenceStore = (BooleanPreferenceStore) this.payload;
+                booleanPreferenceStore.prefs = ColorUtils.getPreferences(booleanPreferenceStore.storage, "set");
+                Logger debugLogger = booleanPreferenceStore.debugLogger;
+                Object[] args = {};
+                ((DebugLogger) debugLogger).log("Gdx storage loaded", args);
+                booleanPreferenceStore.logger.dispatch(new StorageLoadedEvent());
+                break;
+            }
+
+            case 6: {
+
+                DeepLinkHandler deepLinkHandler = (DeepLinkHandler) this.payload;
+                deepLinkHandler.deps.router.navigate(0L, null, null, null);
+                break;
+            }
+
+            case 12: {
+                ProfileScreen screen = (ProfileScreen) this.payload;
+                Runnable playerCallback = screen.playerStore.callback;
+                if (playerCallback != null) {
+                    playerCallback.run();
+                }
+                break;
+            }
+
+            // A missing selector leaves both the button text and the game untouched. A failed
+            // selection passes true as the second argument.
+            case 8: {
+
+                LeaderboardScreen screen = (LeaderboardScreen) this.payload;
+                if (screen.selector != null) {
+                    screen.challengeButton.setText(screen.selector.success ? Strings.get(32) : Strings.get(33));
+                }
+                if (screen.selector != null) {
+                    screen.game.update(screen.selector.score, !screen.selector.success);
+                }
+
+                break;
+            }
+
+            case 11: {
+
+                StoreBridge bridge = (StoreBridge) this.payload;
+                bridge.reset();
+                break;
+            }
+
+            case 10: {
+
+                int i2 = MainMenu.DEFAULT_MODE;
+                MenuScreen menu = (MenuScreen) this.payload;
+                menu.setOverlay(false);
+
+                break;
+            }
+
+            // Every bundle and font is queued before finishLoading blocks once, and the loaded
+            // assets are read only after that.
+            case 5: {
+
+                AssetLoader assetLoader = (AssetLoader) this.payload;
+                for (String path : (List<String>) assetLoader.localeConfig.bundleSet.paths) {
+                    assetLoader.assets.load(path, I18NBundle.class, new I18NBundleLoader.I18NBundleParameter(assetLoader.localeConfig.locale));
+                }
+                assetLoader.assets.load(assetLoader.getFontPath(), BitmapFont.class);
+                assetLoader.assets.load("fontAwesome.fnt", BitmapFont.class);
+                assetLoader.assets.finishLoading();
+                for (String path : (List<String>) assetLoader.localeConfig.bundleSet.paths) {
+                    assetLoader.bundles.put(path, assetLoader.assets.get(path, I18NBundle.class));
+                }
+                FontUtils.scaleFont(assetLoader.mainFont = assetLoader.assets.get(assetLoader.getFontPath(), BitmapFont.class), 1.0f);
+                // The medium and small fonts are copies of mainFont, so scaling them leaves
+                // mainFont at 1.0. 0.7692308 is 10/13 and 0.5555556 is 5/9.
+                FontUtils.scaleFont(assetLoader.mediumFont = FontUtils.copyFont(assetLoader.mainFont), 0.7692308f);
+                FontUtils.scaleFont(assetLoader.smallFont = FontUtils.copyFont(assetLoader.mainFont), 0.5555556f);
+                FontUtils.scaleFont(assetLoader.iconFont = assetLoader.assets.get("fontAwesome.fnt", BitmapFont.class), 1.0f);
+                break;
+
+            }
+
+            case 2: {
+
+                ActivityNotifier notifier = (ActivityNotifier) this.payload;
+                notifier.events.post(new PurchaseEvent(3));
+                break;
+            }
+
+
+            case 0: {
+
+                if (((FirebaseMessaging) this.payload).g.b()) {
+                    ((FirebaseMessaging) this.payload).g();
+                }
+
+                break;
+            }
+
+            case 3: {
+
+                PlayGamesClient playGamesClient = (PlayGamesClient) this.payload;
+                Logger clientLogger = playGamesClient.logger;
+                Object[] args = {};
+                ((DebugLogger) clientLogger).log("Showing leaderboard", args);
+                Activity activity = playGamesClient.activity;
+                // Read the leaderboard through the games client of the signed-in account
+                ((TaskClient) GamesClients.getClient(activity, com.google.android.gms.auth.api.signin.a_2.a(activity)))
+                        .doRead(TaskApiCall.builder().run(ColorUtils.LEADERBOARD_CALL).setMethodKey(6630).build())
+                        .addListener(new PlayGamesClient.LeaderboardCallback(playGamesClient));
+                break;
+            }
+
+            // restore is requested before the purchase. Any error, including an Error, is logged
+            // instead of propagating.
+            case 1: {
+
+                AdController adController = (AdController) this.payload;
+                try {
+                    adController.analytics.logEvent("ui_events", "purchase_prompt_ads_clicked");
+                    adController.purchaseManager.purchaseRestore();
+                    adController.purchaseManager.purchase(adController.productOffer.sku);
+                } catch (Throwable error) {
+                    Logger adLogger = adController.logger;
+                    Object[] args = {error.getMessage()};
+                    ((DebugLogger) adLogger).log("Error handling iap %s", args);
+                }
+                break;
+            }
+
+            default:
+
+                ((BaseScreen) this.payload).controller.context.events.post(new StatusEvent(2));
+                break;
+
+        }
+    }
+}

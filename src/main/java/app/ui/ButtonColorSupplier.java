@@ -1,0 +1,31 @@
+package app.ui;
+
+import app.color.ColorShades;
+import app.util.Supplier;
+
+/**
+ * Kind 0 yields the default style, 1 the accent colour brightened by 30, and any other kind the
+ * disabled style. Results are read fresh on each call.
+ */
+public final class ButtonColorSupplier implements Supplier {
+    // selects which value get() yields
+    public final int kind;
+    public final WidgetFactory owner;
+
+    public ButtonColorSupplier(WidgetFactory widgetFactory, int i) {
+        this.kind = i;
+        this.owner = widgetFactory;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return this.owner.defaultButtonStyle;
+            case 1:
+                return ColorShades.adjustBrightness(this.owner.theme.spec.accentColor().color, 30.0F);
+            default:
+                return this.owner.disabledButtonStyle;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Supplies one integer size that callers read whenever they need it.
+ */
+public interface SizeProvider {
+   int getSize();
+}

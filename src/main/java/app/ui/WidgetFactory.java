@@ -1,0 +1,305 @@
+package app.ui;
+
+import app.actions.ActorAction;
+import app.assets.AssetLoader;
+import app.clicks.ClickHandler;
+import app.connectfour2.PieceSideFilter;
+import app.controller.ControllerStage;
+import app.drawables.DrawableUtils;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.GameEvent;
+import app.events.UiEvent;
+import app.filters.ShareFilter;
+import app.graphics.ColorUtils;
+import app.holders.Holder;
+import app.images.ImageClickHandler;
+import app.injection.Wrapper;
+import app.input.ClickListenerAdapter;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import app.screens.ScreenFilter;
+import app.session.BoardFilter;
+import app.session.EventFilter;
+import app.share.Sharer;
+import app.sharing.Checker;
+import app.sharing.SharingSettings;
+import app.staging.StageHandler;
+import app.styles.StyleCopier;
+import app.tasks.ButtonColorUpdater;
+import app.tasks.TaskRunner;
+import app.text.Strings;
+import app.updaters.ActorUpdater;
+import app.updaters.ImageActorHandler;
+import app.util.Supplier;
+import app.widgets.ImageButtonWidget;
+import app.widgets.MenuScreen;
+import app.widgets.MenuScreenFactory;
+import app.widgets.OptionPanel;
+import app.widgets.ScreenState;
+
+import androidx.activity.d_2;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
+import theme.ThemeHolder;
+import theme.ThemeSpec;
+
+import java.util.Objects;
+
+/**
+ * Builds themed widgets and subscribes each to event buses so its style and colour are recomputed
+ * from suppliers. The style fields start unset and must be assigned before any button, image
+ * button, scroll pane or font refresh uses them.
+ */
+public final class WidgetFactory {
+   public final Logger logger;
+   public final com.badlogic.gdx.assets.AssetManager assets;
+   public final EventBus<GameEvent> dispatcher;
+   public final ThemeHolder theme;
+   public final EventBus<UiEvent> uiEventBus;
+   public final MenuScreenFactory factoryProvider;
+   public final Holder<Stage> stageHolder;
+   public Skin skin;
+   public final Wrapper.WrapperFactory actorWrapperFactory;
+   public final SharingSettings settings;
+   public final SizeProvider sizeProvider;
+   public com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle defaultButtonStyle;
+   public ImageButton.ImageButtonStyle imageButtonStyle;
+   public com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle activeButtonStyle;
+   public com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle inactiveButtonStyle;
+   public com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle disabledButtonStyle;
+   public com.badlogic.gdx.scenes.scene2d.ui.CheckBox.CheckBoxStyle checkBoxStyle;
+   public com.badlogic.gdx.scenes.scene2d.ui.SelectBox.SelectBoxStyle selectBoxStyle;
+   public com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle scrollPaneStyle;
+   public final AssetLoader fontManager;
+
+   public WidgetFactory(LoggerFactory loggerFactory, AssetLoader fontManager, com.badlogic.gdx.assets.AssetManager assets, EventBus<GameEvent> dispatcher, SharingSettings settings, EventBus<UiEvent> uiEventBus, SizeProvider sizeProvider, ThemeHolder theme, MenuScreenFactory factoryProvider, Checker checker, Wrapper.WrapperFactory actorWrapperFactory, Holder<Stage> stageHolder) {
+      this.logger = loggerFactory.create(WidgetFactory.class);
+      this.fontManager = fontManager;
+      this.assets = assets;
+      this.dispatcher = dispatcher;
+      this.settings = settings;
+      this.sizeProvider = sizeProvider;
+      this.theme = theme;
+      this.factoryProvider = factoryProvider;
+      this.uiEventBus = uiEventBus;
+      this.actorWrapperFactory = actorWrapperFactory;
+      this.stageHolder = stageHolder;
+      // Subscriptions are made in the constructor, so every instance stays registered on the UI
+      // bus for as long as that bus holds it.
+      TaskRunner taskRunner = new TaskRunner(this, 8);
+      uiEventBus.subscribe(new EventSubscription(ScreenFilter.PRIMARY, taskRunner));
+      BoardFilter playerMessageFilter = BoardFilter.PLAYER_MESSAGE;
+      d_2 boardHandler = new d_2(this, 7);
+      uiEventBus.subscribe(new EventSubscription(playerMessageFilter, boardHandler));
+      // Sets a static flag shared by all screens, and the constructor never clears it again.
+      if (checker.check() && settings.isEnabled()) {
+         ScreenState.active = true;
+      }
+
+   }
+
+   /**
+    * Actors not yet on a stage are handed to the stage holder to be placed later instead of being
+    * dropped. The cast requires any stage in use to be a ControllerStage.
+    */
+   public final void addToStage(Actor actor) {
+      ControllerStage stage = (ControllerStage)actor.getStage();
+      if (stage != null) {
+         stage.placeActor(actor);
+      } else {
+         this.stageHolder.post(new ActorAction(actor, 8));
+      }
+
+   }
+
+   /**
+    * Style and colour suppliers are invoked once now and again by the updater on later session
+    * messages, so they must keep returning valid values over time. Passing 0.7 when sharing is
+    * enabled and 0.9 otherwise sets the button's scale value.
+    */
+   public final MenuScreen createButton(String text, Runnable action, Supplier<TextButton.TextButtonStyle> styleSupplier, Supplier<Integer> colorSupplier, Runnable extraAction) {
+      MenuScreen button = new MenuScreen(text, styleSupplier.get(), extraAction, this.settings.isEnabled() ? 0.7F : 0.9F);
+      ClickHandler clickHandler = new ClickHandler(this, button, action, 3);
+      button.addListener(new ClickListenerAdapter(clickHandler));
+      button.setColor(ColorUtils.toColor(colorSupplier.get()));
+      Wrapper wrapper = this.actorWrapperFactory.wrap(button);
+      ButtonColorUpdater colorUpdater = new ButtonColorUpdater(wrapper, styleSupplier, colorSupplier, 4);
+      this.uiEventBus.subscribe(new EventSubscription(EventFilter.SESSION_MESSAGE, colorUpdater));
+      StageHandler stageHandler = new StageHandler(this, wrapper, 12);
+      this.dispatcher.subscribe(new EventSubscription(ScreenFilter.SECONDARY, stageHandler));
+      return button;
+   }
+
+   public MenuScreen createDefaultButton(String text, Runnable action) {
+      // Kind 2 on ButtonColorSupplier falls to its default, the disabled style, paired with the
+      // primary colour.
+      return this.createButton(text, action, new ButtonColorSupplier(this, 2), new ColorSupplier(this, 2), null);
+   }
+
+   public MenuScreen createPrimaryButton(String text, Runnable action) {
+      return this.createButton(text, action, new StyleSupplier(this, 1), new LabelColorSupplier(this, 1), null);
+   }
+
+   public MenuScreen createSecondaryButton(String text, Runnable action) {
+      // Secondary buttons use the active style with the accent colour brightened by 30.
+      return this.createButton(text, action, new LabelColorSupplier(this, 0), new ButtonColorSupplier(this, 1), null);
+   }
+
+   public Label createTitleLabel(String text) {
+      // The colour is captured once, so unlike suppliers this title keeps its colour after later
+      // theme changes.
+      int color = this.theme.spec.tileStyle().color();
+      AssetLoader fontManager = this.fontManager;
+      // Fails fast with NullPointerException if fonts have not been loaded.
+      Objects.requireNonNull(fontManager.defaultFont);
+      return this.createColoredLabel(text, fontManager.defaultFont, () -> {
+         return color;
+      });
+   }
+
+   public ImageButtonWidget createImageButton(Texture texture, Runnable action) {
+      return this.createSizedImageButton(texture, action, null);
+   }
+
+   public ImageButtonWidget createSizedImageButton(Texture texture, Runnable action, Float maxSize) {
+      // Copies the shared style so setting images here never alters other image buttons.
+      ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle(this.imageButtonStyle);
+      Drawable drawable = DrawableUtils.fromTexture(texture);
+      // A null size keeps the texture's own minimum dimensions, and otherwise forces a square
+      // minimum.
+      if (maxSize != null) {
+         drawable.setMinHeight(maxSize);
+         drawable.setMinWidth(maxSize);
+      }
+      buttonStyle.imageUp = drawable;
+      buttonStyle.imageChecked = drawable;
+      buttonStyle.imageOver = drawable;
+      buttonStyle.imageDown = drawable;
+      StyleCopier styleCopier = new StyleCopier(buttonStyle, 9);
+      ColorSupplier colorSupplier = new ColorSupplier(this, 1);
+      ImageButtonWidget imageButton = new ImageButtonWidget((ImageButton.ImageButtonStyle)styleCopier.get(), null);
+      ImageClickHandler clickHandler = new ImageClickHandler(this, imageButton, action, 3);
+      imageButton.addListener(new ClickListenerAdapter(clickHandler));
+      imageButton.setColor(ColorUtils.toColor((Integer) colorSupplier.get()));
+      Wrapper wrapper = this.actorWrapperFactory.wrap(imageButton);
+      Sharer sharedImageUpdater = new Sharer(wrapper, styleCopier, colorSupplier, 3);
+      this.uiEventBus.subscribe(new EventSubscription(ShareFilter.SHARE, sharedImageUpdater));
+      ImageActorHandler pieceSideUpdater = new ImageActorHandler(this, wrapper, 5);
+      this.dispatcher.subscribe(new EventSubscription(PieceSideFilter.SIDE, pieceSideUpdater));
+      return imageButton;
+   }
+
+   public Label createLabel(String text) {
+      return this.createLabelWithFont(text, this.fontManager.regularFont());
+   }
+
+   public Label createLabelWithFont(String text, BitmapFont font) {
+      return this.createColoredLabel(text, font, new StyleSupplier(this, 0));
+   }
+
+   public Label createColoredLabel(String text, BitmapFont font, Supplier<Integer> colorSupplier) {
+      Label.LabelStyle labelStyle = new Label.LabelStyle();
+      labelStyle.font = font;
+      labelStyle.fontColor = ColorUtils.toColor(colorSupplier.get());
+      Label label = new Label(text, labelStyle);
+      Wrapper wrapper = this.actorWrapperFactory.wrap(label);
+      EventFilter sessionMessageAlt = EventFilter.SESSION_MESSAGE_ALT;
+      ActorUpdater actorUpdater = new ActorUpdater(wrapper, colorSupplier, 4);
+      this.uiEventBus.subscribe(new EventSubscription(sessionMessageAlt, actorUpdater));
+      return label;
+   }
+
+   public Label createSmallLabel(String text) {
+      return this.createLabelWithFont(text, this.fontManager.smallFont());
+   }
+
+   /**
+    * Every dependency is pulled from the panel factory's providers and null-checked with a
+    * numbered tag, so a failure names which one was missing.
+    */
+   public OptionPanel createIconButton(float maxSize, int codePoint, Runnable runnable) {
+      MenuScreenFactory optionPanelFactory = this.factoryProvider;
+      // Casting to char keeps only the low 16 bits, so code points above the basic plane are
+      // truncated.
+      String character = Character.toString((char)Strings.codePoint(codePoint));
+      Objects.requireNonNull(optionPanelFactory);
+      // read of the panel's static companion before construction
+      Object companion = OptionPanel.Companion;
+      LoggerFactory loggerFactoryInstance = optionPanelFactory.loggerFactoryProvider.get();
+      MenuScreenFactory.checkNotNull(loggerFactoryInstance, 1);
+      EventBus<UiEvent> eventBusInstance = optionPanelFactory.uiEventBusProvider.get();
+      MenuScreenFactory.checkNotNull(eventBusInstance, 2);
+      AssetManager assetManagerInstance = optionPanelFactory.assetsProvider.get();
+      MenuScreenFactory.checkNotNull(assetManagerInstance, 3);
+      WidgetFactory widgetFactoryInstance = optionPanelFactory.widgetFactoryProvider.get();
+      MenuScreenFactory.checkNotNull(widgetFactoryInstance, 4);
+      EventBus<GameEvent> dispatcherEventBusInstance = optionPanelFactory.dispatcherProvider.get();
+      MenuScreenFactory.checkNotNull(dispatcherEventBusInstance, 5);
+      MenuScreenFactory.checkNotNull(runnable, 10);
+      OptionPanel optionPanel = new OptionPanel(loggerFactoryInstance, eventBusInstance, assetManagerInstance, widgetFactoryInstance, dispatcherEventBusInstance, maxSize, null, null, 
+            character, runnable);
+      optionPanel.setPalette(this.theme.spec.palette());
+      Wrapper wrapper = this.actorWrapperFactory.wrap(optionPanel);
+      ActorUpdater updater = new ActorUpdater(this, wrapper, 5);
+      this.uiEventBus.subscribe(new EventSubscription(EventFilter.ROOM_MESSAGE, updater));
+      Wrapper storedAction = this.actorWrapperFactory.wrap(optionPanel);
+      ClickHandler clickHandler = new ClickHandler(this, storedAction, optionPanel, 4);
+      this.dispatcher.subscribe(new EventSubscription(BoardFilter.DIRECT_EVENT, clickHandler));
+      return optionPanel;
+   }
+
+   public void setButtonImage(ImageButtonWidget imageButtonWidget, Texture texture, Float maxSize) {
+      // Unlike the sized factory path, this sets the style once and registers no updater, so later
+      // theme events do not recolour it.
+      ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle(this.imageButtonStyle);
+      Drawable drawable = DrawableUtils.fromTexture(texture);
+      if (maxSize != null) {
+         drawable.setMinHeight(maxSize);
+         drawable.setMinWidth(maxSize);
+      }
+      buttonStyle.imageUp = drawable;
+      buttonStyle.imageChecked = drawable;
+      buttonStyle.imageOver = drawable;
+      buttonStyle.imageDown = drawable;
+      imageButtonWidget.setStyle(buttonStyle);
+   }
+
+   /**
+    * Disabled buttons reuse the inactive colour object and must be assigned last, after inactive
+    * is refreshed. Calling this before the styles are set throws NullPointerException.
+    */
+   public final void refreshFontColors() {
+      ThemeSpec spec = this.theme.spec;
+      this.defaultButtonStyle.fontColor = ColorUtils.toColor(spec.secondaryColor().textColor);
+      this.activeButtonStyle.fontColor = ColorUtils.toColor(spec.accentColor().textColor);
+      this.inactiveButtonStyle.fontColor = ColorUtils.toColor(spec.primaryColor().textColor);
+      this.checkBoxStyle.fontColor = ColorUtils.toColor(spec.pieceStyle().color());
+      this.checkBoxStyle.checkedFontColor = ColorUtils.toColor(spec.pieceStyle().checkedColor());
+      this.disabledButtonStyle.fontColor = this.inactiveButtonStyle.fontColor;
+   }
+
+   public ScrollPane wrapInScrollPane(Actor actor) {
+      ScrollPane scrollPane = new ScrollPane(actor, this.scrollPaneStyle);
+      // Horizontal scrolling is off and vertical scrolling stays on, with scroll bars always
+      // visible.
+      scrollPane.setScrollingDisabled(true, false);
+      scrollPane.setSmoothScrolling(true);
+      scrollPane.setFlickScroll(true);
+      scrollPane.setFadeScrollBars(false);
+      return scrollPane;
+   }
+}

@@ -1,0 +1,74 @@
+package app.ui;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+import app.assets.AssetLoader;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.events.UiEvent;
+import app.holders.Holder;
+import app.injection.Wrapper;
+import app.logging.LoggerFactory;
+import app.provider.Provider;
+import app.sharing.Checker;
+import app.sharing.SharingSettings;
+import app.widgets.MenuScreenFactory;
+
+import theme.ThemeHolder;
+
+/**
+ * Resolves all twelve dependencies on every get() and builds a new WidgetFactory each time. Each
+ * instance subscribes new handlers in its constructor, so repeated calls multiply the bus
+ * subscriptions. Constructor parameter order differs from field order, and get() passes arguments
+ * in the order the WidgetFactory constructor expects. Reordering either signature without updating
+ * the call would wire values to the wrong parameters.
+ */
+public final class WidgetFactoryProvider implements Provider {
+   public final Provider<EventBus<GameEvent>> dispatcherProvider;
+   public final Provider<LoggerFactory> loggerProvider;
+   public final Provider<EventBus<UiEvent>> uiEventBusProvider;
+   public final Provider<ThemeHolder> themeProvider;
+   public final Provider<SharingSettings> settingsProvider;
+   public final Provider<Checker> featureProvider;
+   public final Provider<SizeProvider> sizeProvider;
+   public final Provider<AssetLoader> fontManagerProvider;
+   public final Provider<Holder<Stage>> stageHolderProvider;
+   public final Provider<Wrapper.WrapperFactory> actorWrapperFactoryProvider;
+   public final Provider<MenuScreenFactory> factoryProvider;
+   public final Provider<AssetManager> assetsProvider;
+
+   public WidgetFactoryProvider(Provider<LoggerFactory> loggerProvider, Provider<AssetLoader> fontManagerProvider, Provider<AssetManager> assetsProvider, Provider<EventBus<GameEvent>> dispatcherProvider, Provider<SharingSettings> settingsProvider, Provider<EventBus<UiEvent>> uiEventBusProvider, Provider<SizeProvider> sizeProvider, Provider<ThemeHolder> themeProvider, Provider<MenuScreenFactory> factoryProvider, Provider<Checker> featureProvider, Provider<Wrapper.WrapperFactory> actorWrapFactoryProvider, Provider<Holder<Stage>> stageHolderProvider) {
+      this.loggerProvider = loggerProvider;
+      this.fontManagerProvider = fontManagerProvider;
+      this.assetsProvider = assetsProvider;
+      this.dispatcherProvider = dispatcherProvider;
+      this.settingsProvider = settingsProvider;
+      this.uiEventBusProvider = uiEventBusProvider;
+      this.sizeProvider = sizeProvider;
+      this.themeProvider = themeProvider;
+      this.factoryProvider = factoryProvider;
+      this.featureProvider = featureProvider;
+      this.actorWrapperFactoryProvider = actorWrapFactoryProvider;
+      this.stageHolderProvider = stageHolderProvider;
+   }
+
+   @Override
+   public Object get() {
+      // Providers are queried in constructor argument order, and any side effects of creation
+      // happen in this order.
+      LoggerFactory loggerFactory = this.loggerProvider.get();
+      AssetLoader fontManager = this.fontManagerProvider.get();
+      AssetManager assets = this.assetsProvider.get();
+      EventBus<GameEvent> dispatcher = this.dispatcherProvider.get();
+      SharingSettings settings = this.settingsProvider.get();
+      EventBus<UiEvent> uiEventBus = this.uiEventBusProvider.get();
+      SizeProvider sizeProvider = this.sizeProvider.get();
+      ThemeHolder theme = this.themeProvider.get();
+      MenuScreenFactory factoryProvider = this.factoryProvider.get();
+      Checker checker = this.featureProvider.get();
+      Wrapper.WrapperFactory wrapFactory = this.actorWrapperFactoryProvider.get();
+      Holder<Stage> stageHolder = this.stageHolderProvider.get();
+      return new WidgetFactory(loggerFactory, fontManager, assets, dispatcher, settings, uiEventBus, sizeProvider, theme, factoryProvider, checker, wrapFactory, stageHolder);
+   }
+}

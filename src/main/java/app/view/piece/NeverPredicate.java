@@ -1,0 +1,19 @@
+package app.view.piece;
+
+import model.PieceType;
+
+/**
+ * Filter that rejects every piece, so no piece image is rotated.
+ */
+public class NeverPredicate<TYPE extends PieceType>
+    implements
+    CellPredicate<TYPE>
+
+{
+
+    @Override
+    public boolean test(TYPE cell) {
+        return false;
+    }
+
+}

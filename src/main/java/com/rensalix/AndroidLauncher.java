@@ -1,0 +1,659 @@
+package com.rensalix;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import ads.AdController;
+import ads.AdFreeStatus;
+import ads.AdState;
+
+import app.analytics.AnalyticsLogger;
+
+import appservices.AppServices;
+
+import assets.AssetList;
+
+import callbacks.ControllerCallback;
+import callbacks.SharedCallbacks;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.pay.android.amazon.PurchaseManagerAndroidAmazon;
+import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
+import com.badlogic.gdx.utils.SharedLibraryLoadRuntimeException;
+
+import common.CommonModule;
+import app.injection.ThreadLocalProvider;
+
+import compat.PermissionCompat;
+
+import config.GlobalConfig;
+
+import contracts.RequestPermissionContract;
+
+import core.CoreModule;
+
+import di.AppComponent;
+import di.AppComponentImpl;
+import app.connectfour2.AppModule;
+import di.DataModule;
+import di.FeatureModule;
+import di.ViewModule;
+
+import events.DialogEvent;
+import events.EventBus;
+import events.GameEvent;
+import events.PurchaseEvent;
+
+import extras.ExtrasModule;
+
+import game.GameModule;
+import game.GameStateModule;
+
+import instant.InstantAppDetector;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Objects;
+
+import layout.LayoutModule;
+
+import links.LinkFailureListener;
+import links.LinkResolver;
+import links.LinkSuccessListener;
+
+import messaging.MessageDisplay;
+
+import platform.Platform;
+
+import playgames.ActivityResultTask;
+import playgames.PlayGamesClient;
+
+import promo.PromotionInfo;
+
+import purchase.PurchaseType;
+
+import rules.RulesModule;
+
+import services.ServicesModule;
+
+import app.session.LauncherAction;
+
+import setup.SetupModule;
+
+import startup.StartupTask;
+
+import storage.StorageModule;
+
+import tracking.TrackingModule;
+
+import app.ui.AssetScreen;
+
+/**
+ * Hosts the libGDX game as a fragment and forwards lifecycle events to the ad view, billing and
+ * Play Games client. The controller is built in onCreate, so every callback that can run before or
+ * without it checks for null first.
+ */
+public class AndroidLauncher extends FragmentActivity implements AndroidFragmentApplication2.Callbacks {
+	public LaunchController controller;
+
+	@Override
+	public void exit() {
+		finishAffinity();
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (controller == null) return;
+		PlayGamesClient messenger = controller.messenger;
+		// Results are queued on the Play Games task runner, not handled inline on the activity's
+		// call stack.
+		messenger.taskRunner.run("onActivityResult", new ActivityResultTask(messenger, requestCode, resultCode, data));
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		controller = new LaunchController(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		// The ad view is destroyed before super.onDestroy so it is released while the activity is
+		// still valid.
+		if (controller != null) {
+			AdState promotionHandler = controller.promotionHandler;
+			if (promotionHandler != null) {
+				((AdController) promotionHandler).adView.destroy();
+			}
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		try {
+			// Exceptions from link resolution are swallowed so a bad incoming intent cannot crash
+			// a running activity.
+			controller.handleIntent(intent);
+		} catch (RuntimeException e) {
+			e.getMessage();
+		}
+	}
+
+	@Override
+	public void onPause() {
+		// The ad view pauses before the activity does and resumes after it, which mirrors the
+		// lifecycle order.
+		if (controller != null) {
+			AdState promotionHandler = controller.promotionHandler;
+			if (promotionHandler != null) {
+				((AdController) promotionHandler).adView.pause();
+			}
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (controller == null) return;
+		AdState promotionHandler = controller.promotionHandler;
+		if (promotionHandler != null) {
+			((AdController) promotionHandler).adView.resume();
+		}
+		PlayGamesClient messenger = controller.messenger;
+		// Restores purchases on every resume so entitlements bought elsewhere show up, and any
+		// failure is swallowed so resume never fails because of billing.
+		try {
+			((AppComponentImpl) controller.appComponent).purchaseManagerProvider.get().purchaseRestore();
+		} catch (Throwable e) {
+			e.getMessage();
+		}
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		if (controller == null) return;
+		Objects.requireNonNull(controller.messenger);
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		if (controller == null) return;
+		Objects.requireNonNull(controller.messenger);
+	}
+
+	/**
+	 * Builds the whole app graph in one place. Field order matters: storeType, analytics and
+	 * messenger must exist before the ad, launch-count and layout steps that read them.
+	 */
+	public static final class LaunchController {
+		public final PurchaseManager purchaseManager;
+		public final AppComponent appComponent;
+		public final AndroidLauncher activity;
+		public final Platform storeType;
+		public final AdState promotionHandler;
+		public final AnalyticsLogger analytics;
+		public final PlayGamesClient messenger;
+		public final ActivityResultLauncher<String> permissionLauncher;
+		public final boolean instantEnabled;
+		public final RelativeLayout rootLayout;
+
+		public LaunchController(final AndroidLauncher activity) {
+			this.activity = activity;
+			// The Amazon store is picked only when the package name contains "amazon", and Google
+			// Play Billing is used otherwise.
+			if (activity.getPackageName().contains("amazon")) {
+				this.purchaseManager = new PurchaseManagerAndroidAmazon(activity, 0);
+			} else {
+				this.purchaseManager = new PurchaseManagerGoogleBilling(activity);
+			}
+			// requestWindowFeature must run before setContentView, or the platform throws.
+			activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			Window window = activity.getWindow();
+			window.setFlags(
+					WindowManager.LayoutParams.FLAG_FULLSCREEN,
+					WindowManager.LayoutParams.FLAG_FULLSCREEN);
+			window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+			GlobalConfig.provider = new ThreadLocalProvider<>(SharedCallbacks.DEFAULT);
+			// The two SetupModule entries take different arguments and both are passed, so neither
+			// is a duplicate to drop.
+			this.appComponent = new AppComponentImpl(
+					new AppModule(activity, purchaseManager),
+					new SetupModule(7),
+					new ServicesModule(),
+					new DataModule(),
+					new ViewModule(),
+					new GameModule(),
+					new GameStateModule(),
+					new SetupModule(8),
+					new StorageModule(),
+					new TrackingModule(),
+					new FeatureModule(),
+					new LayoutModule(),
+					new CoreModule(),
+					new RulesModule(),
+					new CommonModule(),
+					new ExtrasModule(),
+					null);
+			this.storeType = ((AppComponentImpl) appComponent).platformProvider.get();
+			this.analytics = ((AppComponentImpl) appComponent).analyticsProvider.get();
+			this.messenger = ((AppComponentImpl) appComponent).playGamesClientProvider.get();
+			this.instantEnabled = ((AppComponentImpl) appComponent).instantConfigProvider.get().isEnabled();
+			AdState promotionHandler = null;
+			// Only these stores get an ad controller. On any other platform promotionHandler stays
+			// null, and every later use checks for that.
+			if (storeType == Platform.GOOGLE
+				|| storeType == Platform.GOOGLE_INSTANT
+					|| storeType == Platform.AMAZON) {
+				promotionHandler = (AdController) ((AppComponentImpl) appComponent).adControllerProvider.get();
+			}
+			this.promotionHandler = promotionHandler;
+			AssetList assetList = ((AppComponentImpl) appComponent).assetListProvider.get();
+			AssetManager assetManager = activity.getAssets();
+			try {
+				// Copies each listed asset into private internal storage on every launch,
+				// overwriting the earlier copy. One failing asset stops the copy of the rest, and
+				// the error is swallowed.
+				for (final String asset : assetList.files) {
+					final InputStream in = assetManager.open(asset);
+					Log.d("Asset", "Save asset " + asset + " to internal storage");
+					final FileOutputStream out = activity.openFileOutput(asset, Context.MODE_PRIVATE);
+					final byte[] buffer = new byte[1024];
+					int read = in.read(buffer);
+					while (read != -1) {
+						out.write(buffer, 0, read);
+						read = in.read(buffer);
+					}
+					out.close();
+					in.close();
+				}
+			} catch (Exception e) {
+				e.getMessage();
+			}
+			final int launchCount;
+			final Preferences prefs = new AndroidPreferences(activity.getSharedPreferences("launchCount", Context.MODE_PRIVATE));
+			// The count is incremented and flushed before anything reads it, so the first launch
+			// stores 1. getLaunchCount then returns 1 on the first launch, 2 on the second, and so
+			// on.
+			launchCount = prefs.getInteger("launchCount", 0) + 1;
+			prefs.putInteger("launchCount", launchCount);
+			prefs.flush();
+			final long launchCountAsLong = launchCount;
+			analytics.logEventWithValue("appCommon", "appLaunched", launchCountAsLong);
+			try {
+				if (InstantAppDetector.isInstantApp(activity))
+					analytics.logEventWithValue("appCommon", "instantAppLaunched", launchCountAsLong);
+			} catch (RuntimeException e) {
+				e.getMessage();
+			}
+			final boolean routing = ((AppComponentImpl) appComponent).routingState().isActive();
+			// in-app messages stay suppressed for instant apps, routed launches and the first launch
+			if (storeType == Platform.GOOGLE_INSTANT || routing || getLaunchCount() <= 1) {
+				final AppServices services = AppServices.getInstance();
+				services.ensureNotDeleted();
+				final MessageDisplay iapSettings = (MessageDisplay) services.components.get(MessageDisplay.class);
+				iapSettings.suppressed = true;
+			}
+			// The root fills the window. The game frame sits at the top and ends either at the
+			// bottom or above the ad.
+			rootLayout = new RelativeLayout(activity);
+			rootLayout.setLayoutParams(
+					new RelativeLayout.LayoutParams(
+							ViewGroup.LayoutParams.MATCH_PARENT,
+							ViewGroup.LayoutParams.MATCH_PARENT)
+			);
+			final FrameLayout gameScreenView = new FrameLayout(this.activity);
+			RelativeLayout.LayoutParams relativeLayoutParams =
+					new RelativeLayout.LayoutParams(
+							ViewGroup.LayoutParams.MATCH_PARENT,
+							ViewGroup.LayoutParams.MATCH_PARENT);
+
+			gameScreenView.setId(View.generateViewId());
+			gameScreenView.setLayoutParams(relativeLayoutParams);
+			final GameFragment gameScreen = new GameFragment(this);
+			FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+			// Adds the game fragment into the frame through a fragment transaction, so the frame
+			// needs a generated id before this point.
+			androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
+			ft.g(gameScreenView.getId(), gameScreen, null, 1);
+			ft.d();
+			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+					ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+			layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+			if (promotionHandler == null) {
+				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+				layoutParams.setMargins(0, 0, 0, 0);
+			} else {
+				// The second ABOVE rule replaces the first, because RelativeLayout keeps one
+				// anchor per verb. The game is therefore laid out above adFrame, with a 30 px gap.
+				layoutParams.addRule(RelativeLayout.ABOVE, ((AdController) promotionHandler).adView.getId());
+				layoutParams.addRule(RelativeLayout.ABOVE, ((AdController) promotionHandler).adFrame.getId());
+				layoutParams.setMargins(0, 0, 0, 30);
+			}
+			gameScreenView.setLayoutParams(layoutParams);
+			rootLayout.addView(gameScreenView);
+			this.activity.setContentView(rootLayout);
+			this.activity.getWindow().getDecorView().setBackgroundColor(Color.BLACK);
+			final RequestPermissionContract contract = new RequestPermissionContract();
+			final ControllerCallback callback = new ControllerCallback(this, 10);
+			// Registers the permission launcher during construction, which runs in onCreate.
+			// Activity result registration has to happen before the activity is started.
+			permissionLauncher = activity.u.c(
+					"activity_rq#" + activity.t.getAndIncrement(),
+					activity,
+					contract,
+					callback
+			);
+		}
+
+		/**
+		 * Called from the fragment once the game view exists. The startup task runs on the
+		 * injected executor, not on the UI thread.
+		 */
+		public static void startGame(LaunchController controller) {
+			final EventBus<GameEvent> gameLoop = ((AppComponentImpl) controller.appComponent).eventBusProvider.get();
+			((AppComponentImpl) controller.appComponent).executorProvider.get().execute(new StartupTask(controller, gameLoop, 4));
+			if (controller.storeType != Platform.GOOGLE_INSTANT) {
+				// Runs LauncherAction 3 s after start on the main looper. Instant apps skip this
+				// step.
+				new Handler().postDelayed(new LauncherAction(controller, 1), 3000L);
+			}
+			if (controller.storeType != Platform.AMAZON) {
+				controller.handleIntent(controller.activity.getIntent());
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+					// Notification permission is asked for only from the second launch on, only on
+					// Android 13+, and only while it is not yet granted. Both rationale branches
+					// launch the same request.
+					if (controller.getLaunchCount() >= 2
+							&& PermissionCompat.checkSelfPermission(controller.activity, Manifest.permission.POST_NOTIFICATIONS)
+							!= PackageManager.PERMISSION_GRANTED) {
+						if (controller.activity.shouldShowRequestPermissionRationale(
+								Manifest.permission.POST_NOTIFICATIONS)) {
+							controller.permissionLauncher.launch(
+									Manifest.permission.POST_NOTIFICATIONS,
+									null
+							);
+						} else {
+							controller.permissionLauncher.launch(
+									Manifest.permission.POST_NOTIFICATIONS,
+									null
+							);
+						}
+					}
+				}
+			}
+		}
+
+		/**
+		 * Reads the persisted count without changing it. Before the first increment it returns 0.
+		 */
+		public final int getLaunchCount() {
+			Activity activity = this.activity;
+			return new AndroidPreferences(activity.getSharedPreferences("launchCount", Context.MODE_PRIVATE))
+					.getInteger("launchCount", 0);
+		}
+
+		public void handleIntent(Intent intent) {
+			final LinkResolver v;
+			// Lookup of the shared LinkResolver is serialized on the class lock, and the resolve
+			// call itself runs outside the lock.
+			synchronized (LinkResolver.class) {
+				final AppServices services = AppServices.getInstance();
+				services.ensureNotDeleted();
+				v = (LinkResolver) services.components.get(LinkResolver.class);
+			}
+			// The success listener is bound to the activity, so it is dropped when the activity
+			// stops. The failure listener is not bound and also gets the original intent.
+			v.resolve(intent)
+					.addOnSuccessListener(activity, new LinkSuccessListener(this, 8))
+					.addOnFailureListener(new LinkFailureListener(this, intent, 7));
+		}
+
+		public final void showInstallPromotion() {
+			final int launchCount = getLaunchCount();
+			// The first launch never shows a promotion or an offer.
+			if (launchCount <= 1) return;
+			final PromotionInfo promotion = ((AppComponentImpl) appComponent).promotionSelectorProvider.get().select(
+					((AppComponentImpl) appComponent).promotionCatalogProvider.get(), Platform.GOOGLE);
+			final PurchaseType purchaseType = ((AppComponentImpl) appComponent).purchaseTypeProvider.get();
+			final AdFreeStatus adCondition = ((AppComponentImpl) appComponent).adFreeStatusProvider.get();
+			// Either a paid purchase type or an ad-free status counts as paid, and paid users
+			// never see the promotion or the offer.
+			final boolean paidUser = (purchaseType == PurchaseType.PAID || adCondition.isAdFree());
+			boolean promotionVisible = false;
+			if (promotion.available) {
+				Drawable imageDrawable;
+				InputStream stream = null;
+				try {
+					Resources resources = activity.getResources();
+					stream = resources.getAssets().open(promotion.app.imageAsset);
+					// A missing or unreadable image gives a null drawable, and in that case the
+					// promotion dialog is skipped.
+					imageDrawable = Drawable.createFromResourceStream(resources, new TypedValue(), stream, null);
+				} catch (Exception e) {
+					imageDrawable = null;
+				} finally {
+					if (stream != null) {
+						try {
+							stream.close();
+						} catch (IOException e) {
+							e.getMessage();
+						}
+					}
+				}
+				if (imageDrawable != null) {
+					final AssetScreen.Services screenServices = ((AppComponentImpl) appComponent).screenServicesProvider.get();
+					final String actionText;
+					// Android reports Indonesian with the legacy code "in", which is why that code
+					// is matched here. Unlisted languages fall back to English.
+					switch (promotion.locale.getLanguage()) {
+						case "cs":
+							actionText = "Sta\u017een\u00ed";
+							break;
+						case "de":
+							actionText = "Installieren";
+							break;
+						case "es":
+						case "pt":
+							actionText = "Instalar";
+							break;
+						case "fr":
+							actionText = "Installer";
+							break;
+						case "hu":
+							actionText = "Let\u00f6lt\u00e9s";
+							break;
+						case "in":
+							actionText = "Instal";
+							break;
+						case "it":
+							actionText = "Installa";
+							break;
+						case "ja":
+							actionText = "\u30a4\u30f3\u30b9\u30c8\u30fc\u30eb";
+							break;
+						case "ko":
+							actionText = "\uc124\uce58";
+							break;
+						case "nl":
+							actionText = "Installeren";
+							break;
+						case "ru":
+							actionText = "\u0423\u0441\u0442\u0430\u043d\u043e\u0432\u0438\u0442\u044c";
+							break;
+						case "sk":
+							actionText = "Stiahnu\u0165";
+							break;
+						case "th":
+							actionText = "\u0e15\u0e34\u0e14\u0e15\u0e31\u0e49\u0e07\u0e41\u0e25\u0e49\u0e27";
+							break;
+						case "tr":
+							actionText = "Y\u00fckle";
+							break;
+						case "vi":
+							actionText = "T\u1ea3i mi\u1ec5n ph\u00ed";
+							break;
+						case "zh":
+							actionText = "\u5b89\u88c5";
+							break;
+						default:
+							actionText = "Install";
+							break;
+					}
+					final AssetScreen.Config config = new AssetScreen.Config(
+							screenServices,
+							activity,
+							promotion.app.title,
+							actionText,
+							PromotionInfo.getStoreName(promotion.locale),
+							promotion.app.packageName
+					);
+					config.placement = 7;
+					config.image = imageDrawable;
+					final AssetScreen screen = new AssetScreen(activity, config);
+					if (!instantEnabled
+							&& !activity.isFinishing()
+							&& !paidUser) {
+						// the dialog is due every sessionInterval-th session, unless the promoted app is installed
+						final int interval = screen.sessionInterval;
+						boolean due;
+						// Worked example with interval 3 and a stored count going 1, 2, 3: the
+						// count is bumped to 2, then to 3, then shown and reset to 1. A stored
+						// value above the interval is reset to 2. An interval of 1 always shows
+						// the dialog, and an installed app never shows it.
+						if (interval != 1) {
+							screen.prefs = screen.context.getSharedPreferences("AppPromotionDialog", Context.MODE_PRIVATE);
+							final AssetScreen.Config screenConfig = screen.config;
+							if (!screenConfig.services.installChecker.isInstalled(screenConfig.packageName, null)) {
+								final int sessionCount = screen.prefs.getInt("session_count", 1);
+								if (sessionCount == interval) {
+									SharedPreferences.Editor editor = screen.prefs.edit();
+									editor.putInt("session_count", 1);
+									editor.commit();
+									due = true;
+								} else {
+									if (sessionCount < interval) {
+										SharedPreferences.Editor editor = screen.prefs.edit();
+										editor.putInt("session_count", sessionCount + 1);
+										editor.commit();
+									} else {
+										SharedPreferences.Editor editor = screen.prefs.edit();
+										editor.putInt("session_count", 2);
+										editor.commit();
+									}
+									due = false;
+								}
+							} else {
+								due = false;
+							}
+						} else {
+							due = true;
+						}
+						if (due) {
+							screen.show();
+							((AppComponentImpl) appComponent).eventBus().post(new DialogEvent(2));
+						}
+						promotionVisible = due;
+					}
+				}
+			}
+			// The purchase offer is a fallback and appears only when the promotion dialog did not
+			// show in this call.
+			if (!promotionVisible) {
+				final boolean routing = ((AppComponentImpl) appComponent).routingState().isActive();
+				if (!instantEnabled
+						&& !activity.isFinishing()
+						&& !paidUser
+						&& !routing) {
+					((AppComponentImpl) appComponent).offerProvider.get().show();
+					((AppComponentImpl) appComponent).eventBus().post(new PurchaseEvent(4));
+				}
+			}
+		}
+	}
+
+	public static class GameFragment extends AndroidFragmentApplication2 {
+		public boolean ready = false;
+		public LaunchController controller;
+
+		public GameFragment() {
+		}
+
+		public GameFragment(LaunchController controller) {
+			this.controller = controller;
+			ready = true;
+		}
+
+		@Override
+		public void onAttach(Context context) {
+			super.onAttach(context);
+			if (controller != null) return;
+			if (!(context instanceof AndroidLauncher)) return;
+			controller = ((AndroidLauncher) context).controller;
+			if (controller != null) {
+				ready = true;
+			}
+		}
+
+		@Override
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+			if (controller == null)
+				return null;
+			if (!ready)
+				return null;
+			View gameView;
+			try {
+				final AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+				final ApplicationAdapter app = ((AppComponentImpl) controller.appComponent).applicationProvider.get();
+				gameView = initializeForView(app, config);
+				LaunchController.startGame(controller);
+			} catch (SharedLibraryLoadRuntimeException e) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+					throw new RuntimeException("SharedLibraryLoadRuntimeException, "
+							+ "Supported ABIS: " + Arrays.toString(Build.SUPPORTED_ABIS), e);
+				else
+					throw new RuntimeException("SharedLibraryLoadRuntimeException ABI: " + Build.CPU_ABI
+							+ " ABI2: " + Build.CPU_ABI2, e);
+			}
+			return gameView;
+		}
+	}
+}

@@ -1,0 +1,126 @@
+package deeplink;
+
+import app.game.GameAction;
+import app.tasks.ActionRunner;
+import avatar.AvatarConfig;
+import com.badlogic.gdx.pay.PurchaseManager;
+import events.AppEvent;
+import events.EventBus;
+import events.GameEvent;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.concurrent.Executor;
+import logging.Logger;
+import logging.LoggerFactory;
+import purchase.PurchaseFlow;
+import repository.Repository;
+import save.SaveData;
+import social.Reviewer;
+import social.Sharer;
+import steps.Step;
+import tasks.Dispatch;
+
+public final class DeepLinkHandler implements RatingPrompt {
+
+    public final HandlerDependencies deps;
+    public final Logger logger;
+
+    public DeepLinkHandler(HandlerDependencies deps) {
+        this.deps = deps;
+        this.logger = deps.client.create(DeepLinkHandler.class);
+    }
+
+    /**
+     * Routing is by path suffix, checked in this order, so a path ending in both "open" and
+     * another keyword takes the first match.
+     */
+    @Override public void handle(String uriString) {
+
+        try {
+            // An unparsable string is only logged; nothing is scheduled in that case.
+            URI uri = new URI(uriString);
+            String path = uri.getPath();
+            logger.log("Handle urlString %s Deep url path: %s", uriString, path);
+
+            // Every link first schedules a step for the whole url string
+            deps.executor.execute(new Dispatch(this, new Step(this, uriString, 9), 9));
+
+            // Only these two paths read the query; getQuery may return null, which the parser then
+            // rejects as null.
+            if (path.endsWith("open") || path.endsWith("get")) {
+                final String query = uri.getQuery();
+                logger.debug("Deep url query %s", query);
+                DeepLinkQuery param = deps.parser.parse(query);
+
+                // Only a parsed and allowed query is passed on
+                if (param != null && deps.parser.isAllowed(param)) {
+                    // The parsed query goes inside a nested dispatch, scheduled after the
+                    // whole-url step above.
+                    deps.executor.execute(new Dispatch(this, new Dispatch(this, param, 8), 9));
+                } else {
+                    logger.debug("Invalid game param");
+                }
+            } else if (path.endsWith("removeads")) {
+                deps.executor.execute(new Dispatch(this, new androidx.activity.d_2(this, 4), 9));
+            } else if (path.endsWith("share")) {
+                deps.executor.execute(new Dispatch(this, new ActionRunner(this, 6), 9));
+            } else if (path.endsWith("currentchallenge")) {
+                deps.executor.execute(new Dispatch(this, new GameAction(this, 1), 9));
+            } else if (path.endsWith("inappreview")) {
+                deps.executor.execute(new Dispatch(this, new androidx.activity.e_2(this, 3), 9));
+            } else {
+                // Unknown paths still schedule a step carrying the parsed URI.
+                deps.executor.execute(new Dispatch(this, new Step(this, uri, 10), 9));
+            }
+        } catch (URISyntaxException e) {
+            logger.log("Failed to open link %s", uriString);
+        }
+    }
+
+    /**
+     * Plain holder; constructor order must match what DeepLinkHandlerFactory passes.
+     */
+    public final static class HandlerDependencies {
+
+        public final LoggerFactory client;
+        public final EventBus<AppEvent> appEvents;
+        public final EventBus<GameEvent> gameEvents;
+        public final PurchaseManager purchaseManager;
+        public final Repository<SaveData> provider;
+        public final Reviewer reviewer;
+        public final Sharer sharer;
+        public final AvatarConfig sharing;
+        public final Executor executor;
+        public final DeepLinkParser parser;
+        public final KeywordProvider keywords;
+        public final PurchaseFlow purchaseFlow;
+
+        public HandlerDependencies(
+                LoggerFactory client,
+                Repository<SaveData> provider,
+                EventBus<AppEvent> appEvents,
+                EventBus<GameEvent> gameEvents,
+                Executor executor,
+                DeepLinkParser parser,
+                PurchaseManager purchaseManager,
+                PurchaseFlow purchaseFlow,
+                Sharer sharer,
+                KeywordProvider keywords,
+                AvatarConfig sharing,
+                Reviewer reviewer) {
+
+            this.client = client;
+            this.provider = provider;
+            this.appEvents = appEvents;
+            this.gameEvents = gameEvents;
+            this.executor = executor;
+            this.parser = parser;
+            this.purchaseManager = purchaseManager;
+            this.purchaseFlow = purchaseFlow;
+            this.sharer = sharer;
+            this.keywords = keywords;
+            this.sharing = sharing;
+            this.reviewer = reviewer;
+        }
+    }
+}

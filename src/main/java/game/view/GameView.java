@@ -1,0 +1,29 @@
+package game.view;
+
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.settings.GameSettingsType;
+import com.rensalix.serializable.side.GameSide;
+import player.Player;
+
+/**
+ * The view side of a game: players, board, controls and settings display.
+ */
+public interface GameView {
+    void setPlayer(Player player, Integer opponentId);
+    /**
+     * Sides are passed as strings here, while setCurrentSide takes a GameSide.
+     */
+    void setupAiPlayers(String playerSide, AIDifficulty playerDifficulty, Integer playerAILevel,
+                        String opponentSide, AIDifficulty opponentDifficulty, Integer opponentLevel);
+    /**
+     * When reset is true the board is rebuilt as well as resized.
+     */
+    void setBoardSize(boolean reset, int boardSize, int squareSize);
+    void clearBoard();
+    void setControlsEnabled(boolean player, boolean force);
+    void setCurrentSide(GameSide player, boolean animate, boolean save);
+
+    void undo();
+    void reset();
+    void showSetting(GameSettingsType type, String value);
+}

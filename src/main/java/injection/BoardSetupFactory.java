@@ -1,0 +1,29 @@
+package injection;
+
+import com.rensalix.serializable.move.PieceMove;
+
+import java.util.Objects;
+
+import pieces.PieceType;
+
+import render.Renderable;
+
+import app.scoreboard.BoardView;
+
+/**
+ * Passes the board view factory through unchanged, and throws if it is null.
+ */
+public final class BoardSetupFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Renderable> implements ve.a_2 {
+  public final ModuleBase<TYPE, MOVE, RENDER> module;
+  public final ve.a_2<BoardView.Factory<TYPE>> factoryProvider;
+
+  public BoardSetupFactory(ModuleBase<TYPE, MOVE, RENDER> module, ve.a_2<BoardView.Factory<TYPE>> factoryProvider) {
+    this.module=module;
+    this.factoryProvider=factoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    return Objects.requireNonNull(factoryProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

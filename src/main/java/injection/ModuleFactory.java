@@ -1,0 +1,45 @@
+package injection;
+
+import game.FutureGameState;
+
+import java.util.Objects;
+
+import media.MediaPlayer;
+
+import ml.MachineLearningPlayer;
+
+import screen.ScreenEvents;
+
+/**
+ * Switcher picks the product; each case rejects a null from its provider.
+ */
+public final class ModuleFactory implements ve.a_2 {
+  public final int switcher;
+  public final ModuleBase module;
+  public final ve.a_2 provider;
+
+  public ModuleFactory(ModuleBase module, ve.a_2 provider, int switcher) {
+    this.switcher=switcher;
+    this.module=module;
+    this.provider=provider;
+  }
+
+  @Override
+  public Object get() {
+    switch (switcher) {
+      case 0:
+        MediaPlayer mediaPlayer=(MediaPlayer)provider.get();
+        return Objects.requireNonNull(mediaPlayer, "Cannot return null from a non-@Nullable @Provides method");
+      case 1:
+        MachineLearningPlayer mlPlayer=(MachineLearningPlayer)provider.get();
+        return Objects.requireNonNull(mlPlayer, "Cannot return null from a non-@Nullable @Provides method");
+      case 2:
+        FutureGameState futureGameState=(FutureGameState)provider.get();
+        return Objects.requireNonNull(futureGameState, "Cannot return null from a non-@Nullable @Provides method");
+      // Any switcher other than 0, 1 or 2 yields screen events.
+      default:
+        ScreenEvents screenEvents=(ScreenEvents)provider.get();
+        return Objects.requireNonNull(screenEvents, "Cannot return null from a non-@Nullable @Provides method");
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package injection;
+
+import game.ObservableGameState;
+
+import java.util.Objects;
+
+import app.view.piece.LabelProvider;
+
+import signal.Signal;
+
+/**
+ * Switcher picks the product; cases 0 and 1 reject null.
+ */
+public final class ProvidesFactory implements ve.a_2 {
+  public final int switcher;
+  public final ModuleBase module;
+  public final ve.a_2 provider;
+
+  public ProvidesFactory(ModuleBase module, ve.a_2 provider, int switcher) {
+    this.switcher=switcher;
+    this.module=module;
+    this.provider=provider;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public Object get() {
+    switch (switcher) {
+      case 0:
+        LabelProvider labelProvider=(LabelProvider)provider.get();
+        return Objects.requireNonNull(labelProvider, "Cannot return null from a non-@Nullable @Provides method");
+      case 1:
+        ObservableGameState observableGameState=(ObservableGameState)provider.get();
+        return Objects.requireNonNull(observableGameState, "Cannot return null from a non-@Nullable @Provides method");
+      default:
+        // A new signal that forwards to the provided one.
+        Signal target=(Signal)provider.get();
+        Signal relay=new Signal<>();
+        relay.addListener(target::dispatch);
+        return relay;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package library.version;
+
+import android.content.Context;
+
+/**
+ * Supplies a LibraryVersionValue by resolving the version from the container's Context.
+ */
+public final class LibraryVersionProvider implements q7.d_2 {
+    public final String libraryName;
+    public final LibraryVersionComponent.VersionNameResolver resolver;
+
+    public LibraryVersionProvider(String libraryName, LibraryVersionComponent.VersionNameResolver resolver) {
+        this.libraryName = libraryName;
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final Object b(q7.b_2 container) {
+        String name = libraryName;
+        Context context = (Context) container.a(Context.class);
+        LibraryVersionComponent.VersionNameResolver resolver = this.resolver;
+        // The resolver's result is cast to String and passed to a constructor that rejects null.
+        Object result = resolver.resolve(context);
+        return new LibraryVersionValue(name, (String) result);
+    }
+}

@@ -1,0 +1,204 @@
+package library.version;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import d8.j_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.IllegalFormatException;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+
+import l6.f7_2;
+import l6.h5_2;
+import l6.l4_2;
+import l6.l7_2;
+
+import org.json.JSONObject;
+
+import s6.h1_2;
+import s6.w1_2;
+
+import v6.a0_2;
+
+/**
+ * Multi-purpose holder whose single value field has a different type per constructor; each method
+ * casts value to the type it expects, so calling one on a holder built another way throws
+ * ClassCastException.
+ */
+public class ValueHolder implements a7.g_2, l7_2, a0_2, z6.c_2, z6.b_2 {
+    public Object value;
+
+    public static volatile ValueHolder instance;
+
+    /**
+     * 1 makes a HashMap, 2 an ArrayList, 3 leaves value null, any other count a HashSet.
+     */
+    public ValueHolder(int count) {
+        switch (count) {
+            case 1:
+                this.value = new HashMap<>();
+                break;
+            case 2:
+                this.value = new ArrayList<>();
+                break;
+            case 3:
+                break;
+            default:
+                this.value = new HashSet<>();
+                break;
+        }
+    }
+
+    public ValueHolder(Object object) {
+        this.value = object;
+    }
+
+    /**
+     * The bytes are ignored; the latch of count 1 is released by either b or c.
+     */
+    public ValueHolder(byte[] bytes) {
+        this.value = new CountDownLatch(1);
+    }
+
+    public ValueHolder(String s) {
+        int uid = android.os.Process.myUid();
+        int pid = android.os.Process.myPid();
+
+        String msg1 = String.valueOf(
+                new StringBuilder(39).append("UID: [").append(uid).append("]  PID: [").append(pid).append("] ")
+                        .toString()
+        );
+        // Prefixes the text with the process ids, e.g. uid 10001, pid 42, "Tag" gives "UID:
+        // [10001]  PID: [42] Tag".
+        this.value = s.length() != 0 ? msg1.concat(s) : new String(msg1);
+    }
+
+    /**
+     * Returns "tag : message"; when formatting fails the raw format is kept and the arguments are
+     * appended in brackets, so the log line is never lost.
+     */
+    public static String formatMessage(String tag, String format, Object... args) {
+        // With no arguments the format is used verbatim, so a literal % is not interpreted.
+        if (args.length > 0) {
+            try {
+                format = String.format(Locale.US, format, args);
+            } catch (IllegalFormatException e) {
+                String formatText = String.valueOf(format);
+                Log.e("PlayCore", formatText.length() != 0 ? "Unable to format ".concat(formatText) : new String("Unable to format "), e);
+                String joinedArgs = TextUtils.join(", ", args);
+                StringBuilder builder = new StringBuilder(String.valueOf(format).length() + 3 + String.valueOf(joinedArgs).length());
+                builder.append(format);
+                builder.append(" [");
+                builder.append(joinedArgs);
+                builder.append("]");
+                format = builder.toString();
+            }
+        }
+        StringBuilder result = new StringBuilder(String.valueOf(tag).length() + 3 + String.valueOf(format).length());
+        result.append(tag);
+        result.append(" : ");
+        result.append(format);
+        return result.toString();
+    }
+
+    @Override
+    public Object a() {
+        Context context = ((w1_2) ((a0_2) value)).a();
+        return new h1_2(context);
+    }
+
+    @Override
+    public void b(Object object) {
+        ((CountDownLatch) this.value).countDown();
+    }
+
+    @Override
+    public void c(Exception exception) {
+        ((CountDownLatch) this.value).countDown();
+    }
+
+    @Override
+    public void e(a7.f_2 task) {
+        ((a7.a_2.a_3) value).a(task);
+    }
+
+    public d8.c_2 parseSettings(JSONObject jSONObject) {
+        try {
+            int i = jSONObject.getInt("settings_version");
+            d8.f_2 transform = null;
+            boolean unknownVersion = false;
+            // Only settings version 3 has a dedicated transform; any other version logs an error
+            // and falls back to default values.
+            switch (i) {
+                case 3:
+                    transform = new j_2();
+                    break;
+                default:
+                    unknownVersion = true;
+                    break;
+            }
+            if (unknownVersion) {
+                StringBuilder message = new StringBuilder(37);
+                message.append("Could not determine SettingsJsonTransform for settings version ");
+                message.append(i);
+                message.append(". Using default settings values.");
+                Log.e("FirebaseCrashlytics", message.toString(), (Throwable) null);
+                transform = new d8.a_2();
+            }
+            return transform.a((t.j_2) value, jSONObject);
+        } catch (Throwable thrown) {
+            // Rethrows the original exception unwrapped, including checked JSON errors.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public int logInfo(int level, String format, Object[] args) {
+        // Logs nothing and returns 0 when the tag is not loggable at the level.
+        if (Log.isLoggable("PlayCore", level)) {
+            return Log.i("PlayCore", formatMessage((String) value, format, args));
+        }
+        return 0;
+    }
+
+    public void logError(Throwable thrown, String format, Object... args) {
+        if (Log.isLoggable("PlayCore", 6)) {
+            Log.e("PlayCore", formatMessage((String) value, format, args), thrown);
+        }
+    }
+
+    @Override
+    public void d(String appId, String name, Bundle bundle) {
+        // An event without an app id is dropped, with an error recorded only when x is present.
+        if (TextUtils.isEmpty(appId)) {
+            l4_2 x = ((f7_2) value).x;
+            if (x != null) {
+                x.b().r.b("AppId not known when logging event", "_err");
+                return;
+            }
+            return;
+        }
+        ((f7_2) value).e().w(new h5_2(this, appId, bundle));
+    }
+
+    /**
+     * Returns a read-only view of the live set, not a copy; later additions show through it.
+     */
+    public Set getItems() {
+        synchronized ((Set) this.value) {
+            return Collections.unmodifiableSet((Set) this.value);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

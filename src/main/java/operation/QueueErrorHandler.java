@@ -1,0 +1,22 @@
+package operation;
+
+import events.EventBus;
+import events.GameEvent;
+import events.OperationFailedEvent;
+
+/**
+ * Reports failed operations as events on the game event bus.
+ */
+public class QueueErrorHandler implements ErrorHandler {
+
+    public final EventBus<GameEvent> queue;
+
+    public QueueErrorHandler(EventBus<GameEvent> queue) {
+        this.queue = queue;
+    }
+
+    @Override
+    public void handle(String operation, Exception ex) {
+        queue.publish(new OperationFailedEvent(operation, ex));
+    }
+}

@@ -1,0 +1,67 @@
+package operation;
+
+import assets.AssetLoader;
+
+import app.board.BoardGame;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+import deferred.DeferredDependencies;
+
+import events.EventBus;
+
+import game.FutureGameState;
+import app.game.GameController;
+import game.GameState;
+import app.game.GameTurnHandler;
+
+import logging.LoggerFactory;
+
+import app.menu2.PanelDependencies;
+
+/**
+ * One provider class for several products; switcher picks which object the two contributions
+ * build.
+ */
+public final class SwitchProvider implements ve.a_2 {
+  public final int switcher;
+  public final ve.a_2 firstContribution;
+  public final ve.a_2 secondContribution;
+
+  public SwitchProvider(ve.a_2 firstContribution, ve.a_2 secondContribution, int switcher) {
+    this.switcher=switcher;
+    this.firstContribution=firstContribution;
+    this.secondContribution=secondContribution;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public Object get() {
+    // Each case casts its contributions to fixed types, so a mismatched pairing fails with
+    // ClassCastException.
+    switch (switcher) {
+      case 0:
+        final LoggerFactory logger=(LoggerFactory)firstContribution.get();
+        final ErrorHandler errorHandler=(ErrorHandler)secondContribution.get();
+        return new OperationRunner(logger, errorHandler);
+      case 1:
+        final GameController gameController=(GameController)firstContribution.get();
+        final EventBus eventBus=(EventBus)secondContribution.get();
+        return new GameTurnHandler<>(gameController, eventBus);
+      case 2:
+        final GameState gameState=(GameState)firstContribution.get();
+        final BoardGame boardGame=(BoardGame)secondContribution.get();
+        return new FutureGameState<>(gameState, boardGame);
+      case 3:
+        // Cases 3 and 4 hand over the providers themselves rather than their values.
+        return new DeferredDependencies(firstContribution, secondContribution);
+      case 4:
+        return new PanelDependencies(firstContribution, secondContribution);
+      // Every switcher outside 0 to 4 builds an asset loader.
+      default:
+        final LoggerFactory loggerFactory=(LoggerFactory)firstContribution.get();
+        final AssetManager assetManager=(AssetManager)secondContribution.get();
+        return new AssetLoader(loggerFactory, assetManager);
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package playgames;
+
+import com.google.android.gms.games.snapshot.Snapshot;
+
+import callbacks.ResultCallback;
+import games.SnapshotApi;
+import tasks.SuccessListener;
+
+import java.io.IOException;
+
+/** Receives a snapshot to read it. */
+public class SnapshotReadCallback implements SuccessListener {
+  public final SavedGamesManager savedGames;
+  public final ResultCallback resultConsumer;
+
+  public SnapshotReadCallback(SavedGamesManager savedGames, ResultCallback resultConsumer) {
+    super();
+    this.savedGames = savedGames;
+    this.resultConsumer = resultConsumer;
+  }
+
+  @Override
+  public void onSuccess(Object o) {
+    SnapshotApi.OpenResult snapshotAnnotation = (SnapshotApi.OpenResult) o;
+    // The progress indicator is hidden on the UI thread before any outcome, so failures also clear
+    // it.
+    savedGames.activity.runOnUiThread(savedGames.resultHandler::hide);
+    if (snapshotAnnotation == null) {
+      SavedGamesManager.notifyLoadFailed(savedGames);
+      savedGames.logger.log("Exception loading snapshot!");
+      return;
+    }
+
+    if (snapshotAnnotation.getData() == null) {
+      SavedGamesManager.notifyLoadFailed(savedGames);
+      return;
+    }
+
+    Snapshot snapshot = (Snapshot) snapshotAnnotation.getData();
+    savedGames.logger.log("Successfully reading snapshot");
+
+    // With no consumer, a successfully opened snapshot is not read at all.
+    if (resultConsumer != null) {
+      try {
+        SavedGameData gameData = new SavedGameData(
+            snapshot.getMetadata().getDescription(),
+            snapshot.getSnapshotContents().readFully(),
+            null);
+        // The consumer is called on the manager's executor, not on this callback's thread.
+        savedGames.executor.execute(
+            () -> resultConsumer.onResult(gameData));
+      } catch (IOException e) {
+        SavedGamesManager.notifyLoadFailed(savedGames);
+        savedGames.logger.log("Error while reading snapshot contents: " + e.getMessage());
+      }
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package prefs;
+
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.utils.Base64Coder;
+
+import events.AppEvent;
+import events.EventBus;
+import events.EventSubscription;
+
+import app.connectfour2.PieceSideFilter;
+
+import logging.DebugLogger;
+import logging.Logger;
+import logging.LoggerFactory;
+
+import persistence.BlobStore;
+
+import storage.PreferencesProvider;
+
+import app.tasks.ActionRunner;
+
+/**
+ * Stores byte arrays as Base64 strings in preferences; prefs is not set here and is null until
+ * assigned.
+ */
+public class BlobPreferenceStore implements BlobStore {
+
+    public final Logger logger;
+    public final PreferencesProvider storage;
+    public Preferences prefs;
+
+    public BlobPreferenceStore(final LoggerFactory loggerFactory,
+                               final EventBus<AppEvent> eventBus,
+                               final PreferencesProvider storage) {
+        logger = loggerFactory.getLogger(BlobPreferenceStore.class);
+        this.storage = storage;
+
+        eventBus.subscribe(new EventSubscription(
+                PieceSideFilter.BLOB_STORE,
+                new ActionRunner(this, 15)));
+    }
+
+    @Override
+    public boolean saveBlob(final String k, final byte[] v) {
+        // Kept outside the try so the failure log can show how far encoding got.
+        String b64 = "";
+        try {
+            b64 = String.copyValueOf(Base64Coder.encode(v));
+            prefs.putString(k, b64);
+            prefs.flush();
+        } catch (RuntimeException e) {
+            ((DebugLogger) logger).log("Unable to save blob for " + k + " b64 = " + b64 + " error = " + e.getMessage());
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public byte[] load(final String k) {
+        String b64 = "";
+        try {
+            // A missing key yields the preferences default string, which is then decoded.
+            b64 = prefs.getString(k);
+            return Base64Coder.decode(b64);
+        } catch (RuntimeException e) {
+            ((DebugLogger) logger).log("Unable to load blob for " + k + " b64 = " + b64 + " because " + e.getMessage());
+            // Callers must handle null on any load failure.
+            return null;
+        }
+
+    }
+}

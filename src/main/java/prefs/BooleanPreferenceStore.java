@@ -1,0 +1,80 @@
+package prefs;
+
+import com.badlogic.gdx.Preferences;
+
+import events.AppEvent;
+import events.EventBus;
+import events.EventSubscription;
+
+import app.connectfour2.PieceSideFilter;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
+import persistence.FlagStore;
+
+import storage.PreferencesProvider;
+
+import app.tasks.ActionRunner;
+
+/**
+ * Flag store where a key's presence means true; every operation returns false while prefs is
+ * unset.
+ */
+public class BooleanPreferenceStore implements FlagStore {
+    public final PreferencesProvider storage;
+    public final EventBus<AppEvent> eventBus;
+    public final Logger logger;
+
+    public Preferences prefs;
+
+    public BooleanPreferenceStore(final EventBus<AppEvent> eventBus,
+                                  final PreferencesProvider storage,
+                                  final LoggerFactory loggerFactory) {
+        this.storage = storage;
+        this.eventBus = eventBus;
+        logger = loggerFactory.getLogger(BooleanPreferenceStore.class);
+
+        eventBus.subscribe(new EventSubscription(
+                PieceSideFilter.FLAG_STORE,
+                new ActionRunner(this, 16)));
+    }
+
+    @Override
+    public boolean putBoolean(final String k) {
+        try {
+            if (prefs == null)
+                return false;
+            // Only true is ever written; clearing a flag is done with remove.
+            prefs.putBoolean(k, true);
+            prefs.flush();
+
+        } catch (RuntimeException e) { return false; }
+
+        return true;
+    }
+
+    @Override
+    public boolean contains(final String k) {
+        try {
+            if (prefs == null)
+                return false;
+            // Reports whether the key exists, not its stored value.
+            return prefs.contains(k);
+        } catch (RuntimeException e) { return false; }
+    }
+
+    @Override
+    public boolean remove(final String k) {
+        try {
+            if (prefs == null)
+                return false;
+            // Removing an absent key still counts as success.
+            prefs.remove(k);
+            prefs.flush();
+
+        } catch (RuntimeException e) { return false; }
+
+        return true;
+    }
+}

@@ -1,0 +1,56 @@
+package prefs;
+
+import com.badlogic.gdx.Preferences;
+
+import events.AppEvent;
+import events.EventBus;
+import events.EventSubscription;
+
+import matchers.EventMatcher;
+
+import persistence.IntStore;
+
+import storage.PreferencesProvider;
+
+import app.tasks.TaskRunner;
+
+/**
+ * Integer store over preferences; prefs stays null until assigned elsewhere, and failures surface
+ * only as return values.
+ */
+public class IntPreferenceStore implements IntStore {
+    public final PreferencesProvider storage;
+    public Preferences prefs;
+
+    public IntPreferenceStore(final EventBus<AppEvent> eventBus, final PreferencesProvider storage) {
+        this.storage = storage;
+
+        eventBus.subscribe(new EventSubscription(
+                EventMatcher.INT_STORE,
+                new TaskRunner(this, 6)));
+    }
+
+    @Override
+    public boolean putInt(final String k, final int v) {
+        try {
+            prefs.putInteger(k, v);
+            // Flushing on every write persists each value at once.
+            prefs.flush();
+        } catch (RuntimeException e) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int getInt(final String k) {
+        try {
+            // A missing key and any read failure both give 0, so a stored 0 cannot be told apart
+            // from absence.
+            return prefs.getInteger(k, 0);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+}

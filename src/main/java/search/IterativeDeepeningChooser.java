@@ -1,0 +1,199 @@
+package search;
+
+import ai.AiConfig;
+import ai.MoveChooser;
+
+import b7.g_2;
+import b7.j_2;
+import b7.m_2;
+
+import app.board.BoardModel;
+
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.timecontrol.TimeProfile;
+
+import control.SearchClock;
+
+import engine.Keyword;
+
+import eval.Evaluator;
+import eval.ScoredMove;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.LoggerFactory;
+
+import minimax.ResultsListener;
+import minimax.SearchState;
+import minimax.SearchTask;
+
+import random.RandomUtil;
+
+import timing.TimeBudget;
+
+import util.TimeUtil;
+
+/**
+ * Picks a move by searching odd depths 1, 3, 5 and so on up to the hook's limit, stopping early on
+ * time out or a single legal move.
+ */
+public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChooser<M> {
+
+    public final Keyword logger;
+    public final SearchClock clock;
+    public final TimeBudget timeBudget;
+    public final AiConfig config;
+    public final MoveChooser<M> fallback;
+    public final SearchHooks<M> hooks;
+
+    /*
+     * Initialization
+     */
+
+    public IterativeDeepeningChooser(LoggerFactory loggerFactory,
+                                     SearchClock clock,
+                                     MoveChooser<M> fallback,
+                                     SearchHooks<M> hooks,
+                                     AiConfig config) {
+        this.logger = new Keyword(loggerFactory, new ResultsListener());
+        this.clock = clock;
+        this.timeBudget = new TimeBudget(config.timeSettings);
+        this.config = config;
+        this.fallback = fallback;
+        this.hooks = hooks;
+    }
+
+    /*
+     * Choose
+     */
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public M chooseMove(BoardModel<?, ?, ?> boardModel, GameSide currentSide, TimeProfile timeProfile) {
+        if (hooks.isFinished(boardModel)) {
+            return fallback.chooseMove(boardModel, currentSide, timeProfile);
+        }
+
+        // Determine the maximum search depth.
+        int maxDepth = hooks.searchDepth(boardModel, config.maxDepth);
+
+        // Create an evaluator for this board.
+        Evaluator evaluator = hooks.createEvaluator(boardModel);
+
+        // Estimate the time we should spend on search.
+        android.support.v4.media.session.b_2 timeSettings =
+                (android.support.v4.media.session.b_2) timeBudget.settings;
+        int budget;
+        if (timeProfile.isNoTimeLimitForSide(currentSide)) {
+            budget = timeSettings.a;
+        } else {
+            int timeLeft = timeProfile.getTimeLeftForSideSec(currentSide) * 1000;
+            int opponentTimeLeft = timeProfile.getTimeLeftForSideSec(currentSide.opponent()) * 1000;
+            // Half a second when low on time, else the lead over the opponent plus three seconds,
+            // or the default when behind; never more than the cap or the time left.
+            budget = Math.min(Math.min(timeLeft < 45000 ? 500
+                    : timeLeft >= opponentTimeLeft ? timeLeft - opponentTimeLeft + 3000 : timeSettings.b,
+                    timeSettings.a), timeLeft);
+        }
+        long allocatedTime = budget;
+
+        // Notify the hooks that the search starts.
+        hooks.beginSearch(this);
+
+        g_2<SearchClock> control = g_2.c(clock);
+        g_2<Long> delay = config.minThinkTime;
+
+        // Iteratively search moves in order to find the best one.
+        long beginTime = System.currentTimeMillis();
+        long checkTime = beginTime;
+        List<ScoredMove> scorables = null;
+        ScoredMove foundMove = null;
+        int foundValue = 0;
+        // Depth steps by two, so a limit of 4 searches only depths 1 and 3.
+        for (int depth = 1; depth <= maxDepth; depth += 2) {
+            if (scorables != null) {
+                this.logger.log.info("Depth %d, possible moves: %d", depth, scorables.size());
+            }
+
+            // Start the search.
+            ScoredMove previousMove = foundMove;
+            ResultsListener resultsListener = this.logger.resultsListener;
+            // The first pass gets no ranked moves; later passes reuse the ranking from the
+            // previous depth.
+            SearchTask task = new SearchTask(evaluator, allocatedTime, control, depth,
+                    scorables == null ? (g_2<List<ScoredMove>>) (g_2) b7.a_2.c : new j_2<>(scorables));
+            SearchState result = new SearchState(task);
+            // The depth passed is one below the loop depth, with a window of plus and minus one
+            // billion.
+            resultsListener.search(result, depth - 1, -1000000000, 1000000000);
+            foundMove = result.bestMove;
+            boolean stopped = result.stopped;
+            scorables = result.rankedMoves;
+
+            // Check time limit
+            allocatedTime -= TimeUtil.millisSince(checkTime);
+            if (allocatedTime <= 0 || stopped) {
+                this.logger.log.info("AI runout of time to think at depth %d", depth);
+                // Fall back to the move found at the previous depth.
+                if (previousMove != null) {
+                    // The restored move gets the value recorded at its own depth, not the partial
+                    // score of the pass that ran out.
+                    previousMove.setValue(foundValue);
+                }
+                // If the first pass runs out, previousMove is null and this returns null.
+                foundMove = previousMove;
+                break;
+            }
+            checkTime = System.currentTimeMillis();
+
+            // Check for a lonely move
+            if (scorables.size() == 1) {
+                break;
+            }
+
+            // Acquire the best move from all the possible moves.
+            foundValue = foundMove.getValue();
+            this.logger.log.info("Best score at depth %d: %d", depth, foundValue);
+            this.logger.log.info("Best move at depth %d: %s", depth, foundMove.toString());
+
+            // Randomize the move among those scoring as well as the best one
+            if (scorables.size() > 1) {
+                List<ScoredMove> filteredMoves = new ArrayList<>();
+                for (ScoredMove movement : scorables) {
+                    // Stops at the first move scoring below the best, so the list must be sorted
+                    // best first; ties with the best are kept.
+                    if (foundValue - movement.getValue() > 0) {
+                        break;
+                    }
+                    filteredMoves.add(movement);
+                }
+                foundMove = (ScoredMove) RandomUtil.pick(filteredMoves);
+            }
+        }
+
+        // Calculate total think time
+        long spentTime = TimeUtil.millisSince(beginTime);
+
+        if (delay.b()) {
+            // Pads the reply up to the minimum think time, so a 200 ms search with a 1000 ms
+            // minimum sleeps 800 ms.
+            if (spentTime < delay.a()) {
+                long delta = delay.a() - spentTime;
+                try {
+                    Thread.sleep(delta);
+                } catch (InterruptedException e) {
+                    m_2.c(e);
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+
+        // Reached only when no exception escapes; the early fallback return skips both hooks.
+        hooks.endSearch(this);
+
+        // Return the chosen move.
+        return (M) foundMove;
+    }
+}

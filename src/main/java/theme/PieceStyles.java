@@ -1,0 +1,39 @@
+package theme;
+
+import color.Palette;
+
+public class PieceStyles {
+
+    /**
+     * Each style pairs a primary and secondary colour used by the themes.
+     */
+    public static final PieceStyle goldStyle = new PieceStyle() {
+        @Override public int primary() {
+            return Palette.gold;
+        }
+
+        @Override public int secondary() {
+            return Palette.sand;
+        }
+    };
+
+    public static final PieceStyle mintStyle = new PieceStyle() {
+        @Override public int primary() {
+            return Palette.mint;
+        }
+
+        @Override public int secondary() {
+            return Palette.rose;
+        }
+    };
+
+    public static final PieceStyle violetStyle = new PieceStyle() {
+        @Override public int primary() {
+            return Palette.violet;
+        }
+
+        @Override public int secondary() {
+            return Palette.indigo;
+        }
+    };
+}
