@@ -55,14 +55,13 @@ public final class ColorUtils {
         | (int)(t    * 255f);
   }
 
-  /** Scales the blue channel of a color by the given percentage; red and green are kept. */
+  /** Scales the red, green and blue channels of a color by the given percentage. */
   public static int adjustBrightness(
     int rgb,
     float brightnessPercentage)
   {
-    // Red and green always get a zero change, so only blue is scaled.
-    float changeRed       = MathUtils.clamp(0, -100, 100);
-    float changeGreen     = MathUtils.clamp(0, -100, 100);
+    float changeRed       = MathUtils.clamp(brightnessPercentage, -100, 100);
+    float changeGreen     = MathUtils.clamp(brightnessPercentage, -100, 100);
     float changeBlue      = MathUtils.clamp(brightnessPercentage, -100, 100);
  
     // truncated to whole color channel values

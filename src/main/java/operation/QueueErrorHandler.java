@@ -1,7 +1,7 @@
 package operation;
 
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import events.OperationFailedEvent;
 
 /**
@@ -17,6 +17,6 @@ public class QueueErrorHandler implements ErrorHandler {
 
     @Override
     public void handle(String operation, Exception ex) {
-        queue.publish(new OperationFailedEvent(operation, ex));
+        queue.post(new OperationFailedEvent(operation, ex));
     }
 }

@@ -8,7 +8,7 @@ import com.badlogic.gdx.assets.AssetManager;
 
 import deferred.DeferredDependencies;
 
-import events.EventBus;
+import app.events.EventBus;
 
 import game.FutureGameState;
 import app.game.GameController;

@@ -3,11 +3,10 @@ package prefs;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.utils.Base64Coder;
 
-import events.AppEvent;
-import events.EventBus;
-import events.EventSubscription;
-
-import app.connectfour2.PieceSideFilter;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.EventType;
+import app.events.GameEvent;
 
 import logging.DebugLogger;
 import logging.Logger;
@@ -15,9 +14,7 @@ import logging.LoggerFactory;
 
 import persistence.BlobStore;
 
-import storage.PreferencesProvider;
-
-import app.tasks.ActionRunner;
+import storage.Storage;
 
 /**
  * Stores byte arrays as Base64 strings in preferences; prefs is not set here and is null until
@@ -26,18 +23,25 @@ import app.tasks.ActionRunner;
 public class BlobPreferenceStore implements BlobStore {
 
     public final Logger logger;
-    public final PreferencesProvider storage;
+    public final Storage storage;
     public Preferences prefs;
 
     public BlobPreferenceStore(final LoggerFactory loggerFactory,
-                               final EventBus<AppEvent> eventBus,
-                               final PreferencesProvider storage) {
+                               final EventBus<GameEvent> eventBus,
+                               final Storage storage) {
         logger = loggerFactory.getLogger(BlobPreferenceStore.class);
         this.storage = storage;
 
         eventBus.subscribe(new EventSubscription(
-                PieceSideFilter.BLOB_STORE,
-                new ActionRunner(this, 15)));
+                EventType.SPLASH_SCREEN,
+                this::open));
+    }
+
+    /**
+     * Opens the preferences once the storage can be read.
+     */
+    public void open() {
+        prefs = storage.getPreferences("blob");
     }
 
     @Override

@@ -2,42 +2,51 @@ package prefs;
 
 import com.badlogic.gdx.Preferences;
 
-import events.AppEvent;
-import events.EventBus;
-import events.EventSubscription;
-
-import app.connectfour2.PieceSideFilter;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.EventType;
+import app.events.GameEvent;
+import app.events.StorageLoadedEvent;
 
 import logging.Logger;
 import logging.LoggerFactory;
 
 import persistence.FlagStore;
 
-import storage.PreferencesProvider;
-
-import app.tasks.ActionRunner;
+import storage.Storage;
 
 /**
  * Flag store where a key's presence means true; every operation returns false while prefs is
  * unset.
  */
 public class BooleanPreferenceStore implements FlagStore {
-    public final PreferencesProvider storage;
-    public final EventBus<AppEvent> eventBus;
+    public final Storage storage;
+    public final EventBus<GameEvent> eventBus;
     public final Logger logger;
 
     public Preferences prefs;
 
-    public BooleanPreferenceStore(final EventBus<AppEvent> eventBus,
-                                  final PreferencesProvider storage,
+    public BooleanPreferenceStore(final EventBus<GameEvent> eventBus,
+                                  final Storage storage,
                                   final LoggerFactory loggerFactory) {
         this.storage = storage;
         this.eventBus = eventBus;
         logger = loggerFactory.getLogger(BooleanPreferenceStore.class);
 
         eventBus.subscribe(new EventSubscription(
-                PieceSideFilter.FLAG_STORE,
-                new ActionRunner(this, 16)));
+                EventType.SPLASH_SCREEN,
+                this::open));
+    }
+
+    /**
+     * Opens the preferences once the storage can be read.
+     */
+    public void open() {
+        prefs = storage.getPreferences("set");
+        logger.log("Gdx storage loaded");
+        // The StorageLoadedEvent is sent only after prefs is assigned, so listeners can read
+        // the store.
+        eventBus.post(new StorageLoadedEvent());
     }
 
     @Override

@@ -2,32 +2,36 @@ package prefs;
 
 import com.badlogic.gdx.Preferences;
 
-import events.AppEvent;
-import events.EventBus;
-import events.EventSubscription;
-
-import matchers.EventMatcher;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.EventType;
+import app.events.GameEvent;
 
 import persistence.IntStore;
 
-import storage.PreferencesProvider;
-
-import app.tasks.TaskRunner;
+import storage.Storage;
 
 /**
  * Integer store over preferences; prefs stays null until assigned elsewhere, and failures surface
  * only as return values.
  */
 public class IntPreferenceStore implements IntStore {
-    public final PreferencesProvider storage;
+    public final Storage storage;
     public Preferences prefs;
 
-    public IntPreferenceStore(final EventBus<AppEvent> eventBus, final PreferencesProvider storage) {
+    public IntPreferenceStore(final EventBus<GameEvent> eventBus, final Storage storage) {
         this.storage = storage;
 
         eventBus.subscribe(new EventSubscription(
-                EventMatcher.INT_STORE,
-                new TaskRunner(this, 6)));
+                EventType.SPLASH_SCREEN,
+                this::open));
+    }
+
+    /**
+     * Opens the preferences once the storage can be read.
+     */
+    public void open() {
+        prefs = storage.getPreferences("primitive");
     }
 
     @Override

@@ -2,41 +2,45 @@ package prefs;
 
 import com.badlogic.gdx.Preferences;
 
-import events.AppEvent;
-import events.EventBus;
-import events.EventSubscription;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.EventType;
+import app.events.GameEvent;
 
 import logging.Logger;
 import logging.LoggerFactory;
 
-import matchers.EventMatcher;
-
 import persistence.BlobStore;
 
-import storage.PreferencesProvider;
-
-import app.tasks.TaskRunner;
+import storage.Storage;
 
 /**
  * Holds storage for saved games; prefs is left for assignment elsewhere.
  */
 public class SavedGameStore {
     public final Logger logger;
-    public final PreferencesProvider storage;
+    public final Storage storage;
     public Preferences prefs;
     public final BlobStore blobStore;
 
     public SavedGameStore(final LoggerFactory loggerFactory,
-                          final EventBus<AppEvent> eventBus,
-                          final PreferencesProvider storage,
+                          final EventBus<GameEvent> eventBus,
+                          final Storage storage,
                           final BlobStore blobStore) {
         logger = loggerFactory.getLogger(SavedGameStore.class);
         this.storage = storage;
         this.blobStore = blobStore;
 
         eventBus.subscribe(new EventSubscription(
-                EventMatcher.SAVED_GAME_STORE,
-                new TaskRunner(this, 7)));
+                EventType.SPLASH_SCREEN,
+                this::open));
+    }
+
+    /**
+     * Opens the preferences once the storage can be read.
+     */
+    public void open() {
+        prefs = storage.getPreferences("savedGame");
     }
 
     /**

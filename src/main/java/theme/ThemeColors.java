@@ -1,6 +1,5 @@
 package theme;
 
-import android.support.v4.media.session.b_2;
 import color.ColorUtils;
 import color.Palette;
 import util.MathUtils;
@@ -10,17 +9,17 @@ public final class ThemeColors {
     /**
      * Shared colour triples referenced by Themes; several themes point at the same instance.
      */
-    public static final b_2 redSet = new b_2(
+    public static final ColorSet redSet = new ColorSet(
             Palette.sand,
             Palette.gold,
             Palette.darkNeutral);
 
-    public static final b_2 blueSet = new b_2(
+    public static final ColorSet blueSet = new ColorSet(
             Palette.indigo,
             Palette.violet,
             Palette.rose);
 
-    public static final b_2 greenSet = new b_2(
+    public static final ColorSet greenSet = new ColorSet(
             Palette.teal,
             Palette.sky,
             Palette.rose);
@@ -28,12 +27,12 @@ public final class ThemeColors {
     /**
      * Same colours as greenSet but kept as a separate instance.
      */
-    public static final b_2 mutedSet = new b_2(
+    public static final ColorSet mutedSet = new ColorSet(
             Palette.teal,
             Palette.sky,
             Palette.rose);
 
-    public static final b_2 warmSet;
+    public static final ColorSet warmSet;
 
     static {
         // Hue, saturation and value of the base color
@@ -69,7 +68,7 @@ public final class ThemeColors {
         float value = max / 255.0f;
 
         // Same hue and saturation, value lowered by 10 percent
-        warmSet = new b_2(
+        warmSet = new ColorSet(
                 color,
                 ColorUtils.hsvToRgb(
                         hue,
@@ -82,17 +81,17 @@ public final class ThemeColors {
      * Declared after the static block, yet it is still initialised in source order with the other
      * fields.
      */
-    public static final b_2 coolSet = new b_2(
+    public static final ColorSet coolSet = new ColorSet(
             Palette.orange,
             Palette.peach,
             Palette.rose);
 
-    public static final b_2 goldSet = new b_2(
+    public static final ColorSet goldSet = new ColorSet(
             Palette.rose,
             Palette.mint,
             Palette.darkNeutral);
 
-    public static final b_2 slateSet = new b_2(
+    public static final ColorSet slateSet = new ColorSet(
             Palette.coral,
             Palette.crimson,
             Palette.rose);

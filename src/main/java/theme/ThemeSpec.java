@@ -1,6 +1,5 @@
 package theme;
 
-import android.support.v4.media.session.b_2;
 import graphics.ColorTrio;
 
 /**
@@ -12,11 +11,11 @@ public interface ThemeSpec {
 
     TileStyle tileStyle();
 
-    b_2 primaryColor();
+    ColorSet primaryColor();
 
-    b_2 secondaryColor();
+    ColorSet secondaryColor();
 
-    b_2 accentColor();
+    ColorSet accentColor();
 
     VariantColors variants();
 

@@ -1,6 +1,5 @@
 package theme;
 
-import android.support.v4.media.session.b_2;
 import graphics.ColorTrio;
 
 public final class Themes {
@@ -16,11 +15,11 @@ public final class Themes {
         }
 
         // Primary and secondary return the same set in every theme here.
-        @Override public b_2 primaryColor() {
+        @Override public ColorSet primaryColor() {
             return ThemeColors.redSet;
         }
 
-        @Override public b_2 secondaryColor() {
+        @Override public ColorSet secondaryColor() {
             return ThemeColors.redSet;
         }
 
@@ -36,7 +35,7 @@ public final class Themes {
             return PlayerPalettes.warmPalette;
         }
 
-        @Override public b_2 accentColor() {
+        @Override public ColorSet accentColor() {
             return ThemeColors.greenSet;
         }
     };
@@ -50,11 +49,11 @@ public final class Themes {
             return ThemeVariants.classic;
         }
 
-        @Override public b_2 primaryColor() {
+        @Override public ColorSet primaryColor() {
             return ThemeColors.redSet;
         }
 
-        @Override public b_2 secondaryColor() {
+        @Override public ColorSet secondaryColor() {
             return ThemeColors.redSet;
         }
 
@@ -70,7 +69,7 @@ public final class Themes {
             return PlayerPalettes.warmPalette;
         }
 
-        @Override public b_2 accentColor() {
+        @Override public ColorSet accentColor() {
             return ThemeColors.greenSet;
         }
     };
@@ -84,11 +83,11 @@ public final class Themes {
             return ThemeVariants.dark;
         }
 
-        @Override public b_2 primaryColor() {
+        @Override public ColorSet primaryColor() {
             return ThemeColors.blueSet;
         }
 
-        @Override public b_2 secondaryColor() {
+        @Override public ColorSet secondaryColor() {
             return ThemeColors.blueSet;
         }
 
@@ -105,7 +104,7 @@ public final class Themes {
         }
 
         // warmSet is computed in a static block; the HSV step runs once when ThemeColors loads.
-        @Override public b_2 accentColor() {
+        @Override public ColorSet accentColor() {
             return ThemeColors.warmSet;
         }
     };
@@ -116,11 +115,11 @@ public final class Themes {
             return ThemeVariants.dark;
         }
 
-        @Override public b_2 primaryColor() {
+        @Override public ColorSet primaryColor() {
             return ThemeColors.mutedSet;
         }
 
-        @Override public b_2 secondaryColor() {
+        @Override public ColorSet secondaryColor() {
             return ThemeColors.mutedSet;
         }
 
@@ -136,7 +135,7 @@ public final class Themes {
             return PlayerPalettes.coolPalette;
         }
 
-        @Override public b_2 accentColor() {
+        @Override public ColorSet accentColor() {
             return ThemeColors.warmSet;
         }
     };
@@ -150,11 +149,11 @@ public final class Themes {
             return ThemeVariants.light;
         }
 
-        @Override public b_2 primaryColor() {
+        @Override public ColorSet primaryColor() {
             return ThemeColors.goldSet;
         }
 
-        @Override public b_2 secondaryColor() {
+        @Override public ColorSet secondaryColor() {
             return ThemeColors.goldSet;
         }
 
@@ -170,7 +169,7 @@ public final class Themes {
             return PlayerPalettes.warmPalette;
         }
 
-        @Override public b_2 accentColor() {
+        @Override public ColorSet accentColor() {
             return ThemeColors.slateSet;
         }
     };
@@ -184,11 +183,11 @@ public final class Themes {
             return ThemeVariants.light;
         }
 
-        @Override public b_2 primaryColor() {
+        @Override public ColorSet primaryColor() {
             return ThemeColors.coolSet;
         }
 
-        @Override public b_2 secondaryColor() {
+        @Override public ColorSet secondaryColor() {
             return ThemeColors.coolSet;
         }
 
@@ -204,7 +203,7 @@ public final class Themes {
             return PlayerPalettes.neutralPalette;
         }
 
-        @Override public b_2 accentColor() {
+        @Override public ColorSet accentColor() {
             return ThemeColors.slateSet;
         }
     };
@@ -218,11 +217,11 @@ public final class Themes {
             return ThemeVariants.classic;
         }
 
-        @Override public b_2 primaryColor() {
+        @Override public ColorSet primaryColor() {
             return ThemeColors.blueSet;
         }
 
-        @Override public b_2 secondaryColor() {
+        @Override public ColorSet secondaryColor() {
             return ThemeColors.blueSet;
         }
 
@@ -238,7 +237,7 @@ public final class Themes {
             return PlayerPalettes.warmPalette;
         }
 
-        @Override public b_2 accentColor() {
+        @Override public ColorSet accentColor() {
             return ThemeColors.redSet;
         }
     };

@@ -3,5 +3,5 @@ package app.events;
 /**
  * Base class for a game event
  */
-public class BaseGameEvent implements GameEvent2 {
+public abstract class BaseGameEvent implements GameEvent {
 }

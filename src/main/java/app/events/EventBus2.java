@@ -1,7 +1,5 @@
 package app.events;
 
-import callbacks.PostAsyncTask;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -77,7 +75,7 @@ public class EventBus2<E extends Event> implements EventBus<E> {
      */
     @Override
     public void postAsync(final E event) {
-        executor.execute(new PostAsyncTask(this, event, 3));
+        executor.execute(() -> post(event));
     }
 
     /**

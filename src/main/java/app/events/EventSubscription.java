@@ -1,6 +1,6 @@
 package app.events;
 
-import predicates.EventPredicate;
+import com.google.common.base.Predicate;
 
 /**
  * An event subscription listener which does something when an event
@@ -11,7 +11,7 @@ public final class EventSubscription implements Listener {
     /**
      * The predicate to test
      */
-    public final EventPredicate predicate;
+    public final Predicate<Object> predicate;
 
     /**
      * The action when predicate passes
@@ -24,7 +24,7 @@ public final class EventSubscription implements Listener {
      * @param predicate the predicate
      * @param action    the action to run
      */
-    public EventSubscription(final EventPredicate predicate, final Runnable action) {
+    public EventSubscription(final Predicate<Object> predicate, final Runnable action) {
         this.predicate = predicate;
         this.action = action;
     }

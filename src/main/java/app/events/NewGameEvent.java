@@ -1,9 +1,11 @@
 package app.events;
 
+import events.DirectEvent;
+
 /**
  * Event for new game to start
  */
-public final class NewGameEvent implements GameEvent {
+public final class NewGameEvent implements GameEvent, DirectEvent {
 
     /**
      * Retrieve the type of this event

@@ -1,7 +1,8 @@
 package app.events;
 
-import function.EventConsumer;
-import predicates.EventPredicate;
+import com.google.common.base.Predicate;
+
+import java.util.function.Consumer;
 
 /**
  * Event subscriber performs an action upon the event only if the predicate passes the check
@@ -14,12 +15,12 @@ public final class PredicateConsumerListener implements Listener {
     /**
      * Predicate of the subscriber
      */
-    public final EventPredicate predicate;
+    public final Predicate<Object> predicate;
 
     /**
      * The consumer to accept the event
      */
-    public final EventConsumer consumer;
+    public final Consumer<Event> consumer;
 
     /**
      * Perform an event if the predicate passes
@@ -27,7 +28,7 @@ public final class PredicateConsumerListener implements Listener {
      * @param predicate the predicate to test event
      * @param consumer  the consumer if predicate passes
      */
-    public PredicateConsumerListener(final EventPredicate predicate, final EventConsumer consumer) {
+    public PredicateConsumerListener(final Predicate<Object> predicate, final Consumer<Event> consumer) {
         this.predicate = predicate;
         this.consumer = consumer;
     }

@@ -3,7 +3,7 @@ package app.events;
 /**
  * An event whose type is selected by a numeric code
  */
-public final class ShareStartedEvent implements GameEvent {
+public final class ShareStartedEvent extends BaseGameEvent {
 
     /**
      * The code selecting the event type

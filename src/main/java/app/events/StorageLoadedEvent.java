@@ -3,5 +3,10 @@ package app.events;
 /**
  * An event to signal loading of key value store has complete
  */
-public class StorageLoadedEvent implements GameEvent2 {
+public class StorageLoadedEvent implements GameEvent {
+
+    @Override
+    public EventType getType() {
+        return EventType.STORAGE_LOADED;
+    }
 }

@@ -7,5 +7,5 @@ public interface LanguageSource {
     /**
      * Returns the current language code.
      */
-    String currentLanguage();
+    String getLanguage();
 }

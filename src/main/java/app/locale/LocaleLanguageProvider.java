@@ -12,7 +12,7 @@ public class LocaleLanguageProvider
     public LocaleLanguageProvider( ) { }
 
     @Override
-    public String currentLanguage() {
+    public String getLanguage() {
         // Lower-cased with the English locale so the result does not vary with the default
         // locale's case rules.
         return Locale.getDefault().getLanguage().toLowerCase(Locale.ENGLISH);

@@ -3,14 +3,14 @@ package app.locale;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
 
-import base.Transformer;
+import com.google.common.base.Function;
 
 import java.util.Locale;
 
 // Kind 0 maps a locale to its language code; any other kind translates a game state.
 public final class LocaleMapper
     implements
-    Transformer
+    Function
 
 {
 

@@ -1,19 +1,13 @@
 package app.locale;
 
-import check.Checks;
-
-import collect.FixedSet;
-import collect.IterableChain;
-import collect.RegularFixedSet;
-import collect.SingletonFixedSet;
-import collect.TransformedIterableChain;
-import collect.UnionView;
-import collect.WrappedIterableChain;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -53,7 +47,7 @@ public final class SupportedLanguages {
 
     private static final Locale KOREAN = new Locale("ko");
 
-    private static final FixedSet<Locale> SET_1 = FixedSet.of(
+    private static final ImmutableSet<Locale> SET_1 = ImmutableSet.of(
         VIETNAMESE,
         SPANISH,
 
@@ -75,10 +69,7 @@ public final class SupportedLanguages {
         SLOVAK
     );
 
-    private static final FixedSet<Locale> SET_2 = FixedSet.construct(
-        4,
-        4,
-
+    private static final ImmutableSet<Locale> SET_2 = ImmutableSet.of(
         CHINESE_TRADITIONAL,
         CHINESE_SIMPLIFIED,
 
@@ -87,23 +78,27 @@ public final class SupportedLanguages {
         KOREAN
     );
 
+    /** Language codes that need the Asian font, and those that need a font of their own. */
+    public static final Set<String> ASIAN_CODES;
+    public static final Set<String> OTHER_CODES;
+
     static {
         // These checks run at class load, so a failure here stops SupportedLanguages from loading
         // at all.
-        Checks.checkNotNull(SET_1, "set1");
-        Checks.checkNotNull(SET_2, "set2");
-        UnionView firstUnion = new UnionView(SET_1, SET_2);
-        FixedSet set3 = FixedSet.of(
+        Preconditions.checkNotNull(SET_1, "set1");
+        Preconditions.checkNotNull(SET_2, "set2");
+        Set<Locale> firstUnion = Sets.union(SET_1, SET_2);
+        ImmutableSet<Locale> set3 = ImmutableSet.of(
             THAI,
             RUSSIAN,
             ARABIC
         );
-        Checks.checkNotNull(set3, "set2");
-        // The unions and the code sets built below are discarded; they only run the construction
-        // during class loading.
-        new UnionView(firstUnion, set3);
+        Preconditions.checkNotNull(set3, "set2");
+        // The unions are discarded; they only run the construction during class loading.
+        Sets.union(firstUnion, set3);
         toLanguageCodes(SET_1);
-        toLanguageCodes(SET_2);
+        ASIAN_CODES = toLanguageCodes(SET_2);
+        OTHER_CODES = toLanguageCodes(set3);
     }
 
     /**
@@ -111,45 +106,30 @@ public final class SupportedLanguages {
      * and German; duplicate codes collapse to one.
      */
     public static Set<String> toLanguageCodes(Set<Locale> languages) {
-        // A set that is not already a chain is wrapped so both cases expose a delegate to iterate.
-        IterableChain chain = languages instanceof IterableChain
-            ? (IterableChain) languages
-            : new WrappedIterableChain(languages, languages);
+        FluentIterable<Locale> chain = FluentIterable.from(languages);
         LocaleMapper mapper = LocaleMapper.LANGUAGE_MAPPER;
-        Iterable source = chain.delegate();
-        Objects.requireNonNull(source);
-        Iterable<Object> codes = new TransformedIterableChain(source, mapper).delegate();
-        FixedSet result;
+        Iterable<Object> codes = chain.transform(mapper);
+        ImmutableSet result;
         // A collection result is copied in one step; otherwise the iterator is walked so the empty
         // and one-element cases get their own lighter sets.
         if (codes instanceof Collection) {
-            result = FixedSet.copyOf((Collection) codes);
+            result = ImmutableSet.copyOf((Collection) codes);
         } else {
             Iterator<Object> iterator = codes.iterator();
             if (!iterator.hasNext()) {
-                result = RegularFixedSet.EMPTY;
+                result = ImmutableSet.of();
             } else {
                 Object first = iterator.next();
                 if (!iterator.hasNext()) {
-                    result = new SingletonFixedSet<>(first);
+                    result = ImmutableSet.of(first);
                 } else {
-                    FixedSet.SetBuilder builder = FixedSet.EmptySetBuilder.INSTANCE;
-                    Objects.requireNonNull(builder);
+                    ImmutableSet.Builder<Object> builder = ImmutableSet.builder();
                     // Codes must not be null; a null code throws here.
-                    Objects.requireNonNull(first);
-                    builder = builder.add(first);
+                    builder.add(first);
                     while (iterator.hasNext()) {
-                        Object next = iterator.next();
-                        Objects.requireNonNull(builder);
-                        Objects.requireNonNull(next);
-                        if (0 != 0) {
-                            Objects.requireNonNull(builder);
-                            builder = builder.copy();
-                        }
-                        builder = builder.add(next);
+                        builder.add(iterator.next());
                     }
-                    Objects.requireNonNull(builder);
-                    result = builder.review().build();
+                    result = builder.build();
                 }
             }
         }

@@ -43,7 +43,7 @@ import callbacks.SharedCallbacks;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
-import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.android.amazon.PurchaseManagerAndroidAmazon;
@@ -53,13 +53,13 @@ import com.badlogic.gdx.utils.SharedLibraryLoadRuntimeException;
 import common.CommonModule;
 import app.injection.ThreadLocalProvider;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import config.GlobalConfig;
 
-import contracts.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import core.CoreModule;
+import app.connectfour2.CoreModule;
 
 import di.AppComponent;
 import di.AppComponentImpl;
@@ -88,7 +88,6 @@ import java.util.Objects;
 
 import layout.LayoutModule;
 
-import links.LinkFailureListener;
 import links.LinkResolver;
 import links.LinkSuccessListener;
 
@@ -111,7 +110,8 @@ import app.session.LauncherAction;
 
 import setup.SetupModule;
 
-import startup.StartupTask;
+import scheduling.DispatchRunnable;
+import scheduling.MultiDispatchTask;
 
 import storage.StorageModule;
 
@@ -124,7 +124,7 @@ import app.ui.AssetScreen;
  * Play Games client. The controller is built in onCreate, so every callback that can run before or
  * without it checks for null first.
  */
-public class AndroidLauncher extends FragmentActivity implements AndroidFragmentApplication2.Callbacks {
+public class AndroidLauncher extends FragmentActivity implements AndroidFragmentApplication.Callbacks {
 	public LaunchController controller;
 
 	@Override
@@ -350,9 +350,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 			FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
 			// Adds the game fragment into the frame through a fragment transaction, so the frame
 			// needs a generated id before this point.
-			androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
-			ft.g(gameScreenView.getId(), gameScreen, null, 1);
-			ft.d();
+			fragmentManager.beginTransaction().add(gameScreenView.getId(), gameScreen).commit();
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -372,16 +370,11 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 			rootLayout.addView(gameScreenView);
 			this.activity.setContentView(rootLayout);
 			this.activity.getWindow().getDecorView().setBackgroundColor(Color.BLACK);
-			final RequestPermissionContract contract = new RequestPermissionContract();
+			final ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
 			final ControllerCallback callback = new ControllerCallback(this, 10);
 			// Registers the permission launcher during construction, which runs in onCreate.
 			// Activity result registration has to happen before the activity is started.
-			permissionLauncher = activity.u.c(
-					"activity_rq#" + activity.t.getAndIncrement(),
-					activity,
-					contract,
-					callback
-			);
+			permissionLauncher = activity.registerForActivityResult(contract, callback);
 		}
 
 		/**
@@ -390,7 +383,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 		 */
 		public static void startGame(LaunchController controller) {
 			final EventBus<GameEvent> gameLoop = ((AppComponentImpl) controller.appComponent).eventBusProvider.get();
-			((AppComponentImpl) controller.appComponent).executorProvider.get().execute(new StartupTask(controller, gameLoop, 4));
+			((AppComponentImpl) controller.appComponent).executorProvider.get().execute(new DispatchRunnable(controller, gameLoop, 4));
 			if (controller.storeType != Platform.GOOGLE_INSTANT) {
 				// Runs LauncherAction 3 s after start on the main looper. Instant apps skip this
 				// step.
@@ -403,18 +396,16 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 					// Android 13+, and only while it is not yet granted. Both rationale branches
 					// launch the same request.
 					if (controller.getLaunchCount() >= 2
-							&& PermissionCompat.checkSelfPermission(controller.activity, Manifest.permission.POST_NOTIFICATIONS)
+							&& ContextCompat.checkSelfPermission(controller.activity, Manifest.permission.POST_NOTIFICATIONS)
 							!= PackageManager.PERMISSION_GRANTED) {
 						if (controller.activity.shouldShowRequestPermissionRationale(
 								Manifest.permission.POST_NOTIFICATIONS)) {
 							controller.permissionLauncher.launch(
-									Manifest.permission.POST_NOTIFICATIONS,
-									null
+									Manifest.permission.POST_NOTIFICATIONS
 							);
 						} else {
 							controller.permissionLauncher.launch(
-									Manifest.permission.POST_NOTIFICATIONS,
-									null
+									Manifest.permission.POST_NOTIFICATIONS
 							);
 						}
 					}
@@ -444,7 +435,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 			// stops. The failure listener is not bound and also gets the original intent.
 			v.resolve(intent)
 					.addOnSuccessListener(activity, new LinkSuccessListener(this, 8))
-					.addOnFailureListener(new LinkFailureListener(this, intent, 7));
+					.addOnFailureListener(new MultiDispatchTask(this, intent, 7));
 		}
 
 		public final void showInstallPromotion() {
@@ -610,7 +601,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 		}
 	}
 
-	public static class GameFragment extends AndroidFragmentApplication2 {
+	public static class GameFragment extends AndroidFragmentApplication {
 		public boolean ready = false;
 		public LaunchController controller;
 

@@ -1,6 +1,6 @@
 package com.rensalix.serializable.settings;
 
-import text.Glyphs;
+import com.google.common.base.Strings;
 
 /**
  * Each level carries a rank from 1 to 5 that sets how many stars its description shows.
@@ -46,6 +46,6 @@ public enum AIDifficulty {
      * One star per level, so EXPERT gives five stars.
      */
     public String getStarDescription() {
-        return Glyphs.repeat("\u2605", difficultyLevel);
+        return Strings.repeat("\u2605", difficultyLevel);
     }
 }

@@ -1,6 +1,7 @@
 package com.rensalix.serializable.settings;
 
-import equality.Equality;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
@@ -8,8 +9,6 @@ import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
 import java.util.Arrays;
 
 import player.PlayerType;
-
-import colors.ColorUtils;
 
 /**
  * Mutable settings whose fields stay null where a mode does not use them: two-player has no human
@@ -73,7 +72,7 @@ public final class TwoPlayerBoardGameSettings {
                 this.humanSide == that.humanSide &&
                 this.difficulty == that.difficulty &&
                 this.timeConstraints == that.timeConstraints &&
-                Equality.equal(this.customSettings, that.customSettings);
+                Objects.equal(this.customSettings, that.customSettings);
     }
 
     public String getCustomSettings() {
@@ -120,7 +119,7 @@ public final class TwoPlayerBoardGameSettings {
         } else {
             // A null type reaches here and, if the check does not throw, the result is null, which
             // isAI, isHuman and isNetworkPlayer all read as false.
-            ColorUtils.checkState(false, "Cannot get here");
+            Preconditions.checkState(false, "Cannot get here");
             result = null;
         }
         return result;

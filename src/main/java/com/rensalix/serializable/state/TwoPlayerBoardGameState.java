@@ -1,6 +1,6 @@
 package com.rensalix.serializable.state;
 
-import equality.Equality;
+import com.google.common.base.Objects;
 
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
@@ -54,12 +54,12 @@ public class TwoPlayerBoardGameState<COORD extends Coordinate, DIM extends Dimen
         TwoPlayerBoardGameState<?, ?, ?> that = (TwoPlayerBoardGameState<?, ?, ?>) obj;
         // Each field compare tolerates nulls, so a half-filled state still compares without
         // throwing.
-        return Equality.equal(gameSettings, that.gameSettings) &&
-                Equality.equal(timeProfile, that.timeProfile) &&
-                Equality.equal(dimension, that.dimension) &&
-                Equality.equal(moves, that.moves) &&
-                Equality.equal(gameId, that.gameId) &&
-                Equality.equal(extraMovesInfo, that.extraMovesInfo);
+        return Objects.equal(gameSettings, that.gameSettings) &&
+                Objects.equal(timeProfile, that.timeProfile) &&
+                Objects.equal(dimension, that.dimension) &&
+                Objects.equal(moves, that.moves) &&
+                Objects.equal(gameId, that.gameId) &&
+                Objects.equal(extraMovesInfo, that.extraMovesInfo);
     }
 
     public DIM getDimension() {

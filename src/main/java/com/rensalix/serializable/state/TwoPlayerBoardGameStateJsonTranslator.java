@@ -1,16 +1,14 @@
 package com.rensalix.serializable.state;
 
-import app.locale.LocaleMapper;
-
-import base.ResultsListener;
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
 
 import translation.CollectionTranslator;
 import translation.ElementTranslator;
+import translation.FieldTranslator;
 import translation.MapperAdapter;
 import translation.PropertyTranslator;
 import translation.StateTranslator;
-
-import keywords.KeywordFactory;
 
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
@@ -23,9 +21,6 @@ import json.JsonMappers;
 import java.util.Collection;
 import java.util.List;
 
-import serializers.ObjectSerializer;
-import serializers.StringTranslator;
-
 /**
  * Maps a game state to and from JSON with a fixed set of named fields, using the default JSON
  * mapper.
@@ -34,7 +29,8 @@ public final class TwoPlayerBoardGameStateJsonTranslator<COORD extends Coordinat
         MOVE extends PieceMove> extends StateTranslator<TwoPlayerBoardGameState<COORD, DIM, MOVE>> {
 
     public TwoPlayerBoardGameStateJsonTranslator(Class<DIM> dimensionClass, ElementTranslator<MOVE> moveTranslator) {
-        super(fields(dimensionClass, moveTranslator), new MapperAdapter(JsonMappers.DEFAULT));
+        super(fields(dimensionClass, moveTranslator), new MapperAdapter(JsonMappers.DEFAULT),
+                values -> createState(values[0], values[1], values[2], values[3], values[4], values[5]));
     }
 
     /**
@@ -42,17 +38,17 @@ public final class TwoPlayerBoardGameStateJsonTranslator<COORD extends Coordinat
      * that field.
      */
     private static <COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
-    KeywordFactory fields(Class<DIM> dimensionClass, ElementTranslator<MOVE> moveTranslator) {
+    List<FieldTranslator<TwoPlayerBoardGameState>> fields(Class<DIM> dimensionClass, ElementTranslator<MOVE> moveTranslator) {
         // The dimension uses the caller's concrete class, and moves go through the given element
         // translator, so each game type supplies its own.
-        return KeywordFactory.of(
-                new PropertyTranslator<>("gameSettings", (ResultsListener<TwoPlayerBoardGameState, TwoPlayerBoardGameSettings>) TwoPlayerBoardGameState::getGameSettings, TwoPlayerBoardGameSettings.class),
-                new PropertyTranslator<>("timeProfile", ObjectSerializer.INSTANCE,
+        return ImmutableList.of(
+                new PropertyTranslator<>("gameSettings", (Function<TwoPlayerBoardGameState, TwoPlayerBoardGameSettings>) TwoPlayerBoardGameState::getGameSettings, TwoPlayerBoardGameSettings.class),
+                new PropertyTranslator<>("timeProfile", (Function<TwoPlayerBoardGameState, TwoPlayerImmutableTimeProfile>) TwoPlayerBoardGameStateJsonTranslator::getTimeProfile,
                         TwoPlayerImmutableTimeProfile.class),
-                new PropertyTranslator<>("dimension", (ResultsListener<TwoPlayerBoardGameState, DimensionType>) TwoPlayerBoardGameState::getDimension, dimensionClass),
-                new CollectionTranslator<>("moves", (ResultsListener<TwoPlayerBoardGameState, Collection>) TwoPlayerBoardGameState::getMoves, moveTranslator, null),
-                new PropertyTranslator<>("gameId", LocaleMapper.STATE_MAPPER, String.class),
-                new PropertyTranslator<>("extraMovesInfo", StringTranslator.INSTANCE, String.class)
+                new PropertyTranslator<>("dimension", (Function<TwoPlayerBoardGameState, DimensionType>) TwoPlayerBoardGameState::getDimension, dimensionClass),
+                new CollectionTranslator<>("moves", (Function<TwoPlayerBoardGameState, Collection>) TwoPlayerBoardGameState::getMoves, moveTranslator, null),
+                new PropertyTranslator<>("gameId", (Function<TwoPlayerBoardGameState, String>) TwoPlayerBoardGameStateJsonTranslator::getGameId, String.class),
+                new PropertyTranslator<>("extraMovesInfo", (Function<TwoPlayerBoardGameState, String>) TwoPlayerBoardGameStateJsonTranslator::getExtraMovesInfo, String.class)
         );
     }
 

@@ -1,6 +1,6 @@
 package com.rensalix.serializable.connectfour.models;
 
-import base.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import com.rensalix.serializable.move.PieceMove;
 
@@ -15,6 +15,10 @@ import java.util.Arrays;
 public class ConnectFourPieceMove implements PieceMove, Valued {
     private int value;
     private final int column;
+
+    private ConnectFourPieceMove() {
+        this(0);
+    }
 
     public ConnectFourPieceMove(int column) {
         this.column = column;
@@ -57,7 +61,7 @@ public class ConnectFourPieceMove implements PieceMove, Valued {
 
     @Override
     public String toString() {
-        ToStrings.Helper helper = ToStrings.of(this);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add("column", this.column);
         return helper.toString();
     }

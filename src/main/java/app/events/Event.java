@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Base interface for everything posted on an event bus
+ */
+public interface Event {
+}

@@ -1,0 +1,14 @@
+package app.events;
+
+/**
+ * A game event that names its type
+ */
+public interface GameEvent extends GameEvent2 {
+
+    /**
+     * Retrieve the type of this event
+     *
+     * @return the event type
+     */
+    EventType getType();
+}

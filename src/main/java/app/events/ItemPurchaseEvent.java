@@ -1,0 +1,21 @@
+package app.events;
+
+/**
+ * Event for the rating prompt shown on exit; the code is kept but names one type
+ */
+public final class ItemPurchaseEvent extends BaseGameEvent {
+
+    /**
+     * The code selecting the event type
+     */
+    public final int code;
+
+    public ItemPurchaseEvent(final int code) {
+        this.code = code;
+    }
+
+    @Override
+    public EventType getType() {
+        return EventType.IN_APP_REVIEW_DIALOG_SHOWN;
+    }
+}

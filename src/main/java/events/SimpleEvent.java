@@ -1,0 +1,9 @@
+package events;
+
+import app.events.GameEvent;
+
+/**
+ * Kind of game event that the event filters test for.
+ */
+public interface SimpleEvent extends GameEvent {
+}

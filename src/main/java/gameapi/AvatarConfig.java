@@ -1,0 +1,11 @@
+package gameapi;
+
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+/**
+ * Gives the settings of the current game.
+ */
+public interface AvatarConfig {
+
+    TwoPlayerBoardGameSettings getSettings();
+}

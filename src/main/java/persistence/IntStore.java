@@ -1,0 +1,11 @@
+package persistence;
+
+/**
+ * Stores ints under string keys.
+ */
+public interface IntStore {
+
+    boolean putInt(String key, int value);
+
+    int getInt(String key);
+}

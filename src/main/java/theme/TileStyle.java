@@ -1,0 +1,8 @@
+package theme;
+
+/**
+ * The single colour of a tile style.
+ */
+public interface TileStyle {
+    int color();
+}
