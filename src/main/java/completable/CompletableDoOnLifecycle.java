@@ -193,6 +193,11 @@ public final class CompletableDoOnLifecycle extends Completable {
             upstream.dispose();
         }
 
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
         /**
          * On completing, call upon the wrapped action. After that, let the downstream component know of the completion
          */

@@ -3,7 +3,6 @@ package completable;
 import disposable.Disposable;
 import functional.ThrowingAction;
 import errors.Exceptions;
-import util.ColorUtils;
 import reactive.Completable;
 import reactive.CompletableObserver;
 
@@ -29,7 +28,7 @@ public final class CompletableFromAction extends Completable {
 
     @Override
     public void subscribeActual(final CompletableObserver observer) {
-        final Disposable d = ColorUtils.newDisposable();
+        final Disposable d = Disposable.empty();
         // The disposable is handed out before the action runs, so disposing during the action
         // suppresses the terminal signal below.
         observer.onSubscribe(d);

@@ -4,7 +4,6 @@ import java.util.concurrent.Callable;
 
 import disposable.Disposable;
 import errors.Exceptions;
-import util.ColorUtils;
 import reactive.Completable;
 import reactive.CompletableObserver;
 
@@ -30,7 +29,7 @@ public final class CompletableFromCallable extends Completable {
 
     @Override
     public void subscribeActual(final CompletableObserver observer) {
-        final Disposable d = ColorUtils.newDisposable();
+        final Disposable d = Disposable.empty();
         // The disposable is handed out before the callable runs, so disposing during the call
         // suppresses the terminal signal below.
         observer.onSubscribe(d);

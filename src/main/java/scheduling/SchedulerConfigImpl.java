@@ -54,7 +54,7 @@ public final class SchedulerConfigImpl extends SchedulerConfig {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.c("SchedulerConfig{clock=");
+        StringBuilder sb = new StringBuilder("SchedulerConfig{clock=");
         sb.append(this.clock);
         sb.append(", values=");
         sb.append(this.values);

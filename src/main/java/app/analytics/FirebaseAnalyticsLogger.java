@@ -42,17 +42,17 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
         try {
 
             // Log if app is instant app
-            if (r6.a_2.a(activity)) {
-                firebaseAnalytics.a.a(null, "app_type", "instant", false);
+            if (activity.getPackageManager().isInstantApp()) {
+                firebaseAnalytics.setUserProperty("app_type", "instant");
             } else {
-                firebaseAnalytics.a.a(null, "app_type", "installed", false);
+                firebaseAnalytics.setUserProperty("app_type", "installed");
             }
 
             // Log device-based UI mode
             if (deviceInfo.isTv()) {
-                firebaseAnalytics.a.a(null, "ui_mode", "tv", false);
+                firebaseAnalytics.setUserProperty("ui_mode", "tv");
             } else {
-                firebaseAnalytics.a.a(null, "ui_mode", "mobile", false);
+                firebaseAnalytics.setUserProperty("ui_mode", "mobile");
             }
 
         } catch (RuntimeException e) {

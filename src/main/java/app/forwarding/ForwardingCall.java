@@ -1,6 +1,6 @@
 package app.forwarding;
 
-import util.ToStringSupport;
+import com.google.common.base.MoreObjects;
 
 /**
  * A {@link RatingPrompt} that forwards every call to the call returned by {@link #delegate()}.
@@ -25,7 +25,7 @@ public abstract class ForwardingCall<ReqT, RespT> extends RatingPrompt<ReqT, Res
   public String toString() {
     // Includes the delegate's own string, so a chain of forwarding calls prints nested down to the
     // innermost call that does the work.
-    return ToStringSupport.helper(this).add("delegate", delegate()).toString();
+    return MoreObjects.toStringHelper(this).add("delegate", delegate()).toString();
   }
 
   /** Returns the call that receives the forwarded calls. */

@@ -3,7 +3,7 @@ package app.io;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-public class AsyncTimeout extends c6.o {
+public class AsyncTimeout extends Timeout {
 
     // 60 seconds, in milliseconds and in nanoseconds.
     public static final long TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(60L);

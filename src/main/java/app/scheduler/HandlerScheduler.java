@@ -3,17 +3,19 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import ee.c_2;
+import disposable.Disposable;
+import disposables.EmptyDisposable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import yd.o;
+import plugins.ErrorPlugins;
+import reactive.Scheduler;
 
 /**
  * Scheduler that posts tasks to the given Android Handler.
  */
-public final class HandlerScheduler extends o {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     public HandlerScheduler(Handler handler) {
@@ -21,12 +23,12 @@ public final class HandlerScheduler extends o {
     }
 
     @Override
-    public o.b_2 a() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler);
     }
 
     @Override
-    public ae.b_2 c(Runnable run, long timeout, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long timeout, TimeUnit unit) {
         Objects.requireNonNull(run, "run == null");
         Objects.requireNonNull(unit, "unit == null");
 
@@ -40,7 +42,7 @@ public final class HandlerScheduler extends o {
     /**
      * Worker that tags its messages with itself as token, so a single dispose removes all of them.
      */
-    public static final class HandlerWorker extends o.b_2 {
+    public static final class HandlerWorker extends Scheduler.Worker {
         public final Handler handler;
 
         /**
@@ -53,13 +55,13 @@ public final class HandlerScheduler extends o {
         }
 
         @Override
-        public ae.b_2 c(Runnable run, long timeout, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long timeout, TimeUnit unit) {
             Objects.requireNonNull(run, "run == null");
             Objects.requireNonNull(unit, "unit == null");
 
-            // Once disposed, nothing is posted and c_2.INSTANCE is returned instead of a task.
+            // Once disposed, nothing is posted and EmptyDisposable.INSTANCE is returned instead of a task.
             if (disposed) {
-                return c_2.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
 
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
@@ -72,7 +74,7 @@ public final class HandlerScheduler extends o {
             // Check again in case the worker was disposed in the meantime.
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return c_2.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
 
             return scheduled;
@@ -84,12 +86,17 @@ public final class HandlerScheduler extends o {
             // Removes every pending message tagged with this worker.
             handler.removeCallbacksAndMessages(this /* token */);
         }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
     }
 
     /**
      * Wraps a task so it can be removed from the Handler before it runs.
      */
-    public static final class ScheduledRunnable implements Runnable, ae.b_2 {
+    public static final class ScheduledRunnable implements Runnable, Disposable {
         public final Handler handler;
         public final Runnable runnable;
 
@@ -108,13 +115,18 @@ public final class HandlerScheduler extends o {
         }
 
         @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
+
+        @Override
         public void run() {
             try {
                 runnable.run();
             } catch (Throwable t) {
-                // A throwable from the task goes to se.a_2.c instead of escaping to the Handler's
+                // A throwable from the task goes to ErrorPlugins.onError instead of escaping to the Handler's
                 // thread.
-                se.a_2.c(t);
+                ErrorPlugins.onError(t);
             }
         }
     }

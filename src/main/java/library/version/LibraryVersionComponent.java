@@ -2,7 +2,8 @@ package library.version;
 
 import android.content.Context;
 
-import q7.k_2;
+import components.Component;
+import components.Dependency;
 
 public class LibraryVersionComponent {
 
@@ -10,12 +11,12 @@ public class LibraryVersionComponent {
      * Registers a provider of ResultsListener that depends on Context and builds the value via
      * LibraryVersionProvider.
      */
-    public static q7.a_2<?> create(final String libName, final VersionNameResolver<Context> versionNameResolver) {
-        q7.a_2.b_2 builder = q7.a_2.a(ResultsListener.class);
-        builder.e = 1;
-        builder.a(k_2.d(Context.class));
-        builder.f = new LibraryVersionProvider(libName, versionNameResolver);
-        return builder.b();
+    public static Component<?> create(final String libName, final VersionNameResolver<Context> versionNameResolver) {
+        Component.Builder<ResultsListener> builder = Component.builder(ResultsListener.class);
+        builder.type = 1;
+        builder.add(Dependency.required(Context.class));
+        builder.factory = new LibraryVersionProvider(libName, versionNameResolver);
+        return builder.build();
     }
 
     public interface VersionNameResolver<T> {

@@ -2,10 +2,13 @@ package library.version;
 
 import android.content.Context;
 
+import components.ComponentContainer;
+import components.ComponentFactory;
+
 /**
  * Supplies a LibraryVersionValue by resolving the version from the container's Context.
  */
-public final class LibraryVersionProvider implements q7.d_2 {
+public final class LibraryVersionProvider implements ComponentFactory<ResultsListener> {
     public final String libraryName;
     public final LibraryVersionComponent.VersionNameResolver resolver;
 
@@ -15,9 +18,9 @@ public final class LibraryVersionProvider implements q7.d_2 {
     }
 
     @Override
-    public final Object b(q7.b_2 container) {
+    public final ResultsListener create(ComponentContainer container) {
         String name = libraryName;
-        Context context = (Context) container.a(Context.class);
+        Context context = container.get(Context.class);
         LibraryVersionComponent.VersionNameResolver resolver = this.resolver;
         // The resolver's result is cast to String and passed to a constructor that rejects null.
         Object result = resolver.resolve(context);

@@ -28,10 +28,10 @@ public final class LibraryVersionValue extends ResultsListener {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.a_2.c("LibraryVersion{libraryName=");
+      StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
       builder.append(this.libraryName);
       builder.append(", version=");
-      return android.support.v4.media.a_2.b(builder, this.version, "}");
+      return builder.append(this.version).append("}").toString();
    }
 
    @Override

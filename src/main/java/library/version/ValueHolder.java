@@ -1,11 +1,7 @@
 package library.version;
 
-import android.content.Context;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
-
-import d8.j_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,24 +12,18 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
-import l6.f7_2;
-import l6.h5_2;
-import l6.l4_2;
-import l6.l7_2;
+import javax.inject.Provider;
 
-import org.json.JSONObject;
-
-import s6.h1_2;
-import s6.w1_2;
-
-import v6.a0_2;
+import components.DeferredHandler;
+import tasks.FailureListener;
+import tasks.SuccessListener;
 
 /**
  * Multi-purpose holder whose single value field has a different type per constructor; each method
  * casts value to the type it expects, so calling one on a holder built another way throws
  * ClassCastException.
  */
-public class ValueHolder implements a7.g_2, l7_2, a0_2, z6.c_2, z6.b_2 {
+public class ValueHolder implements DeferredHandler, SuccessListener, FailureListener {
     public Object value;
 
     public static volatile ValueHolder instance;
@@ -62,7 +52,7 @@ public class ValueHolder implements a7.g_2, l7_2, a0_2, z6.c_2, z6.b_2 {
     }
 
     /**
-     * The bytes are ignored; the latch of count 1 is released by either b or c.
+     * The bytes are ignored; the latch of count 1 is released by either onSuccess or onFailure.
      */
     public ValueHolder(byte[] bytes) {
         this.value = new CountDownLatch(1);
@@ -110,54 +100,18 @@ public class ValueHolder implements a7.g_2, l7_2, a0_2, z6.c_2, z6.b_2 {
     }
 
     @Override
-    public Object a() {
-        Context context = ((w1_2) ((a0_2) value)).a();
-        return new h1_2(context);
-    }
-
-    @Override
-    public void b(Object object) {
+    public void onSuccess(Object object) {
         ((CountDownLatch) this.value).countDown();
     }
 
     @Override
-    public void c(Exception exception) {
+    public void onFailure(Exception exception) {
         ((CountDownLatch) this.value).countDown();
     }
 
     @Override
-    public void e(a7.f_2 task) {
-        ((a7.a_2.a_3) value).a(task);
-    }
-
-    public d8.c_2 parseSettings(JSONObject jSONObject) {
-        try {
-            int i = jSONObject.getInt("settings_version");
-            d8.f_2 transform = null;
-            boolean unknownVersion = false;
-            // Only settings version 3 has a dedicated transform; any other version logs an error
-            // and falls back to default values.
-            switch (i) {
-                case 3:
-                    transform = new j_2();
-                    break;
-                default:
-                    unknownVersion = true;
-                    break;
-            }
-            if (unknownVersion) {
-                StringBuilder message = new StringBuilder(37);
-                message.append("Could not determine SettingsJsonTransform for settings version ");
-                message.append(i);
-                message.append(". Using default settings values.");
-                Log.e("FirebaseCrashlytics", message.toString(), (Throwable) null);
-                transform = new d8.a_2();
-            }
-            return transform.a((t.j_2) value, jSONObject);
-        } catch (Throwable thrown) {
-            // Rethrows the original exception unwrapped, including checked JSON errors.
-            throw sneakyThrow(thrown);
-        }
+    public void handle(Provider provider) {
+        ((DeferredHandler) value).handle(provider);
     }
 
     public int logInfo(int level, String format, Object[] args) {
@@ -174,20 +128,6 @@ public class ValueHolder implements a7.g_2, l7_2, a0_2, z6.c_2, z6.b_2 {
         }
     }
 
-    @Override
-    public void d(String appId, String name, Bundle bundle) {
-        // An event without an app id is dropped, with an error recorded only when x is present.
-        if (TextUtils.isEmpty(appId)) {
-            l4_2 x = ((f7_2) value).x;
-            if (x != null) {
-                x.b().r.b("AppId not known when logging event", "_err");
-                return;
-            }
-            return;
-        }
-        ((f7_2) value).e().w(new h5_2(this, appId, bundle));
-    }
-
     /**
      * Returns a read-only view of the live set, not a copy; later additions show through it.
      */
@@ -195,10 +135,5 @@ public class ValueHolder implements a7.g_2, l7_2, a0_2, z6.c_2, z6.b_2 {
         synchronized ((Set) this.value) {
             return Collections.unmodifiableSet((Set) this.value);
         }
-    }
-
-    // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

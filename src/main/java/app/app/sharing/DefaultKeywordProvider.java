@@ -2,8 +2,7 @@ package app.sharing;
 
 import ids.IdFormatter;
 import keywords.Keyword;
-import lists.DefaultKeywords;
-import lists.KeywordFactory;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +15,7 @@ public abstract class DefaultKeywordProvider implements KeywordProvider {
     @Override
     public List<Keyword> getKeywords() {
         List<Keyword> keywordList = new ArrayList<>();
-        Iterable<String> keywords = KeywordFactory.listOf("connect 4", "connect four", "four in a row", "4 in a row",
+        Iterable<String> keywords = ImmutableList.of("connect 4", "connect four", "four in a row", "4 in a row",
                 "aligne 4", "four up", "drop four");
 
         // Ids are numbered from zero in list order, so reordering the names changes which id each
@@ -28,7 +27,7 @@ public abstract class DefaultKeywordProvider implements KeywordProvider {
         }
 
         // Default entries come after the game-specific ones and are not checked for duplicates.
-        keywordList.addAll(DefaultKeywords.ENTRIES);
+        keywordList.addAll(ImmutableList.of());
         return keywordList;
     }
 }

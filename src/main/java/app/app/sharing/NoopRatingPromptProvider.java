@@ -1,6 +1,6 @@
 package app.sharing;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider returning a new no-op rating prompt on each call.

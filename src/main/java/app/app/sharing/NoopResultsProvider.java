@@ -1,6 +1,6 @@
 package app.sharing;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider returning a new no-op results listener on each call.

@@ -1,7 +1,5 @@
 package app.sharing;
 
-import android.support.v4.media.a_2;
-
 import platform.Platform;
 
 /**
@@ -42,13 +40,13 @@ public class ShareLinks {
         // For Google the campaign becomes a utm_source referrer, with the "=" pre-encoded as
         // "%3D".
         if (plateform == Platform.GOOGLE || plateform == Platform.GOOGLE_INSTANT) {
-            String referrer = a_2.a("&referrer=utm_source%3D", campaign);
+            String referrer = "&referrer=utm_source%3D" + campaign;
             return String.format("https://play.google.com/store/apps/details?id=%s%s",
                     androidPackage, referrer);
         }
         if (plateform == Platform.AMAZON) {
-            return String.format(a_2.b(a_2.c("http://www.amazon.com/gp/mas/dl/android?p="), androidPackage,
-                    "&showAll=1"));
+            return String.format(new StringBuilder("http://www.amazon.com/gp/mas/dl/android?p=").append(androidPackage)
+                    .append("&showAll=1").toString());
         }
         if (plateform == Platform.WINDOWS) {
             return "https://publisher.example";

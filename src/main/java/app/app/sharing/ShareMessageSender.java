@@ -1,15 +1,13 @@
 package app.sharing;
 
-import androidx.fragment.app.v0_2;
-
 import com.badlogic.gdx.utils.Base64Coder;
 
 import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
-import events.EventBus;
-import events.GameEvent;
-import events.ShareStartedEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.events.ShareStartedEvent;
 import platform.Platform;
 import data.DataSource;
 import promotion.Promotion;
@@ -231,7 +229,7 @@ public class ShareMessageSender implements Sharer {
         }
         // The template is followed by a space before the localized "play now" suffix that holds
         // the "%appLink" placeholder.
-        StringBuilder builder = v0_2.a(template, " ");
+        StringBuilder builder = new StringBuilder(template).append(" ");
         switch (locale.getLanguage()) {
             case "zh":
                 builder.append("现在访问 %appLink");
@@ -289,7 +287,7 @@ public class ShareMessageSender implements Sharer {
                 break;
         }
         // Everything from here on runs after the message text is complete.
-        String encodedBase64 = new String(Base64Coder.encode(dataSource.getBytes()));
+        String encodedBase64 = new String(Base64Coder.encode(dataSource.saveState()));
         ((DebugLogger) logger).debug("Building dynamic link with param %s", encodedBase64);
         // Any failure while building the link or launching is caught, so the caller always gets
         // onComplete run at most once, either by the launcher or here.

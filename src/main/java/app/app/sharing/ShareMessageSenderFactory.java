@@ -1,11 +1,11 @@
 package app.sharing;
 
 import logging.LoggerFactory;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import platform.Platform;
 import data.DataSource;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Locale;
 

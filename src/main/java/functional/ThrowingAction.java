@@ -1,0 +1,6 @@
+package functional;
+
+/** A runnable that may throw. */
+public interface ThrowingAction {
+    void run() throws Exception;
+}

@@ -1,0 +1,6 @@
+package functional;
+
+/** A function that may throw. */
+public interface ThrowingFunction<T, R> {
+    R apply(T t) throws Exception;
+}

@@ -1,0 +1,6 @@
+package functional;
+
+/** A predicate that may throw. */
+public interface ThrowingPredicate<T> {
+    boolean test(T t) throws Exception;
+}

@@ -1,0 +1,10 @@
+package keys;
+
+/**
+ * The priority of an upload; scheduler settings are kept per priority.
+ */
+public enum ValueKey {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}
