@@ -1,6 +1,6 @@
 package connectfour;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class PlayerIconFactory implements Provider {
 

@@ -1,32 +1,24 @@
 package app.board;
 
-import collect.DefaultKeywords;
-import collect.KeywordFactory;
+import app.updates.BoardUpdate;
 
+import com.google.common.base.Objects;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import common.CommonModule;
-
-import connectfour.ConnectFourGame;
-
-import engine.Board;
+import game.TurnBasedGame;
 
 import java.util.List;
 
 import logging.Logger;
 import logging.LoggerFactory;
 
-import piece.PieceType;
-
-import result.MoveResult;
+import model.PieceType;
 
 import state.GameState;
-
-import status.GameStatus;
 
 // ABSTRACT Board Game
 public abstract class BaseBoardGame<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements BoardGame<TYPE, COORD, DIM, MOVE>
@@ -37,16 +29,16 @@ public abstract class BaseBoardGame<TYPE extends PieceType, COORD extends Coordi
     public final Logger logger;
     public final LoggerFactory loggerFactory;
 
-    public final Board<TYPE, COORD, DIM, MOVE> board;
+    public final TurnBasedGame<TYPE, COORD, DIM, MOVE> board;
 
-    public BaseBoardGame(LoggerFactory loggerFactory, Board<TYPE, COORD, DIM, MOVE> board)
+    public BaseBoardGame(LoggerFactory loggerFactory, TurnBasedGame<TYPE, COORD, DIM, MOVE> board)
     {
         this.loggerFactory = loggerFactory;
-        logger = loggerFactory.create(getClass());
+        logger = loggerFactory.getLogger(getClass());
         this.board = board;
     }
 
-    public Board<TYPE, COORD, DIM, MOVE> getBoard()
+    public TurnBasedGame<TYPE, COORD, DIM, MOVE> getBoard()
     {
         return board;
     }
@@ -54,13 +46,13 @@ public abstract class BaseBoardGame<TYPE extends PieceType, COORD extends Coordi
     @Override
     public GameSide getSide()
     {
-        return board.getSide();
+        return board.currentSide();
     }
 
     @Override
     public boolean isFinished()
     {
-        return board.isFinished();
+        return board.getState().isOver();
     }
 
     @Override
@@ -76,7 +68,7 @@ public abstract class BaseBoardGame<TYPE extends PieceType, COORD extends Coordi
     }
 
     @Override
-    public MoveResult tryMove(MOVE base)
+    public BoardUpdate tryMove(MOVE base)
     {
         // Illegal moves, including any move after the game is over, return null instead of a
         // result.
@@ -86,7 +78,7 @@ public abstract class BaseBoardGame<TYPE extends PieceType, COORD extends Coordi
         }
         else
         {
-            return applyMove(base);
+            return makeMove(base);
         }
     }
 
@@ -99,12 +91,12 @@ public abstract class BaseBoardGame<TYPE extends PieceType, COORD extends Coordi
         return board.isValidMove(base);
     }
 
-    public abstract MoveResult applyMove(MOVE base);
+    public abstract BoardUpdate makeMove(MOVE base);
 
     @Override
-    public GameStatus getStatus()
+    public GameState getStatus()
     {
-        return board.getStatus();
+        return board.getState();
     }
 
     @Override
@@ -115,9 +107,9 @@ public abstract class BaseBoardGame<TYPE extends PieceType, COORD extends Coordi
 
         // A saved game is only replayed onto a board of the same dimension; on mismatch the board
         // is left untouched and false is returned.
-        if (!CommonModule.equal(dimension, ((GameState)board.getState()).board.dimension))
+        if (!Objects.equal(dimension, getDimension()))
         {
-            logger.error("Failed to load game due to dimension mismatch: other: %s vs current: %s", dimension.toString(), ((GameState)board.getState()).board.dimension.toString());
+            logger.error("Failed to load game due to dimension mismatch: other: %s vs current: %s", dimension.toString(), getDimension().toString());
             ok = false;
         }
         else
@@ -143,22 +135,19 @@ public abstract class BaseBoardGame<TYPE extends PieceType, COORD extends Coordi
     @Override
     public DIM getDimension()
     {
-        return (DIM) ((GameState)board.getState()).board.dimension;
+        return board.getBoardView().getDimension();
     }
 
     @Override
     public final void startGame(TwoPlayerBoardGameSettings settings, boolean restart)
     {
         // Default is to ignore settings all together.
-        int size = KeywordFactory.DEFAULT_SIZE;
-        KeywordFactory<Object> empty = DefaultKeywords.EMPTY;
         board.reset();
     }
 
     @Override
     public BoardModel toGame()
     {
-        // Only valid when this is a ConnectFourGame; any other subclass throws ClassCastException.
-        return ((ConnectFourGame) this).asModel();
+        return this;
     }
 }

@@ -8,11 +8,11 @@ import com.rensalix.serializable.tile.DimensionType;
 
 import java.util.List;
 
-import piece.PieceType;
+import model.PieceType;
 
-import result.MoveResult;
+import app.updates.BoardUpdate;
 
-import status.GameStatus;
+import state.GameState;
 
 /**
  * Full game contract adding side to move, move history, move attempts, status and replay of saved
@@ -25,9 +25,9 @@ public interface BoardGame<TYPE extends PieceType, COORD extends Coordinate, DIM
 
     List<MOVE> getMoves();
 
-    MoveResult tryMove(MOVE base);
+    BoardUpdate tryMove(MOVE base);
 
-    GameStatus getStatus();
+    GameState getStatus();
 
     boolean loadGame(TwoPlayerBoardGameSettings settings, DIM dimension, List<MOVE> previousMoves);
 }

@@ -4,7 +4,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import piece.PieceType;
+import model.PieceType;
 
 /**
  * Game view that exposes dimension, move count and finished state, and can start or restart a game

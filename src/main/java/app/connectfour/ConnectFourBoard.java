@@ -5,8 +5,7 @@ import board.Board;
 import board.MutableBoard;
 import board.WinningLines;
 
-import checks.Checks;
-
+import com.google.common.base.Preconditions;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
@@ -37,7 +36,7 @@ import tiles.TileContainer;
  * Board state is the cell grid plus the ordered move list; the side to move and undo both derive
  * from the list length and column heights.
  */
-public class ConnectFourBoard implements ConnectFourGame, MoveHistory, TileContainer<Cell> {
+public class ConnectFourBoard implements ConnectFourGame, MoveHistory<ConnectFourPieceMove>, TileContainer<Cell> {
     public final Logger logger;
     public final Dimension dimension;
     public final MutableBoard<PlayerSide> cells;
@@ -168,8 +167,8 @@ public class ConnectFourBoard implements ConnectFourGame, MoveHistory, TileConta
         // opponent.
         final PlayerSide side = PlayerSide.fromGameSide(currentSide());
         final ArrayBoard board = (ArrayBoard) cells;
-        Checks.require(board.isAvailable(cell));
-        board.pieces.values[CellIndex.of(cell, board.pieces.dimension)] = side.getValue();
+        Preconditions.checkArgument(board.isAvailable(cell));
+        board.pieces.values[CellIndex.of(cell, board.pieces.dimension)] = side.index();
         board.moveOrders.values[CellIndex.of(cell, board.moveOrders.dimension)] = board.moveNumber;
         board.moveNumber++;
         moves.add(cfMove);

@@ -2,32 +2,29 @@ package app.connectfour3;
 
 import app.board.BaseBoardGame;
 import app.board.BoardGame;
-import app.board.Game;
 import app.connectfour.ConnectFourBoard;
 import app.connectfour.ConnectFourGame;
-import app.geometry.CellIndexes;
-import app.grid.ArrayGrid;
-import app.grid.Grid;
-import app.indexing.CellIndexMap;
-import app.logging.LoggerFactory;
 import app.match.PlacedPiece;
 import app.match.PlayerSide;
-import app.outcome.MoveOutcome;
-import app.pieces.Piece;
-import app.rules.Rules;
-import app.util.Pair;
+import app.model.Piece;
+import app.updates.BoardUpdate;
 
-import c7.p_2;
-import c7.v;
+import board.ArrayBoard;
 
+import com.google.common.collect.ImmutableList;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import java.util.Arrays;
+import geometry.CellIndex;
+
 import java.util.List;
 import java.util.Objects;
+
+import logging.LoggerFactory;
+
+import moves.MoveResult;
 
 /**
  * Adapts the Connect Four rules to the board game interface. Each move becomes a placed piece plus
@@ -43,47 +40,35 @@ public class ConnectFourMoveFactory extends BaseBoardGame {
     }
 
     @Override
-    public Rules getRules() {
+    public ConnectFourGame getBoard() {
         return rules;
     }
 
     @Override
-    public MoveOutcome makeMove(PieceMove move) {
+    public BoardUpdate makeMove(PieceMove move) {
         ConnectFourPieceMove connectFourMove = (ConnectFourPieceMove) move;
-        // The pair holds the landing cell first and the list of captured cells second.
-        Pair moveResult = rules.makeMove(connectFourMove);
-        Grid<PlayerSide, Cell, Dimension> boardPeek = rules.getGrid();
-        Cell landingPosition = (Cell) moveResult.first;
-        ArrayGrid arrayGrid = (ArrayGrid) boardPeek;
+        // The result holds the landing cell and the cells of the completed lines.
+        MoveResult moveResult = rules.makeMove(connectFourMove);
+        Cell landingPosition = moveResult.cell;
+        ArrayBoard<PlayerSide> arrayGrid = (ArrayBoard<PlayerSide>) rules.getBoardView();
         // The grid is read after the move, so the landing cell already holds the side that moved.
-        PlayerSide side = (PlayerSide) arrayGrid.get(landingPosition);
-        CellIndexMap indexMap = arrayGrid.indexMap;
-        int index = indexMap.values[CellIndexes.indexOf(landingPosition, indexMap.dimension)];
-        Piece<PlayerSide> piece = new Piece<>(landingPosition, side, index);
-        List capturedPoints = (List) moveResult.second;
+        PlayerSide side = arrayGrid.pieceAt(landingPosition);
+        int index = arrayGrid.moveOrders.values[CellIndex.of(landingPosition, arrayGrid.moveOrders.dimension)];
+        Piece<PlayerSide, Cell> piece = new Piece<>(landingPosition, side, index);
         // Collects the index of every captured cell into an immutable list.
-        Object[] indices = new Object[4];
-        int count = 0;
-        for (Cell cell : (List<Cell>) capturedPoints) {
-            CellIndexMap cellIndexMap = arrayGrid.indexMap;
-            Integer cellIndex = cellIndexMap.values[CellIndexes.indexOf(cell, cellIndexMap.dimension)];
+        ImmutableList.Builder<Integer> indices = ImmutableList.builder();
+        for (Cell cell : moveResult.winningLine) {
+            Integer cellIndex = arrayGrid.moveOrders.values[CellIndex.of(cell, arrayGrid.moveOrders.dimension)];
             // A captured cell with no entry in the index map stops the move with an exception
             // instead of storing a null index.
             Objects.requireNonNull(cellIndex);
-            int newCount = count + 1;
-            // The buffer starts with four slots and grows only when a fifth captured cell arrives.
-            if (indices.length < newCount) {
-                indices = Arrays.copyOf(indices, p_2.a_2.a(indices.length, newCount));
-            }
-            indices[count] = cellIndex;
-            count = newCount;
+            indices.add(cellIndex);
         }
-        v<Integer> capturedIndices = v.q(indices, count);
+        List<Integer> capturedIndices = indices.build();
         return new PlacedPiece(piece, capturedIndices);
     }
 
-    @Override
-    public Game copy() {
+    public ConnectFourMoveFactory copy() {
         // The cast requires the rules to be a ConnectFourBoard. The copy wraps a new board built
         // from the current one.
         return new ConnectFourMoveFactory(loggerFactory, new ConnectFourBoard((ConnectFourBoard) rules));

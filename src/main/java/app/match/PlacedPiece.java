@@ -2,6 +2,8 @@ package app.match;
 
 import com.rensalix.serializable.tile.Cell;
 
+import com.google.common.base.MoreObjects;
+
 import java.util.List;
 
 import app.model.Piece;
@@ -23,8 +25,8 @@ public class PlacedPiece implements BoardUpdate {
   @Override
   public String toString() {
     // Only the piece is added to the string form; positions are left out.
-    b7.f_2.b_2 sb = b7.f_2.a(this);
-    sb.d("newPiece", cells);
+    MoreObjects.ToStringHelper sb = MoreObjects.toStringHelper(this);
+    sb.add("newPiece", cells);
     return sb.toString();
   }
 }

@@ -3,7 +3,7 @@ package app.match;
 import com.rensalix.serializable.side.GameSide;
 
 import app.keys.EnumKey;
-import app.model.PieceType;
+import model.PieceType;
 
 /**
  * The two sides of a match; index() follows declaration order, so FIRST is 0 and SECOND is 1.
@@ -29,5 +29,9 @@ public enum PlayerSide implements PieceType {
     }
 
     public static final class PlayerSideKey implements EnumKey<PlayerSide> {
+        @Override
+        public PlayerSide fromIndex(int index) {
+            return VALUES[index];
+        }
     }
 }

@@ -3,13 +3,13 @@ package game.view;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;
-import player.Player;
+import game.GameResult;
 
 /**
  * The view side of a game: players, board, controls and settings display.
  */
 public interface GameView {
-    void setPlayer(Player player, Integer opponentId);
+    void setPlayer(GameResult result, Integer incentiveXp);
     /**
      * Sides are passed as strings here, while setCurrentSide takes a GameSide.
      */

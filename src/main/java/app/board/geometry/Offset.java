@@ -1,6 +1,6 @@
 package app.board.geometry;
 
-import base.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.Arrays;
 
@@ -69,7 +69,7 @@ public final class Offset {
 
     @Override
     public String toString() {
-        ToStrings.Helper helper = ToStrings.helper(this);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add("dRow", row);
         helper.add("dColumn", column);
         return helper.toString();

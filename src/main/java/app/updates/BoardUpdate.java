@@ -1,0 +1,7 @@
+package app.updates;
+
+/**
+ * What a move changed on the board, handed to the view.
+ */
+public interface BoardUpdate {
+}

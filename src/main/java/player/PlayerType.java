@@ -1,0 +1,10 @@
+package player;
+
+/**
+ * Who controls a side.
+ */
+public enum PlayerType {
+    HUMAN,
+    COMPUTER,
+    NETWORK
+}

@@ -1,0 +1,8 @@
+package presenter;
+
+/**
+ * Leaves the current scene.
+ */
+public interface ExitAction {
+    void exit();
+}
