@@ -11,7 +11,7 @@ public class DefaultDeepLinkParser implements DeepLinkParser {
 
     public DefaultDeepLinkParser(LoggerFactory loggerFactory) {
 
-        this.logger = loggerFactory.create(DefaultDeepLinkParser.class);
+        this.logger = loggerFactory.getLogger(DefaultDeepLinkParser.class);
     }
 
     /**

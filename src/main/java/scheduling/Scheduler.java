@@ -1,5 +1,6 @@
 package scheduling;
 
+import metrics.MetricsStore;
 import time.Clock;
 
 /**
@@ -9,10 +10,12 @@ public class Scheduler {
     public final EventStore eventStore;
     public final Clock clock;
     public final WorkScheduler workScheduler;
+    public final MetricsStore metrics;
 
-    public Scheduler(EventStore eventStore, Clock clock, WorkScheduler workScheduler) {
+    public Scheduler(EventStore eventStore, Clock clock, WorkScheduler workScheduler, MetricsStore metrics) {
         this.eventStore = eventStore;
         this.clock = clock;
         this.workScheduler = workScheduler;
+        this.metrics = metrics;
     }
 }

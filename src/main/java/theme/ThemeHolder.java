@@ -1,17 +1,17 @@
 package theme;
 
-import events.AppEvent;
-import events.EventBus;
+import app.events.GameEvent;
+import app.events.EventBus;
 
 public class ThemeHolder {
 
-    public final EventBus<AppEvent> cache;
+    public final EventBus<GameEvent> cache;
     /**
      * Not final, so the active theme can be swapped while the event bus stays fixed.
      */
     public ThemeSpec spec;
 
-    public ThemeHolder(EventBus<AppEvent> cache, ThemeSpec spec) {
+    public ThemeHolder(EventBus<GameEvent> cache, ThemeSpec spec) {
         this.cache = cache;
         this.spec = spec;
     }

@@ -17,7 +17,8 @@ public class UploadSchedulingTest {
                 @Override public void setNextCallTime(TransportContext c, long time) { calls.add("next " + c.backendName + " " + time); }
             },
             () -> 2000L,
-            (c, attempt) -> calls.add("schedule " + c.backendName + " " + attempt));
+            (c, attempt) -> calls.add("schedule " + c.backendName + " " + attempt),
+            (count, reason, source) -> calls.add("dropped " + count + " " + source));
 
     @Test
     public void guardedSectionsUpdateStoreAndReschedule() {

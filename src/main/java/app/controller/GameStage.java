@@ -143,10 +143,10 @@ public class GameStage extends Stage {
 		return !(min.x > this.getWidth()) && !(min.y > this.getHeight()) && !(max.x < 0) && !(max.y < 0);
 	}
 
-	public boolean moveFocus(Direction nextFocus) {
-		if (focusedActor == null) {
-			return false;
-		}
+	/**
+	 * The focusable actor nearest to the focused one in the direction, or null
+	 */
+	public Actor findNextFocus(Direction nextFocus) {
 		// Measures from the edge of the focused actor facing the direction; candidates use their
 		// opposite edge, so edges are compared.
 		Vector2 focusedActorLocation = new Vector2(
@@ -193,6 +193,14 @@ public class GameStage extends Stage {
 				}
 			}
 		}
+		return closestActor;
+	}
+
+	public boolean moveFocus(Direction nextFocus) {
+		if (focusedActor == null) {
+			return false;
+		}
+		Actor closestActor = findNextFocus(nextFocus);
 
 		// Ancestors implementing DirectionalHandler get the first chance, even when no candidate
 		// was found.
@@ -243,10 +251,10 @@ public class GameStage extends Stage {
 
 	public boolean fireTouch(boolean isTouchDown, Actor actor) {
 		if (actor instanceof Pressable && isTouchDown) {
-			return ((Pressable) actor).onRelease();
+			return ((Pressable) actor).isPressed();
 		} else {
 			if (actor instanceof Pressable) {
-				return ((Pressable) actor).isPressed();
+				return ((Pressable) actor).onRelease();
 			} else {
 				int pointer = 0;
 				InputEvent.Type eventType = isTouchDown ? InputEvent.Type.touchDown : InputEvent.Type.touchUp;

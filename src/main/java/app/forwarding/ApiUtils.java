@@ -4,6 +4,8 @@ import android.app.PendingIntent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import api.ApiExceptions;
 
 import com.google.android.gms.common.api.ApiException;
@@ -17,7 +19,8 @@ import construct.ObjectFactory;
 
 import flags.FlagRegistry;
 import flags.FlagState;
-import flags.ValueSupplier;
+
+import app.function.ValueSupplier;
 
 import java.lang.reflect.Array;
 import java.util.Objects;
@@ -31,11 +34,7 @@ import library.version.ValueHolder;
 
 import measurement.FeatureFlags;
 
-import objects.Equality;
-
-import plugins.ErrorHooks;
-
-import state.SavedStateOwner;
+import plugins.ErrorPlugins;
 
 import statusutil.StatusCodes;
 import statusutil.StatusFactory;
@@ -68,7 +67,7 @@ public class ApiUtils implements ValueSupplier, ObjectFactory {
   public static void checkNotNull(Object reference, String errorMessage) {
     if (reference == null) {
       throw new IllegalArgumentException(
-          android.support.v4.media.a_2.a(errorMessage, " must not be null"));
+          errorMessage + " must not be null");
     }
   }
 
@@ -150,7 +149,7 @@ public class ApiUtils implements ValueSupplier, ObjectFactory {
       next = current - produced;
       if (next < 0) {
         // Report the error and clamp the remaining amount to zero
-        ErrorHooks.report(
+        ErrorPlugins.onError(
             new IllegalStateException("More produced than requested: " + next));
         next = 0;
       }
@@ -158,7 +157,7 @@ public class ApiUtils implements ValueSupplier, ObjectFactory {
     return next;
   }
 
-  public static final void setViewTreeSavedStateOwner(View view, SavedStateOwner owner) {
+  public static final void setViewTreeSavedStateOwner(View view, SavedStateRegistryOwner owner) {
     view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
   }
 
@@ -322,7 +321,7 @@ public class ApiUtils implements ValueSupplier, ObjectFactory {
           return false;
         }
         for (int i = 0; i < length; i++) {
-          if (!Equality.areEqual(Array.get(valA, i), Array.get(valB, i))) {
+          if (!Objects.equals(Array.get(valA, i), Array.get(valB, i))) {
             return false;
           }
         }

@@ -2,10 +2,12 @@ package app.injection;
 
 import java.util.Objects;
 
+import app.connectfour2.CoreModule;
+
 /**
  * Each get() builds a new ServiceFactory from the held module.
  */
-public final class FactoryProvider implements ve.a_2 {
+public final class FactoryProvider implements javax.inject.Provider {
   public final CoreModule module;
 
   public FactoryProvider(CoreModule module) {

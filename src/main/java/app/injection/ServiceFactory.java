@@ -1,5 +1,6 @@
 package app.injection;
 
+import app.connectfour2.CoreModule;
 import app.wrap.InstanceWrapper;
 
 /**

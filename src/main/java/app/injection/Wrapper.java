@@ -5,6 +5,9 @@ package app.injection;
  */
 public interface Wrapper<E> {
 
+  /** The wrapped value. */
+  E get();
+
   interface WrapperFactory {
     <E> Wrapper<E> wrap(E e);
   }

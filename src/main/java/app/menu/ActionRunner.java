@@ -1,15 +1,13 @@
 package app.menu;
 
-import commands.Command;
-
 /**
  * Wraps a command as a Runnable; every mode value executes the command.
  */
 public final class ActionRunner implements Runnable {
-    public final Command action;
+    public final Action action;
     public final int mode;
 
-    public ActionRunner(final Command action, final int mode) {
+    public ActionRunner(final Action action, final int mode) {
         this.mode = mode;
         this.action = action;
     }

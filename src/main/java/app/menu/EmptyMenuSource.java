@@ -1,19 +1,16 @@
 package app.menu;
 
-import keywords.DefaultKeywords;
-import keywords.KeywordFactory;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
 /**
- * Returns a shared static list rather than a new one, so changes made by callers affect every user
- * of it.
+ * Returns the shared empty immutable list rather than a new one.
  */
 public class EmptyMenuSource implements MenuItemSource {
 
     @Override
     public List<MenuItem> getItems() {
-        int count = KeywordFactory.count;
-        return (List<MenuItem>) (List) DefaultKeywords.items;
+        return ImmutableList.of();
     }
 }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class NoOpActionProvider implements Provider {
     @Override

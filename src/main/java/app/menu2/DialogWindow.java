@@ -14,9 +14,9 @@ import app.view.ViewUtils;
 @AutoFactory
 public class DialogWindow extends Screen {
 
-    public final app.game.GameView piece;
+    public final game.view.GameView piece;
 
-    public DialogWindow(app.game.GameView piece, app.config.LayoutConfig config) {
+    public DialogWindow(game.view.GameView piece, app.config.LayoutConfig config) {
         this.piece = piece;
         setBackground(DrawableUtils.colorDrawable(Color.WHITE));
         // This is called during construction, before the dialog has a parent, so only validate and
@@ -59,7 +59,7 @@ public class DialogWindow extends Screen {
     }
 
     @Override
-    public String getScreenName() {
+    public String getName() {
         return "DialogWindow";
     }
 }

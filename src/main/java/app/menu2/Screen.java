@@ -15,10 +15,10 @@ public abstract class Screen extends Table {
 
     public abstract void onHide();
 
-    public abstract String getScreenName();
+    public abstract String getName();
 
     @Override
     public String toString() {
-        return "Screen " + getScreenName();
+        return "Screen " + getName();
     }
 }

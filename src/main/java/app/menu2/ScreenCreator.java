@@ -5,5 +5,5 @@ package app.menu2;
  */
 public interface ScreenCreator {
 
-    Screen create(app.game.GameView piece, app.config.LayoutConfig config);
+    Screen create(game.view.GameView piece, app.config.LayoutConfig config);
 }

@@ -1,13 +1,13 @@
 package app.menu2;
 
 import app.analytics.AnalyticsLogger;
-import app.config.DisplayConfig;
-import app.focus.FocusStage;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import app.config.LayoutConfig;
+import app.controller.GameStage;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.navigation.Focusable;
 import app.navigation.Neighbors;
-import app.util.ColorUtils;
+import com.google.common.base.Preconditions;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -26,13 +26,13 @@ import java.util.Set;
  * Keeps a stack of screens, with the top at the tail of the deque. Only registered screens can be
  * pushed. Push and pop require ready to be true.
  */
-public abstract class ScreenManager extends FocusStage {
+public abstract class ScreenManager extends GameStage {
     public final Set<Screen> registered = new HashSet<>();
     public final Deque<Screen> stack = new ArrayDeque<>();
     public final Group screenLayer;
     public final Logger logger;
 
-    public DisplayConfig config;
+    public LayoutConfig config;
 
     public final AnalyticsLogger navigator;
     public final Viewport viewport;
@@ -42,7 +42,7 @@ public abstract class ScreenManager extends FocusStage {
             LoggerFactory logFactory,
             AnalyticsLogger screenTracker,
             Viewport viewport,
-            DisplayConfig config) {
+            LayoutConfig config) {
         super(viewport);
         this.logger = logFactory.getLogger(getClass());
         navigator = screenTracker;
@@ -68,26 +68,24 @@ public abstract class ScreenManager extends FocusStage {
         Direction up = Direction.north;
         Direction right = Direction.east;
 
-        focusScale = 1.5f;
+        axisBias = 1.5f;
 
         ArrayList<Actor> nodes = new ArrayList<>();
         if (focusedActor instanceof Focusable) {
             Neighbors neighbors = ((Focusable) focusedActor).getNeighbors();
             if (neighbors != null) {
                 List<Focusable> explicitNodes = null;
-                // The cases depend on the declaration order of Direction: 0 west, 1 north, 2
-                // south, 3 east. Reordering the enum breaks this mapping.
-                switch (direction.ordinal()) {
-                    case 0:
+                switch (direction) {
+                    case west:
                         explicitNodes = neighbors.west;
                         break;
-                    case 1:
+                    case north:
                         explicitNodes = neighbors.north;
                         break;
-                    case 2:
+                    case south:
                         explicitNodes = neighbors.south;
                         break;
-                    case 3:
+                    case east:
                         explicitNodes = neighbors.east;
                         break;
                 }
@@ -116,7 +114,7 @@ public abstract class ScreenManager extends FocusStage {
         boolean useExplicit = true;
         if (nodes.isEmpty()) {
             useExplicit = false;
-            for (Actor actor : focusableActors) {
+            for (Actor actor : focusables) {
                 nodes.add(actor);
             }
         }
@@ -124,7 +122,7 @@ public abstract class ScreenManager extends FocusStage {
         for (Actor node : nodes) {
             if (node == focusedActor) continue;
             if (!isFocusable(node)) continue;
-            if (!isInViewport(node)) continue;
+            if (!isOnScreen(node)) continue;
             if (!isReachable(node)) continue;
 
             // Candidates are measured from their opposite edge, so the gap between the two facing
@@ -148,7 +146,7 @@ public abstract class ScreenManager extends FocusStage {
                             || (direction == right && nodePoint.x >= projectedPoint.x - 0.1f)
                     )
             ) {
-                float currentDistance = distance(
+                float currentDistance = distanceSquared(
                         direction,
                         projectedPoint,
                         nodePoint
@@ -187,7 +185,7 @@ public abstract class ScreenManager extends FocusStage {
      * again before it is removed.
      */
     public final void popScreen() {
-        ColorUtils.checkState(ready);
+        Preconditions.checkState(ready);
         final Screen screen = peekScreen();
         if (screen == null) return;
         if (stack.size() <= 1) return;
@@ -204,7 +202,7 @@ public abstract class ScreenManager extends FocusStage {
         if (topScreen != null) {
             topScreen.addAction(Actions.fadeIn(0.2f));
             topScreen.setTouchable(Touchable.enabled);
-            navigator.logScreenView(topScreen.getScreenName());
+            navigator.logScreenView(topScreen.getName());
             updateFocus();
         }
     }
@@ -214,7 +212,7 @@ public abstract class ScreenManager extends FocusStage {
      * deque. Popped screens are hidden, but onHide is not called for them.
      */
     public final void popTo(Screen target) {
-        ColorUtils.checkState(ready);
+        Preconditions.checkState(ready);
         while (peekScreen() != target) {
             peekScreen().setVisible(false);
             stack.removeLast();
@@ -229,9 +227,9 @@ public abstract class ScreenManager extends FocusStage {
     public final void pushScreen(Screen screen) {
         // A null screen is ignored before the ready check, so pushing null never throws.
         if (screen == null) return;
-        ColorUtils.checkState(ready);
+        Preconditions.checkState(ready);
 
-        ColorUtils.checkArgument(registered.contains(screen), "Screen is not yet registered.");
+        Preconditions.checkArgument(registered.contains(screen), "Screen is not yet registered.");
 
         Screen topScreen = peekScreen();
         if (topScreen != null) {
@@ -250,7 +248,7 @@ public abstract class ScreenManager extends FocusStage {
         screen.addAction(Actions.fadeIn(0));
         screen.setTouchable(Touchable.enabled);
 
-        navigator.logScreenView(screen.getScreenName());
+        navigator.logScreenView(screen.getName());
         updateFocus();
     }
 
@@ -259,7 +257,7 @@ public abstract class ScreenManager extends FocusStage {
      * through pushScreen.
      */
     public final void registerScreen(Screen screen) {
-        ColorUtils.checkArgument(!registered.contains(screen), "Screen is already registered.");
+        Preconditions.checkArgument(!registered.contains(screen), "Screen is already registered.");
 
         screen.setFillParent(true);
         screenLayer.addActor(screen);
@@ -277,7 +275,7 @@ public abstract class ScreenManager extends FocusStage {
     public void updateFocus() {
         try {
 
-            for (Actor actor : focusableActors) {
+            for (Actor actor : focusables) {
                 if (
                         actor instanceof Focusable &&
                                 ((Focusable) actor).getNeighbors() != null &&
@@ -285,7 +283,7 @@ public abstract class ScreenManager extends FocusStage {
                                 isFocusable(actor) &&
                                 isReachable(actor)) {
 
-                    setFocusedActor(actor);
+                    setFocus(actor);
                     return;
                 }
             }
@@ -293,7 +291,7 @@ public abstract class ScreenManager extends FocusStage {
                 for (Direction direction : Direction.values()) {
                     Actor neighbor = findNeighbor(direction);
                     if (neighbor != null) {
-                        setFocusedActor(neighbor);
+                        setFocus(neighbor);
                         return;
                     }
                 }

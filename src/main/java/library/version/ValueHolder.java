@@ -1,5 +1,7 @@
 package library.version;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -14,16 +16,30 @@ import java.util.concurrent.CountDownLatch;
 
 import javax.inject.Provider;
 
+import com.google.common.base.Supplier;
+
+import org.json.JSONObject;
+
 import components.DeferredHandler;
+import measurement.ContextHolder;
+import measurement.EventListener;
+import measurement.EventLog;
+import measurement.EventLogTask;
+import measurement.MeasurementService;
+import settings.DefaultSettingsJsonTransform;
+import settings.Settings;
+import settings.SettingsJsonTransform;
+import settings.SettingsV3JsonTransform;
 import tasks.FailureListener;
 import tasks.SuccessListener;
+import time.Clock;
 
 /**
  * Multi-purpose holder whose single value field has a different type per constructor; each method
  * casts value to the type it expects, so calling one on a holder built another way throws
  * ClassCastException.
  */
-public class ValueHolder implements DeferredHandler, SuccessListener, FailureListener {
+public class ValueHolder implements DeferredHandler, EventListener, Supplier<Object>, SuccessListener, FailureListener {
     public Object value;
 
     public static volatile ValueHolder instance;
@@ -100,6 +116,12 @@ public class ValueHolder implements DeferredHandler, SuccessListener, FailureLis
     }
 
     @Override
+    public Object get() {
+        Context context = ((Supplier<Context>) value).get();
+        return new ContextHolder(context);
+    }
+
+    @Override
     public void onSuccess(Object object) {
         ((CountDownLatch) this.value).countDown();
     }
@@ -112,6 +134,36 @@ public class ValueHolder implements DeferredHandler, SuccessListener, FailureLis
     @Override
     public void handle(Provider provider) {
         ((DeferredHandler) value).handle(provider);
+    }
+
+    public Settings parseSettings(JSONObject jSONObject) {
+        try {
+            int i = jSONObject.getInt("settings_version");
+            SettingsJsonTransform transform = null;
+            boolean unknownVersion = false;
+            // Only settings version 3 has a dedicated transform; any other version logs an error
+            // and falls back to default values.
+            switch (i) {
+                case 3:
+                    transform = new SettingsV3JsonTransform();
+                    break;
+                default:
+                    unknownVersion = true;
+                    break;
+            }
+            if (unknownVersion) {
+                StringBuilder message = new StringBuilder(37);
+                message.append("Could not determine SettingsJsonTransform for settings version ");
+                message.append(i);
+                message.append(". Using default settings values.");
+                Log.e("FirebaseCrashlytics", message.toString(), (Throwable) null);
+                transform = new DefaultSettingsJsonTransform();
+            }
+            return transform.parse((Clock) value, jSONObject);
+        } catch (Throwable thrown) {
+            // Rethrows the original exception unwrapped, including checked JSON errors.
+            throw sneakyThrow(thrown);
+        }
     }
 
     public int logInfo(int level, String format, Object[] args) {
@@ -128,6 +180,20 @@ public class ValueHolder implements DeferredHandler, SuccessListener, FailureLis
         }
     }
 
+    @Override
+    public void onEvent(String appId, String name, Bundle bundle) {
+        // An event without an app id is dropped, with an error recorded only when the log is present.
+        if (TextUtils.isEmpty(appId)) {
+            EventLog x = ((MeasurementService) value).log;
+            if (x != null) {
+                x.error("AppId not known when logging event", "_err");
+                return;
+            }
+            return;
+        }
+        ((MeasurementService) value).executor.execute(new EventLogTask(this, appId, bundle));
+    }
+
     /**
      * Returns a read-only view of the live set, not a copy; later additions show through it.
      */
@@ -135,5 +201,10 @@ public class ValueHolder implements DeferredHandler, SuccessListener, FailureLis
         synchronized ((Set) this.value) {
             return Collections.unmodifiableSet((Set) this.value);
         }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,6 +1,6 @@
 package app.text.side;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a new SideNames on each call.

@@ -1,6 +1,6 @@
 package app.view.piece;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import model.PieceType;
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-import asset.AssetLoader;
+import assets.AssetLoader;
 
 import logging.LoggerFactory;
 

@@ -2,7 +2,7 @@ package app.view.piece;
 
 import com.badlogic.gdx.assets.AssetManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import logging.LoggerFactory;
 

@@ -1,0 +1,16 @@
+package ads;
+
+/**
+ * Whether the user sees no ads and no purchase offers.
+ */
+public final class AdFreeStatus {
+    public final PurchaseState purchaseState;
+
+    public AdFreeStatus(PurchaseState purchaseState) {
+        this.purchaseState = purchaseState;
+    }
+
+    public boolean isAdFree() {
+        return purchaseState.hasRemovedAds();
+    }
+}

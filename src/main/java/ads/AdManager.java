@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * The ad controller as the object graph provides it (an AdController).
+ */
+public interface AdManager {
+}

@@ -1,0 +1,8 @@
+package app.sharing;
+
+/**
+ * Whether the compact layout (smaller buttons) is on.
+ */
+public interface SharingSettings {
+    boolean isEnabled();
+}

@@ -1,0 +1,12 @@
+package app.widgets;
+
+/**
+ * State shared by all screens.
+ */
+public final class ScreenState {
+    /** Set by the widget factory when its feature check passes and its settings are enabled. */
+    public static boolean active;
+
+    private ScreenState() {
+    }
+}

@@ -1,0 +1,9 @@
+package deeplink;
+
+/**
+ * Handles an incoming link: the launcher passes each link it receives here.
+ */
+public interface RatingPrompt {
+
+    void handle(String uriString);
+}

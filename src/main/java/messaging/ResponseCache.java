@@ -1,0 +1,8 @@
+package messaging;
+
+import campaigns.CampaignResponse;
+
+/** The last campaign response kept. */
+public final class ResponseCache {
+    public CampaignResponse cachedResponse;
+}

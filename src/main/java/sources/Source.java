@@ -1,0 +1,5 @@
+package sources;
+
+/** Something that yields a value. */
+public interface Source {
+}
