@@ -33,6 +33,18 @@ public final class Task<T> {
         return this;
     }
 
+    /** The activity-scoped form: the listener is dropped once the activity stops (here: runs at once). */
+    public Task<T> addOnSuccessListener(android.app.Activity activity, SuccessListener listener) {
+        return addOnSuccessListener(listener);
+    }
+
+    public Task<T> addOnFailureListener(FailureListener listener) {
+        if (!isSuccessful()) {
+            listener.onFailure(exception);
+        }
+        return this;
+    }
+
     public Task<T> addSuccessListener(SuccessListener listener) {
         return addOnSuccessListener(listener);
     }

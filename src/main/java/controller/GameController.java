@@ -23,11 +23,10 @@ import render.RenderStep;
 
 import mapping.CellMapper;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import selection.SelectionState;
 
-import board.Board;
 
 /**
  * The game controller manages logics of the game.
@@ -59,7 +58,7 @@ public final class GameController<MOVE extends PieceMove,
     /**
      * A supplier to get the game board
      */
-    public final Provider<Board<Cell>> boardSupplier;
+    public final Provider<CellSelector<Cell>> boardSupplier;
 
     /**
      * The cell mapper
@@ -108,7 +107,7 @@ public final class GameController<MOVE extends PieceMove,
                           final CellMapper cellMapper,
                           final TurnState turnState,
                           final HighlightSet<Cell> highlights,
-                          final Provider<Board<Cell>> boardSupplier,
+                          final Provider<CellSelector<Cell>> boardSupplier,
                           final MoveFactory<MOVE> moveFactory,
                           final MoveResolver<MOVE> moveResolver) {
         // Each dependency is stored as given; only the logger is built here, from the factory, for
@@ -119,7 +118,7 @@ public final class GameController<MOVE extends PieceMove,
         this.eventBus = eventBus;
         this.cellMapper = cellMapper;
         this.turnState = turnState;
-        this.logger = loggerFactory.create(GameController.class);
+        this.logger = loggerFactory.getLogger(GameController.class);
         this.highlights = highlights;
         this.boardSupplier = boardSupplier;
         this.moveFactory = moveFactory;
@@ -141,11 +140,7 @@ public final class GameController<MOVE extends PieceMove,
             // is refreshed only for an active turn with a factory cell, translated to the board's
             // own cell first.
             if (cell != null) {
-                this.boardSupplier.get().select(
-                        this.cellMapper.map(cell),
-                        null,
-                        false
-                );
+                this.boardSupplier.get().select(this.cellMapper.map(cell));
             }
         }
     }

@@ -2,10 +2,10 @@ package search;
 
 import ai.AiConfig;
 import ai.MoveChooser;
+import ai.TimeSettings;
 
-import b7.g_2;
-import b7.j_2;
-import b7.m_2;
+import com.google.common.base.Optional;
+import com.google.common.base.Throwables;
 
 import app.board.BoardModel;
 
@@ -18,7 +18,7 @@ import control.SearchClock;
 import engine.Keyword;
 
 import eval.Evaluator;
-import eval.ScoredMove;
+import values.Valued;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,33 +83,33 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
         Evaluator evaluator = hooks.createEvaluator(boardModel);
 
         // Estimate the time we should spend on search.
-        android.support.v4.media.session.b_2 timeSettings =
-                (android.support.v4.media.session.b_2) timeBudget.settings;
+        TimeSettings timeSettings =
+                timeBudget.settings;
         int budget;
         if (timeProfile.isNoTimeLimitForSide(currentSide)) {
-            budget = timeSettings.a;
+            budget = timeSettings.maxMillis;
         } else {
             int timeLeft = timeProfile.getTimeLeftForSideSec(currentSide) * 1000;
             int opponentTimeLeft = timeProfile.getTimeLeftForSideSec(currentSide.opponent()) * 1000;
             // Half a second when low on time, else the lead over the opponent plus three seconds,
             // or the default when behind; never more than the cap or the time left.
             budget = Math.min(Math.min(timeLeft < 45000 ? 500
-                    : timeLeft >= opponentTimeLeft ? timeLeft - opponentTimeLeft + 3000 : timeSettings.b,
-                    timeSettings.a), timeLeft);
+                    : timeLeft >= opponentTimeLeft ? timeLeft - opponentTimeLeft + 3000 : timeSettings.defaultMillis,
+                    timeSettings.maxMillis), timeLeft);
         }
         long allocatedTime = budget;
 
         // Notify the hooks that the search starts.
         hooks.beginSearch(this);
 
-        g_2<SearchClock> control = g_2.c(clock);
-        g_2<Long> delay = config.minThinkTime;
+        Optional<SearchClock> control = Optional.of(clock);
+        Optional<Long> delay = config.minThinkTime;
 
         // Iteratively search moves in order to find the best one.
         long beginTime = System.currentTimeMillis();
         long checkTime = beginTime;
-        List<ScoredMove> scorables = null;
-        ScoredMove foundMove = null;
+        List<Valued> scorables = null;
+        Valued foundMove = null;
         int foundValue = 0;
         // Depth steps by two, so a limit of 4 searches only depths 1 and 3.
         for (int depth = 1; depth <= maxDepth; depth += 2) {
@@ -118,12 +118,12 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
             }
 
             // Start the search.
-            ScoredMove previousMove = foundMove;
+            Valued previousMove = foundMove;
             ResultsListener resultsListener = this.logger.resultsListener;
             // The first pass gets no ranked moves; later passes reuse the ranking from the
             // previous depth.
             SearchTask task = new SearchTask(evaluator, allocatedTime, control, depth,
-                    scorables == null ? (g_2<List<ScoredMove>>) (g_2) b7.a_2.c : new j_2<>(scorables));
+                    scorables == null ? Optional.<List<Valued>>absent() : Optional.of(scorables));
             SearchState result = new SearchState(task);
             // The depth passed is one below the loop depth, with a window of plus and minus one
             // billion.
@@ -160,8 +160,8 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
 
             // Randomize the move among those scoring as well as the best one
             if (scorables.size() > 1) {
-                List<ScoredMove> filteredMoves = new ArrayList<>();
-                for (ScoredMove movement : scorables) {
+                List<Valued> filteredMoves = new ArrayList<>();
+                for (Valued movement : scorables) {
                     // Stops at the first move scoring below the best, so the list must be sorted
                     // best first; ties with the best are kept.
                     if (foundValue - movement.getValue() > 0) {
@@ -169,22 +169,22 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
                     }
                     filteredMoves.add(movement);
                 }
-                foundMove = (ScoredMove) RandomUtil.pick(filteredMoves);
+                foundMove = (Valued) RandomUtil.pick(filteredMoves);
             }
         }
 
         // Calculate total think time
         long spentTime = TimeUtil.millisSince(beginTime);
 
-        if (delay.b()) {
+        if (delay.isPresent()) {
             // Pads the reply up to the minimum think time, so a 200 ms search with a 1000 ms
             // minimum sleeps 800 ms.
-            if (spentTime < delay.a()) {
-                long delta = delay.a() - spentTime;
+            if (spentTime < delay.get()) {
+                long delta = delay.get() - spentTime;
                 try {
                     Thread.sleep(delta);
                 } catch (InterruptedException e) {
-                    m_2.c(e);
+                    Throwables.throwIfUnchecked(e);
                     throw new RuntimeException(e);
                 }
             }

@@ -4,22 +4,24 @@ import com.rensalix.serializable.tile.Cell;
 
 import java.util.Objects;
 
-import app.board.Tile;
+import com.google.common.base.Optional;
+
 import app.board.geometry.Direction;
-import app.event.Event;
-import app.event.EventListener;
-import app.event.EventType;
-import app.event.GameEvent;
+import app.controller.GameStage;
+import app.events.Event;
+import app.events.EventType;
+import app.events.GameEvent;
+import app.events.Listener;
 import app.focus.FocusLinks;
 import app.focus.FocusTarget;
-import app.focus.FocusableActor;
-import app.stage.FocusStage;
+import app.scoreboard.CellGridGroup;
+import widgets.CellActor;
 
 /**
  * Sends each event to the overlay (id 0) or the tile (any other id). The target must have the
  * matching type or the cast fails.
  */
-public final class BoardRefreshListener implements EventListener {
+public final class BoardRefreshListener implements Listener {
   public final int listenerId;
   public final Object target;
 
@@ -32,57 +34,55 @@ public final class BoardRefreshListener implements EventListener {
   public final void onEvent(Event event) {
     switch (listenerId) {
       case 0: onEvent2((BoardOverlay) target, (GameEvent) event); break;
-      default: overrideChaptersOnEvent((Tile) target, (GameEvent) event); break;
+      default: overrideChaptersOnEvent((CellGridGroup) target, (GameEvent) event); break;
     }
   }
 
 
-  private void overrideChaptersOnEvent(Tile tile, GameEvent event) {
-    int order = Tile.DRAW_ORDER;
+  private void overrideChaptersOnEvent(CellGridGroup tile, GameEvent event) {
     Objects.requireNonNull(tile);
     // Layout runs first so the actors exist before the focus links are set.
     if (event.getType() == EventType.REFRESH_VIEW || event.getType() == EventType.MOVE_MADE) {
       tile.layoutActors();
 
       // link every visible cell's actor to its neighbours for focus navigation
-      for (Cell cell : tile.pieceCells) {
-        FocusableActor actor = ((FocusableActor) tile.cellActors.get(cell));
+      for (Cell cell : tile.dimension) {
+        CellActor<?> actor = ((CellActor<?>) tile.cellActors.get(cell));
 
         if (actor == null) continue;
 
         boolean visible;
         // Cells that cannot be selected are hidden and get no focus links.
         actor.setVisible(
-            visible = tile.dimension.interactable.canSelect(cell));
+            visible = tile.cellSource().canSelect(cell));
 
         if (visible) {
           for (Direction direction : Direction.CARDINAL_DIRECTIONS) {
-            Cell neighbor = tile.dimension.interactable.moveCoordinate(cell,
+            Cell neighbor = tile.cellSource().moveCoordinate(cell,
                 direction);
 
             if (neighbor != null) {
 
               FocusLinks links = actor.links;
-              FocusStage.Edge edge = FocusStage.Edge.north;
+              GameStage.Direction edge = GameStage.Direction.north;
 
               // Mapping uses Direction ordinals 2, 4 and 6; every other ordinal uses north.
               // Reordering Direction changes which edge is linked.
               switch (direction.ordinal()) {
                 case 2:
-                  edge = FocusStage.Edge.east; break;
+                  edge = GameStage.Direction.east; break;
                 case 4:
-                  edge = FocusStage.Edge.south; break;
+                  edge = GameStage.Direction.south; break;
                 case 6:
-                  edge = FocusStage.Edge.west; break;
+                  edge = GameStage.Direction.west; break;
                 default:
                   break;
               }
 
               // The neighbour may have no actor; it is still wrapped and linked.
               FocusTarget neighborActor = (FocusTarget) tile.cellActors.get(neighbor);
-              int n = c7.v.n;
               links.set(edge,
-                  new c7.d1_2<>(neighborActor));
+                  Optional.fromNullable(neighborActor));
             }
           }
         }

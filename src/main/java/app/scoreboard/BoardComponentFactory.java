@@ -1,12 +1,12 @@
 package app.scoreboard;
 
-import event.ActionEvent;
+import layout.Size;
 
 public interface BoardComponentFactory
 {
 	/**
-	 * Builds a component for the given message.
+	 * Builds the score panel for a board group of the given size.
 	 */
 	BoardComponent create(
-			ActionEvent message);
+			Size size);
 }

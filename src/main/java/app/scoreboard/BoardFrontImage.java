@@ -22,9 +22,8 @@ public class BoardFrontImage extends Image
   @Override public
   String toString()
   {
-    StringBuilder b = android.support.v4.media.a_2.c("Board Front ");
-    // The text depends on the factory's cell coordinate.
-    b.append(frontCell.cell.coordinate);
+    StringBuilder b = new StringBuilder("Board Front ");
+    b.append(frontCell);
     return b.toString();
   }
 

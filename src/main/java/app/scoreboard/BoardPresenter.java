@@ -3,17 +3,17 @@ package app.scoreboard;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import contract.BoardContract;
-import model.Cell;
+import model.PieceType;
 import view.BaseView;
 
-public abstract class BoardPresenter<TYPE extends Cell, COORD extends Coordinate, DIM extends DimensionType<COORD>>
+public abstract class BoardPresenter<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>>
   extends BaseView implements BoardContract<TYPE, COORD, DIM>
 {
   /**
    * Builds a presenter for one dimension type.
    */
   public interface Factory<
-    TYPE extends Cell,
+    TYPE extends PieceType,
     COORD extends Coordinate,
     DIM extends DimensionType<COORD>>
   {

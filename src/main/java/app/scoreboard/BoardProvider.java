@@ -1,7 +1,7 @@
 package app.scoreboard;
 
 /** A Supplier of a Board */
-public final class BoardProvider implements zb.d_2 
+public final class BoardProvider implements javax.inject.Provider 
 {
   public final BoardView board;
 

@@ -20,21 +20,21 @@ import board.GridBoardState;
 import board.TextureConfig;
 import boardlayout.BoardLayout;
 import boardlayout.BoardLayoutFactory;
-import boardlayout.Size;
+import layout.Size;
 import cells.CellMap;
-import colors.ColorUtils;
+import util.ColorUtils;
 import common.ObjectUtils;
 import display.DisplaySource;
 import drawing.DrawableUtils;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import events.ScreenEvent;
 import indexing.CellIndexes;
 import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 import mapping.CellMapper;
-import model.Piece;
+import model.PieceType;
 import threading.ThreadChecks;
 import widgets.SolidBorder;
 import widgets.TexturedBorderFactory;
@@ -43,20 +43,20 @@ import widgets.TexturedBorderFactory;
  * Board view showing the board texture or the cell images, the border,
  * the pieces and the cell widgets.
  */
-public final class BoardView<TYPE extends Piece>
+public final class BoardView<TYPE extends PieceType>
     extends BoardPresenter
 {
   private final Logger log;
 
   private final Actor frame;
-  private final Actor image;
-  private final CellOverlay<TYPE> grid;
+  final Actor image;
+  final CellOverlay<TYPE> grid;
   private final Actor overlay;
   private final CellImageGrid cellView;
-  private final BoardViewFactory<TYPE> factory;
+  final BoardViewFactory<TYPE> factory;
   private final Group group;
   // Cell layout for the current size
-  private BoardLayout layout;
+  public BoardLayout layout;
   private final CellGridGroup cellsGroup;
   private Dimension dimension;
   private String currentTexture = "";
@@ -87,7 +87,7 @@ public final class BoardView<TYPE extends Piece>
         // size.
         currentTexture = texturename;
         texturename = resolveTextureName(texturename);
-        var texture = AssetLoader.find(
+        var texture = AssetLoader.load(
             log,
             factory.manager,
             texturename,
@@ -392,13 +392,13 @@ public final class BoardView<TYPE extends Piece>
   /**
    * Creates board views
    */
-  public static class BoardViewFactory<TYPE extends Piece>
+  public static class BoardViewFactory<TYPE extends PieceType>
       implements BoardPresenter.Factory
   {
     private final LoggerFactory loggerFactory;
     private final CellOverlay.CellOverlayFactory<TYPE> overlayFactory;
 
-    private final DisplaySource fdSource;
+    final DisplaySource fdSource;
 
     private final TextureConfig textures;
     private final ValueFunction<TYPE> valueFunction;

@@ -7,18 +7,18 @@ import board.BorderConfig;
 import board.TextureConfig;
 import boardlayout.BoardLayoutFactory;
 import display.DisplaySource;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import logging.LoggerFactory;
 import mapping.CellMapper;
-import model.Piece;
+import model.PieceType;
 import widgets.TexturedBorderFactory;
 
 /**
  * Dependency injection provider that resolves all its dependencies each time get is called and
  * builds a new BoardViewFactory from them.
  */
-public final class BoardViewProvider<TYPE extends Piece> implements javax.inject.Provider
+public final class BoardViewProvider<TYPE extends PieceType> implements javax.inject.Provider
 {
   private final javax.inject.Provider<LoggerFactory> loggerFactory;
   private final javax.inject.Provider<CellOverlay.CellOverlayFactory<TYPE>> overlayFactory;

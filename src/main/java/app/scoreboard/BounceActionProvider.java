@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 
 /** A Supplier of a Bounce Motion */
-public final class BounceActionProvider implements zb.d_2 
+public final class BounceActionProvider implements javax.inject.Provider 
 {
 
   public final BoardView board;
@@ -27,7 +27,7 @@ public final class BounceActionProvider implements zb.d_2
 
     // The time per step grows with the square root of the distance and shrinks with the square
     // root of the image height.
-    float riseSpeed = board.factory.scaler.scale((float) (0.5 / Math.sqrt(board.image.getHeight())));
+    float riseSpeed = board.factory.fdSource.scale((float) (0.5 / Math.sqrt(board.image.getHeight())));
     float div = (float)Math.sqrt(distance);
 
     MoveByAction dropImage = Actions.moveBy(

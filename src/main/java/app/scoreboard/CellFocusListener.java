@@ -6,17 +6,17 @@ import com.rensalix.serializable.tile.Dimension;
 
 import app.controller.GameStage;
 import common.ObjectUtils;
-import events.Event;
+import app.events.Event;
 import events.FocusEvent;
-import events.GameEvent;
-import events.GameEventListener;
+import app.events.GameEvent;
+import app.events.Listener;
 import logging.DebugLogger;
 import widgets.FocusableActor;
 
 /**
  * Moves the keyboard focus to the cell widget named by a focus event.
  */
-final class CellFocusListener implements GameEventListener
+final class CellFocusListener implements Listener
 {
   private final CellGridGroup grid;
   private final Dimension dimension;
@@ -40,19 +40,19 @@ final class CellFocusListener implements GameEventListener
         // focused.
         for (var cell : grid.dimension) {
           var actor = (Actor) grid.cellActors.get(cell);
-          stage.clearFocus(actor);
+          stage.unfocus(actor);
           if ((coordinate instanceof Cell) && ObjectUtils.equal(coordinate, cell)) {
             found = actor;
           }
         }
         if (found != null) {
-          stage.focus(found);
+          stage.setFocus(found);
           // Mark the focused widget
           ((FocusableActor) found).getHighlight().enabled = true;
         } else {
           // Fall back to the first cell of the last row
           var fallback = (Actor) grid.cellActors.get(Cell.of(dimension.getNumberOfRows() - 1, 0));
-          stage.focus(fallback);
+          stage.setFocus(fallback);
           // Mark the focused widget
           ((FocusableActor) fallback).getHighlight().enabled = true;
         }

@@ -10,14 +10,14 @@ import app.connectfour2.BoardRefreshListener;
 import boardlayout.BoardLayout;
 import boardlayout.BoardLayoutFactory;
 import boardlayout.GridLayout;
-import boardlayout.Size;
+import layout.Size;
 import cells.CellMap;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
-import positioning.ViewUtils;
+import util.ViewUtils;
 import selection.SelectionSource;
 import widgets.CellActor;
 
@@ -29,9 +29,9 @@ public final class CellGridGroup extends Group
   private final static int DEFAULT_INDEX = 0;
   final Logger log;
   private BoardLayout layout;
-  Dimension dimension;
+  public Dimension dimension;
   private final CellGridFactory factory;
-  CellMap cellActors;
+  public CellMap cellActors;
 
   CellGridGroup(CellGridFactory factory, Dimension dimension) {
     this.factory = factory;
@@ -40,19 +40,26 @@ public final class CellGridGroup extends Group
     setDimension(dimension);
     // Registered once for the life of the group. The focus listener, by contrast, is registered
     // again on every setDimension.
-    factory.eventBus.register(new BoardRefreshListener(this, 1));
+    factory.eventBus.subscribe(new BoardRefreshListener(this, 1));
   }
 
-  private void layoutActors() {
+  public void layoutActors() {
     var cellSize = ((GridLayout) layout).cellSize;
     for (var cell : dimension) {
       var actor = (Image) cellActors.get(cell);
       if (actor != null) {
         actor.setSize(cellSize.width, cellSize.height);
         var position = ((GridLayout) layout).positionOf(cell);
-        ViewUtils.place(actor, position.x, position.y);
+        ViewUtils.placeAt(actor, position.x, position.y);
       }
     }
+  }
+
+  /**
+   * The cells that can take the focus
+   */
+  public SelectionSource<Cell> cellSource() {
+    return factory.cellSource;
   }
 
   private void updateLayout() {
@@ -78,7 +85,7 @@ public final class CellGridGroup extends Group
       addActor(image);
     }
     layoutActors();
-    factory.eventBus.register(new CellFocusListener(this,board));
+    factory.eventBus.subscribe(new CellFocusListener(this,board));
   }
 
   @Override public void sizeChanged()

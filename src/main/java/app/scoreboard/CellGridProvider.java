@@ -4,8 +4,8 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;
 
 import boardlayout.BoardLayoutFactory;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import logging.LoggerFactory;
 import selection.SelectionSource;
 

@@ -12,16 +12,16 @@ import app.view.piece.PieceImage;
 import boardlayout.BoardLayout;
 import boardlayout.BoardLayoutFactory;
 import boardlayout.GridLayout;
-import boardlayout.Size;
+import layout.Size;
 import cells.CellMap;
 import mapping.CellMapper;
-import model.Piece;
-import positioning.ViewUtils;
+import model.PieceType;
+import util.ViewUtils;
 
 /**
  * Shows the pieces on the board cells
  */
-final class CellOverlay<TYPE extends Piece>
+final class CellOverlay<TYPE extends PieceType>
     extends Group
 {
   final CellOverlayFactory<TYPE> factory;
@@ -77,7 +77,7 @@ final class CellOverlay<TYPE extends Piece>
     var coordinate = factory.cellMapper.map(cell);
     var position = ((GridLayout) layout).positionOf(coordinate);
 
-    ViewUtils.place(actor, position.x, position.y);
+    ViewUtils.placeAt(actor, position.x, position.y);
   }
 
   @Override
@@ -96,7 +96,7 @@ final class CellOverlay<TYPE extends Piece>
   /**
    * Holds the shared dependencies for building piece overlays.
    */
-  static final class CellOverlayFactory<TYPE extends Piece> {
+  static final class CellOverlayFactory<TYPE extends PieceType> {
    final PieceImage.PieceImageArgs<TYPE> pieceArgs;
    final CellMapper cellMapper;
    final BoardView.BoardViewConfig boardConfig;

@@ -3,12 +3,12 @@ package app.scoreboard;
 import app.view.piece.PieceImage;
 import boardlayout.BoardLayoutFactory;
 import mapping.CellMapper;
-import model.Piece;
+import model.PieceType;
 
 /**
  * Dependency injection provider that builds a new CellOverlayFactory on each call to get.
  */
-public final class CellOverlayProvider<TYPE extends Piece> implements javax.inject.Provider
+public final class CellOverlayProvider<TYPE extends PieceType> implements javax.inject.Provider
 {
   private final javax.inject.Provider<PieceImage.PieceImageArgs<TYPE>> pieceArgs;
   private final javax.inject.Provider<CellMapper> cellMapper;

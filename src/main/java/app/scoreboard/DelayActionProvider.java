@@ -3,7 +3,7 @@ package app.scoreboard;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /** A Supplier of a Delay Action */
-public final class DelayActionProvider implements zb.d_2 
+public final class DelayActionProvider implements javax.inject.Provider 
 {
   public final BoardView board;
   public final float delaySeconds;
@@ -19,6 +19,6 @@ public final class DelayActionProvider implements zb.d_2
   {
     // The delay is passed through the board's scaler, so the actual wait can differ from
     // delaySeconds.
-    return Actions.delay(board.factory.scaler.scale(delaySeconds));
+    return Actions.delay(board.factory.fdSource.scale(delaySeconds));
   }
 }

@@ -1,7 +1,7 @@
 package app.scoreboard;
 
 /** A Supplier of an Indexed piece. */
-public final class IndexedItemProvider implements zb.d_2 
+public final class IndexedItemProvider implements javax.inject.Provider 
 {
   public final BoardView board;
   public final int index;
@@ -16,6 +16,6 @@ public final class IndexedItemProvider implements zb.d_2
   final Object get() 
   {
     // Fails with the list's exception when the index is out of range at call time.
-    return board.grid.cells.get(index);
+    return board.grid.actors.get(index);
   }
 }

@@ -1,7 +1,7 @@
 package app.scoreboard;
 
 /** A Supplier of an Indexed piece. */
-public final class IndexedTileProvider implements zb.d_2 
+public final class IndexedTileProvider implements javax.inject.Provider 
 {
   public final BoardView board;
   public final int index;
@@ -16,6 +16,6 @@ public final class IndexedTileProvider implements zb.d_2
   final Object get() 
   {
     // Identical lookup to IndexedItemProvider; the index is resolved each time get is called.
-    return board.grid.cells.get(index);
+    return board.grid.actors.get(index);
   }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /** A Supplier of a repeating pulse Action */
-public final class PulseActionProvider implements zb.d_2 
+public final class PulseActionProvider implements javax.inject.Provider 
 {
   public final BoardView board;
 
@@ -20,10 +20,10 @@ public final class PulseActionProvider implements zb.d_2
     // seconds.
     return Actions.forever(Actions.sequence(
       Actions.alpha(0.7f, 
-        board.factory.scaler.scale(0.4f), 
+        board.factory.fdSource.scale(0.4f), 
         Interpolation.sineIn), 
       Actions.fadeIn(
-        board.factory.scaler.scale(0.4f), 
+        board.factory.fdSource.scale(0.4f), 
         Interpolation.sineOut)));
   }
 }

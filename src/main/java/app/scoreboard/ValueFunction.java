@@ -1,9 +1,9 @@
 package app.scoreboard;
 
-import model.Cell;
+import model.PieceType;
 
 /** A function that converts a piece to a float value */
-public interface ValueFunction<TYPE extends Cell>
+public interface ValueFunction<TYPE extends PieceType>
 {
   /**
    * Converts one cell to a number.

@@ -1,0 +1,33 @@
+package widgets;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+
+/**
+ * A frame drawn from a texture stretched around the actor's bounds
+ */
+public class TexturedBorder extends Image {
+
+    public final Texture texture;
+
+    public final float width;
+
+    /**
+     * Whether the frame is shown with its animation
+     */
+    public boolean animated = true;
+
+    public TexturedBorder(final Texture texture, final float width) {
+        this.texture = texture;
+        this.width = width;
+    }
+
+    /**
+     * Rebuilds the drawable from the texture
+     */
+    public void refresh() {
+        setDrawable(new NinePatchDrawable(new NinePatch(texture, (int) width, (int) width, (int) width, (int) width)));
+    }
+}

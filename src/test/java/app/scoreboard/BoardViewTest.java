@@ -1,0 +1,130 @@
+package app.scoreboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import app.board.geometry.Direction;
+import app.controller.GameStage;
+import app.events.EventBus2;
+import app.events.GameEvent;
+import app.view.piece.LabelProvider;
+import app.view.piece.PieceImage;
+import board.BorderConfig;
+import board.GridBoardState;
+import board.TextureConfig;
+import boardlayout.BoardLayoutFactory;
+import display.DisplaySource;
+import events.FocusEvent;
+import logging.LogConfig;
+import logging.LoggerFactory;
+import model.PieceType;
+import selection.SelectionSource;
+import widgets.CellActor;
+
+public class BoardViewTest {
+
+    enum Side implements PieceType {
+        RED, BLUE;
+        public int index() { return ordinal(); }
+    }
+
+    @BeforeClass
+    public static void startGdx() {
+        new HeadlessApplication(new ApplicationAdapter() { });
+        // The headless backend has no GL: shaders and programs are created and compile, everything
+        // else answers zero.
+        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
+                (proxy, method, args) -> {
+                    if (method.getName().matches("glGet(Shader|Program)iv")
+                            && ((int) args[1] == GL20.GL_COMPILE_STATUS || (int) args[1] == GL20.GL_LINK_STATUS)) {
+                        ((IntBuffer) args[2]).put(0, 1);
+                    }
+                    Class<?> type = method.getReturnType();
+                    return type == int.class ? (method.getName().startsWith("glCreate") ? 1 : 0)
+                            : type == boolean.class ? false : type == String.class ? "" : null;
+                });
+    }
+
+    @Test
+    public void showsPiecesOnTheirCellsAndFocusFollowsEventsAndDpad() {
+        final Dimension dimension = Dimension.of(6, 7);
+        final LoggerFactory logs = new LoggerFactory(new LogConfig());
+        final AssetManager assets = new AssetManager(name -> Gdx.files.local("src/main/assets/" + name));
+        final EventBus2<GameEvent> bus = new EventBus2<>(Runnable::run);
+        final BoardLayoutFactory layouts = new BoardLayoutFactory();
+        final BoardView.BoardViewConfig config = new BoardView.BoardViewConfig(0, 0);
+        final LabelProvider<Side> labels = new LabelProvider<Side>() {
+            public String labelOf(Side side) { return side == Side.RED ? "ConnectFourFirst.png" : "ConnectFourSecond.png"; }
+            public void display(String label) { }
+        };
+        final SelectionSource<Cell> cells = new SelectionSource<Cell>() {
+            public boolean canSelect(Cell cell) { return true; }
+            public Cell moveCoordinate(Cell cell, Direction direction) { return null; }
+        };
+        final ValueFunction<Side> scale = side -> 0.9f;
+        final BoardView.BoardViewFactory<Side> factory = new BoardView.BoardViewFactory<>(logs,
+                new CellOverlay.CellOverlayFactory<>(new PieceImage.PieceImageArgs<>(labels, assets, logs, side -> false),
+                        cell -> cell, config, scale, layouts),
+                cell -> cell, new DisplaySource(1), assets,
+                new TextureConfig("ConnectFourBoardBack.png", "ConnectFourBoardFront.png", false, false, null),
+                config, null, scale, new BorderConfig(false, false, 0, 0, 0),
+                new CellGridGroup.CellGridFactory(logs, assets, config, layouts, bus, cells),
+                bus, null, () -> 0, layouts);
+
+        final GameStage stage = new GameStage(new ScreenViewport());
+        stage.getViewport().update(700, 600, true);
+        final BoardView<Side> board = (BoardView<Side>) factory.create(dimension);
+        stage.addActor(board);
+        board.setSize(700, 600);
+
+        board.setCellRenderer(new GridBoardState<Side>(dimension) {
+            { indices.data[3] = 1; indices.data[10] = 2; }
+            public boolean isEmpty(Cell cell) { return pieceAt(cell) == null; }
+            public Side pieceAt(Cell cell) {
+                return cell.equals(Cell.of(0, 3)) ? Side.RED : cell.equals(Cell.of(1, 3)) ? Side.BLUE : null;
+            }
+        });
+        assertEquals(2, board.grid.actors.size());
+        final PieceImage<Side> blue = board.grid.actors.get(2);
+        assertSame(Side.BLUE, blue.piece);
+        assertEquals(300, blue.getX(), 0.01);
+        assertEquals(100, blue.getY(), 0.01);
+        assertEquals(90, blue.getWidth(), 0.01);
+
+        addCellActors(stage, stage.getRoot());
+        bus.post(new FocusEvent(Cell.of(0, 3)));
+        assertEquals(Cell.of(0, 3), ((CellActor<?>) stage.focusedActor).coordinate);
+        assertTrue(((CellActor<?>) stage.focusedActor).getHighlight().enabled);
+        stage.keyDown(Input.Keys.RIGHT);
+        assertEquals(Cell.of(0, 4), ((CellActor<?>) stage.focusedActor).coordinate);
+    }
+
+    private static void addCellActors(GameStage stage, Group group) {
+        for (Actor actor : group.getChildren()) {
+            if (actor instanceof CellActor) {
+                stage.addFocusable(actor);
+            } else if (actor instanceof Group) {
+                addCellActors(stage, (Group) actor);
+            }
+        }
+    }
+}
