@@ -52,6 +52,10 @@ public final class SnapshotsApiClient implements SnapshotApi {
         return execute(call);
     }
 
+    public Task<Object> doRead(TaskApiCall call) {
+        return execute(call);
+    }
+
     static Task<Object> execute(TaskApiCall call) {
         try {
             return Task.forResult(call.body.call());

@@ -35,7 +35,7 @@ public class MainThreadDispatcher implements DialogService
     private void showDialog(OptionList list)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(list.title());
+        builder.setTitle(list.title);
         // Options map to positive, negative, neutral buttons in order; a lone option gets a Cancel
         // button. Lists of zero or more than three options get no buttons but still show the
         // title.

@@ -1,0 +1,17 @@
+package dialogs;
+
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+import app.ui.OptionList;
+
+/**
+ * Shows the game's dialogs: a list of options, a plain message, or a confirmation that runs an
+ * action.
+ */
+public interface DialogService {
+    void showOptionsDialog(Stage stage, OptionList list);
+
+    void showMessageDialog(String text);
+
+    void showConfirmDialog(Stage stage, String title, Runnable action, String description);
+}

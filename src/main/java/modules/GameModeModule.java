@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * Module of the game mode binding; it holds no state of its own.
+ */
+public final class GameModeModule {
+}

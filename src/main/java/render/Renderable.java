@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * Something the board renderer can draw.
+ */
+public interface Renderable {
+}
