@@ -1,7 +1,7 @@
 package app.analytics;
 
-import c7.c1_2;
-import c7.f0_2;
+import com.google.common.collect.ImmutableSet;
+import java.util.Collections;
 
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
@@ -9,101 +9,99 @@ import com.rensalix.serializable.side.GameSide;
 
 import events.AdEvent;
 import events.CoinEvent;
-import events.EventType;
+import app.events.EventType;
 import events.ExceptionEvent;
-import events.FinishGameEvent;
+import app.events.FinishGameEvent;
 import events.FontScaleChangedEvent;
-import events.GameEvent;
-import events.GameEventListener;
+import app.events.GameEvent;
+import app.events.Listener;
 import events.HouseAdsClickedEvent;
-import events.KeywordProvider;
 import events.LanguageChangedEvent;
 import events.NewOnlineGameEvent;
 import events.ScoreProgressEvent;
-import events.Sharer;
 import events.TrackAchievementEvent;
 
-import results.GameResult;
+import game.GameResult;
 
 import settings.SettingsService;
 
 import java.util.Locale;
 import java.util.Set;
 
-public final class GameEventTracker implements GameEventListener {
+public final class GameEventTracker implements Listener<GameEvent> {
 
     /**
      * Types here are logged under "game_events" with only the lowercased type name as the event
      * name.
      */
-    public static final Set<EventType> GAME_EVENTS = new f0_2.a_2<EventType>()
-            .b(EventType.NEW_GAME)
-            .b(EventType.GAME_SAVED)
-            .b(EventType.GAME_LOADED)
-            .b(EventType.ONLINE_GAME_LOADED)
-            .b(EventType.GAME_LOADED_FAILURE)
-            .b(EventType.ONLINE_GAME_LOADED_FAILURE)
-            .b(EventType.ONLINE_GAME_TURN_RECEIVED)
-            .b(EventType.ONLINE_GAME_TURN_RECEIVED_FAILURE)
-            .b(EventType.ONLINE_GAME_TURN_RECEIVED_INVALID)
-            .b(EventType.GAME_SERVICES_SIGNED_IN)
-            .b(EventType.SURRENDER_SUCCEEDED)
-            .b(EventType.GAME_OPEN_FROM_APP_LINK)
-            .b(EventType.CHALLENGE_OPEN_FROM_APP_LINK)
-            .b(EventType.SURRENDER_FAILED)
-            .b(EventType.AI_ERROR)
-            .b(EventType.AI_FALLBACK_DUE_TO_ERROR)
-            .b(EventType.LOAD_GAME_ERROR)
-            .c();
+    public static final Set<EventType> GAME_EVENTS = new ImmutableSet.Builder<EventType>()
+            .add(EventType.NEW_GAME)
+            .add(EventType.GAME_SAVED)
+            .add(EventType.GAME_LOADED)
+            .add(EventType.ONLINE_GAME_LOADED)
+            .add(EventType.GAME_LOADED_FAILURE)
+            .add(EventType.ONLINE_GAME_LOADED_FAILURE)
+            .add(EventType.ONLINE_GAME_TURN_RECEIVED)
+            .add(EventType.ONLINE_GAME_TURN_RECEIVED_FAILURE)
+            .add(EventType.ONLINE_GAME_TURN_RECEIVED_INVALID)
+            .add(EventType.GAME_SERVICES_SIGNED_IN)
+            .add(EventType.SURRENDER_SUCCEEDED)
+            .add(EventType.GAME_OPEN_FROM_APP_LINK)
+            .add(EventType.CHALLENGE_OPEN_FROM_APP_LINK)
+            .add(EventType.SURRENDER_FAILED)
+            .add(EventType.AI_ERROR)
+            .add(EventType.AI_FALLBACK_DUE_TO_ERROR)
+            .add(EventType.LOAD_GAME_ERROR)
+            .build();
 
     /**
      * Types here are logged under "ui_events" with only the lowercased type name as the event
      * name.
      */
-    public static final Set<EventType> UI_EVENTS = new f0_2.a_2<EventType>()
-            .b(EventType.RESTART_IN_LANDSCAPE)
-            .b(EventType.RESTART_IN_PORTRAIT)
-            .b(EventType.QUICK_MATCH_CLICK)
-            .b(EventType.RATE_CLICK)
-            .b(EventType.MORE_APPS_CLICK)
-            .b(EventType.UNDO_CLICK)
-            .b(EventType.REMATCH_CLICK)
-            .b(EventType.PLAYER_INDICATOR_CLICKED)
-            .b(EventType.HOUSE_ADS_CLICKED)
-            .b(EventType.BANNER_AD_CLICKED)
-            .b(EventType.FULLSCREEN_AD_CLICKED)
-            .b(EventType.REWARDS_AD_OPENED)
-            .b(EventType.REWARDS_AD_EARNED)
-            .b(EventType.HINT_CLICKED)
-            .b(EventType.MENU_SCREEN_SHOWN)
-            .b(EventType.THEME_CHOOSER_SCREEN_SHOWN)
-            .b(EventType.GAME_SHARING)
-            .b(EventType.THEME_CHANGED)
-            .b(EventType.UPGRADE_BUTTON_CLICKED)
-            .b(EventType.UPGRADE_DIALOG_CLICKED)
-            .b(EventType.UPGRADE_DIALOG_SHOWN)
-            .b(EventType.REMOVE_ADS_PURCHASED)
-            .b(EventType.REMOVE_ADS_RESTORED)
-            .b(EventType.REMOVE_ADS_OPEN_FROM_APP_LINK)
-            .b(EventType.APP_LINK_HANDLED)
-            .b(EventType.IN_APP_PURCHASE_CANCELLED)
-            .b(EventType.IN_APP_PURCHASE_PURCHASED)
-            .b(EventType.APP_OPENED_FROM_NOTIF)
-            .b(EventType.HOUSE_ADS_DIALOG_SHOWN)
-            .b(EventType.IN_APP_REVIEW_DIALOG_SHOWN)
-            .b(EventType.IN_APP_REVIEW_CLICKED)
-            .b(EventType.TUTORIAL_BEGIN)
-            .b(EventType.REWARD_ACTION_EARNED)
-            .b(EventType.REWARD_ACTION_BUY_PREMIUM)
-            .b(EventType.REWARD_ACTION_NO)
-            .b(EventType.REWARD_ACTION_PROMPT)
-            .b(EventType.REWARD_ACTION_SHARE)
-            .b(EventType.REWARD_ACTION_UNDO)
-            .b(EventType.REWARD_ACTION_WATCH_AD)
-            .b(EventType.REWARD_ACTION_WATCH_AD_SEEN)
-            .b(EventType.REWARD_ACTION_WATCH_AD_FAILED)
-            .b(EventType.REWARD_ACTION_YES)
-            .c();
+    public static final Set<EventType> UI_EVENTS = new ImmutableSet.Builder<EventType>()
+            .add(EventType.RESTART_IN_LANDSCAPE)
+            .add(EventType.RESTART_IN_PORTRAIT)
+            .add(EventType.QUICK_MATCH_CLICK)
+            .add(EventType.RATE_CLICK)
+            .add(EventType.MORE_APPS_CLICK)
+            .add(EventType.UNDO_CLICK)
+            .add(EventType.REMATCH_CLICK)
+            .add(EventType.PLAYER_INDICATOR_CLICKED)
+            .add(EventType.HOUSE_ADS_CLICKED)
+            .add(EventType.BANNER_AD_CLICKED)
+            .add(EventType.FULLSCREEN_AD_CLICKED)
+            .add(EventType.REWARDS_AD_OPENED)
+            .add(EventType.REWARDS_AD_EARNED)
+            .add(EventType.HINT_CLICKED)
+            .add(EventType.MENU_SCREEN_SHOWN)
+            .add(EventType.THEME_CHOOSER_SCREEN_SHOWN)
+            .add(EventType.GAME_SHARING)
+            .add(EventType.THEME_CHANGED)
+            .add(EventType.UPGRADE_BUTTON_CLICKED)
+            .add(EventType.UPGRADE_DIALOG_CLICKED)
+            .add(EventType.UPGRADE_DIALOG_SHOWN)
+            .add(EventType.REMOVE_ADS_PURCHASED)
+            .add(EventType.REMOVE_ADS_RESTORED)
+            .add(EventType.REMOVE_ADS_OPEN_FROM_APP_LINK)
+            .add(EventType.APP_LINK_HANDLED)
+            .add(EventType.IN_APP_PURCHASE_CANCELLED)
+            .add(EventType.IN_APP_PURCHASE_PURCHASED)
+            .add(EventType.APP_OPENED_FROM_NOTIF)
+            .add(EventType.HOUSE_ADS_DIALOG_SHOWN)
+            .add(EventType.IN_APP_REVIEW_DIALOG_SHOWN)
+            .add(EventType.IN_APP_REVIEW_CLICKED)
+            .add(EventType.TUTORIAL_BEGIN)
+            .add(EventType.REWARD_ACTION_EARNED)
+            .add(EventType.REWARD_ACTION_BUY_PREMIUM)
+            .add(EventType.REWARD_ACTION_NO)
+            .add(EventType.REWARD_ACTION_PROMPT)
+            .add(EventType.REWARD_ACTION_SHARE)
+            .add(EventType.REWARD_ACTION_UNDO)
+            .add(EventType.REWARD_ACTION_WATCH_AD)
+            .add(EventType.REWARD_ACTION_WATCH_AD_SEEN)
+            .add(EventType.REWARD_ACTION_WATCH_AD_FAILED)
+            .add(EventType.REWARD_ACTION_YES)
+            .build();
 
     public final AnalyticsLogger logger;
     public final SettingsService settingsService;
@@ -114,7 +112,7 @@ public final class GameEventTracker implements GameEventListener {
     }
 
     @Override
-    public void onEvent(KeywordProvider event) {
+    public void onEvent(GameEvent event) {
         // The type is lowercased with an English locale so labels stay the same on every device;
         // the default locale could change letters, for example under Turkish rules.
         String eventType = ((GameEvent) event).getType().toString().toLowerCase(Locale.ENGLISH);
@@ -141,7 +139,7 @@ public final class GameEventTracker implements GameEventListener {
                     // Level changes are found by comparing the new and old level objects by
                     // reference, not with equals.
                     if (sce.getNewLevel(settingsService) != sce.getOldLevel(settingsService)) {
-                        logger.logEventWithParams("game_events", "level_up", new c1_2<String, String>("level", sce.getNewLevel(settingsService).name));
+                        logger.logEventWithParams("game_events", "level_up", Collections.singletonMap("level", sce.getNewLevel(settingsService).name));
                     }
                     break;
                 case COIN_EVENT:
@@ -231,14 +229,14 @@ public final class GameEventTracker implements GameEventListener {
                     logUiEvent(eventType + "_" + ((HouseAdsClickedEvent) event).location + "_" + ((HouseAdsClickedEvent) event).adName);
                     break;
                 case SCREEN_VIEW:
-                    Sharer screenView = (Sharer) event;
+                    GameEvent screenView = event;
                     // The screen name is not sent; the label is always null.
                     logger.logEventWithLabel("ui_events", eventType, null);
                     break;
                 case TRACK_ACHIEVEMENT:
                     TrackAchievementEvent trackAchievement = (TrackAchievementEvent) event;
                     // The achievement id is always sent as null.
-                    logger.logEventWithParams("game_events", eventType, new c1_2<String, String>("achievement_id", null));
+                    logger.logEventWithParams("game_events", eventType, Collections.singletonMap("achievement_id", null));
                     break;
                 case HANDLE_EXCEPTION:
                     ExceptionEvent exception = (ExceptionEvent) event;

@@ -69,8 +69,8 @@ import di.FeatureModule;
 import di.ViewModule;
 
 import events.DialogEvent;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import events.PurchaseEvent;
 
 import extras.ExtrasModule;
@@ -139,7 +139,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 		PlayGamesClient messenger = controller.messenger;
 		// Results are queued on the Play Games task runner, not handled inline on the activity's
 		// call stack.
-		messenger.taskRunner.run("onActivityResult", new ActivityResultTask(messenger, requestCode, resultCode, data));
+		messenger.taskRunner.runSafely("onActivityResult", new ActivityResultTask(messenger, requestCode, resultCode, data));
 	}
 
 	@Override
