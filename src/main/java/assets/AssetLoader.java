@@ -49,6 +49,11 @@ public final class AssetLoader {
         return bundles.get(bundle).get(key);
     }
 
+    /** The board screen's name for getString. */
+    public String get(String bundle, String key) {
+        return getString(bundle, key);
+    }
+
     public BitmapFont titleFont() {
         return mainFont;
     }

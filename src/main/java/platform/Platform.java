@@ -8,5 +8,10 @@ public enum Platform {
     GOOGLE_INSTANT,
     AMAZON,
     WINDOWS,
-    HTML
+    HTML;
+
+    /** Whether a keyboard or D-pad can drive the board: every platform but the touch-only iOS. */
+    public boolean supportsKeyboard() {
+        return this != IOS;
+    }
 }

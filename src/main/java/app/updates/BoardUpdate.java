@@ -3,5 +3,5 @@ package app.updates;
 /**
  * What a move changed on the board, handed to the view.
  */
-public interface BoardUpdate {
+public interface BoardUpdate extends render.Renderable {
 }

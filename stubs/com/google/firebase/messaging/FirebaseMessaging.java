@@ -17,4 +17,23 @@ public class FirebaseMessaging {
     public void startSyncIfNecessary() {
         syncStarted = true;
     }
+
+    /** Starts the token sync (what MessagingListener calls once auto-init is on). */
+    public void g() {
+        startSyncIfNecessary();
+    }
+
+    /** The auto-init watcher: b() tells whether auto-init is on for its messaging instance. */
+    public static final class a_2 {
+
+        public final FirebaseMessaging this$0;
+
+        public a_2(FirebaseMessaging messaging) {
+            this.this$0 = messaging;
+        }
+
+        public boolean b() {
+            return this$0.isAutoInitEnabled();
+        }
+    }
 }

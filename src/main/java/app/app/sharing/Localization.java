@@ -1,0 +1,7 @@
+package app.sharing;
+
+/**
+ * The localization the screens are given.
+ */
+public class Localization {
+}

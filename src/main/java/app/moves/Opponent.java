@@ -1,0 +1,7 @@
+package app.moves;
+
+/**
+ * The opponent that answers the player's moves.
+ */
+public interface Opponent<MOVE> {
+}

@@ -1,0 +1,8 @@
+package app.state;
+
+/**
+ * Whether the board takes no input now.
+ */
+public interface BoardLock {
+    boolean isLocked();
+}

@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Where the controller keeps its games.
+ */
+public class GameStorage {
+}

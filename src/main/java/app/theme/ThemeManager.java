@@ -1,0 +1,7 @@
+package app.theme;
+
+/**
+ * Keeps the current theme.
+ */
+public class ThemeManager {
+}

@@ -1,0 +1,7 @@
+package app.theme;
+
+/**
+ * The theme settings the input handler's provider reads.
+ */
+public class ThemeSettings {
+}

@@ -1,0 +1,7 @@
+package app.tracking;
+
+/**
+ * The analytics the game components carry.
+ */
+public class Analytics {
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Told what a player does.
+ */
+public interface PlayerCallback {
+}

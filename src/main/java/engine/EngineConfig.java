@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * Settings of the game engine.
+ */
+public class EngineConfig {
+}

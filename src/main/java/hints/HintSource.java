@@ -1,0 +1,7 @@
+package hints;
+
+/**
+ * Gives the hints that are shown.
+ */
+public interface HintSource {
+}

@@ -1,0 +1,8 @@
+package palette;
+
+/**
+ * The colour sets a board palette can use.
+ */
+public enum Colors {
+    DEFAULT
+}

@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * The platform's game services.
+ */
+public class PlatformServices {
+}

@@ -1,0 +1,7 @@
+package players;
+
+/**
+ * One player of a game.
+ */
+public interface Player {
+}

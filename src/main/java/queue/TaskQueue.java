@@ -1,0 +1,9 @@
+package queue;
+
+import java.util.ArrayDeque;
+
+/**
+ * Tasks waiting to run, first in first out.
+ */
+public class TaskQueue<T> extends ArrayDeque<T> {
+}

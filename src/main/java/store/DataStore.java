@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * Where dispatched events are kept.
+ */
+public class DataStore {
+}

@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * The stage hints are drawn on.
+ */
+public class UiStage {
+}
