@@ -49,8 +49,12 @@ public final class AssetLoader {
         return bundles.get(bundle).get(key);
     }
 
-    /** The board screen's name for getString. */
+    /** The board screen's names for getString. */
     public String get(String bundle, String key) {
+        return getString(bundle, key);
+    }
+
+    public String translate(String bundle, String key) {
         return getString(bundle, key);
     }
 

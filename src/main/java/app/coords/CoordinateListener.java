@@ -1,0 +1,7 @@
+package app.coords;
+
+/**
+ * A listener in GameContext's selected-coordinate set; no member is called.
+ */
+public interface CoordinateListener {
+}

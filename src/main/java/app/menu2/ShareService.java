@@ -1,0 +1,7 @@
+package app.menu2;
+
+/**
+ * A screen part the board screen's game context holds; no member is called.
+ */
+public interface ShareService {
+}

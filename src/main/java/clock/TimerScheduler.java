@@ -1,0 +1,18 @@
+package clock;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Runs a task once after a delay in seconds, on the libGDX render thread
+ */
+public class TimerScheduler {
+
+    public void schedule(final Runnable task, final float delaySeconds) {
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                task.run();
+            }
+        }, delaySeconds);
+    }
+}

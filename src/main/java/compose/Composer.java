@@ -1,0 +1,5 @@
+package compose;
+
+/** The message composer as the graph hands it on. */
+public interface Composer {
+}

@@ -1,0 +1,5 @@
+package multiplayer;
+
+/** The online match as the graph hands it on. */
+public interface MatchProvider {
+}

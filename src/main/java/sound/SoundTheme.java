@@ -1,0 +1,6 @@
+package sound;
+
+/** The set of sounds the game plays. */
+public enum SoundTheme {
+    DEFAULT
+}
