@@ -1,15 +1,11 @@
 package layout;
 
 /**
- * A width and a height
+ * A width and a height: the screens' layout size
  */
-public final class Size {
-
-    public final float width;
-    public final float height;
+public final class Size extends app.config.LayoutConfig {
 
     public Size(final float width, final float height) {
-        this.width = width;
-        this.height = height;
+        super(width, height);
     }
 }

@@ -1,21 +1,15 @@
 package panels;
 
 import layout.Size;
-import widgets.LayoutGroup;
 
 /**
- * One of the board screen's panels: it fills the screen's main group, and one panel shows at a time
+ * One of the board screen's panels: an app.menu2.Screen, which fills the screen's main group; one
+ * panel shows at a time
  */
-public abstract class Panel extends LayoutGroup {
-
-    protected Panel(final Size size) {
-        setSize(size.width, size.height);
-    }
+public interface Panel {
 
     /**
      * Called with the main group's new size
      */
-    public void resize(final Size size) {
-        setSize(size.width, size.height);
-    }
+    void resize(Size size);
 }

@@ -5,12 +5,12 @@ import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import app.connectfour3.ConnectFourMoveFactory;
 
 public final class AiPlayerFactory {
-    public final inject.Provider<ConnectFourMoveFactory> gameStateProvider;
+    public final javax.inject.Provider<ConnectFourMoveFactory> gameStateProvider;
 
-    public final inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider;
+    public final javax.inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider;
 
     public AiPlayerFactory(
-            inject.Provider<ConnectFourMoveFactory> gameStateProvider, inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider) {
+            javax.inject.Provider<ConnectFourMoveFactory> gameStateProvider, javax.inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider) {
         // The index is the argument's 1-based position, reported in the exception message.
         this.gameStateProvider = checkNotNull(gameStateProvider, 1);
         this.moveStrategyProvider = checkNotNull(moveStrategyProvider, 2);
@@ -23,5 +23,9 @@ public final class AiPlayerFactory {
                             + argumentIndex);
         }
         return instance;
+    }
+
+    public ConnectFourAiPlayer create(boolean finished) {
+        return new ConnectFourAiPlayer(gameStateProvider.get(), moveStrategyProvider.get(), finished);
     }
 }

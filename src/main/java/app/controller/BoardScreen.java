@@ -158,7 +158,6 @@ import panels.MenuLayout;
 import app.menu2.MoreAppsPanel;
 import panels.MoreAppsPanelFactory;
 import panels.Panel;
-import panels.PanelStage;
 import panels.PanelStyles;
 import panels.PieceSelectPanel;
 import panels.PieceSelectPanelFactory;
@@ -234,7 +233,7 @@ import widgets.ZoomableGroup;
  * the board. Input on the board is ignored until boardReady is set in startup.
  */
 public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
-        extends PanelStage
+        extends ControllerStage
         implements BoardActions, MatchListener, GestureDetector.GestureListener, ControllerListener {
 
     public final Logger logger;
@@ -1141,15 +1140,15 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                     final GameComponents offer = gameContext.undoOffer;
                     final DialogTask onAccepted = new DialogTask(this, 2);
                     Objects.requireNonNull(offer);
-                    final GameComponents.Option premium = GameComponents.Option.BUY_PREMIUM;
+                    final GameComponents.PremiumAction premium = GameComponents.PremiumAction.BUY_PREMIUM;
                     final PostRunnable postRunnable = new PostRunnable(offer, onAccepted);
-                    final GameComponents.Option option;
+                    final GameComponents.PremiumAction option;
                     if (offer.premiumOffer.isPreferred()) {
                         option = premium;
                     } else if (offer.sharing.canShare()) {
-                        option = GameComponents.Option.SHARE;
+                        option = GameComponents.PremiumAction.SHARE;
                     } else {
-                        option = GameComponents.Option.WATCH_AD;
+                        option = GameComponents.PremiumAction.WATCH_AD;
                     }
                     // If premium is the chosen offer and is already owned, the undo continues at
                     // once without a dialog.
@@ -1160,7 +1159,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                     String buttonText = "";
                     final DialogSpec dialog = new DialogSpec("", offer.translator.translate("board_common", "Need another undo?"));
                     // The button text depends on the option ordinal (0 ad, 1 share, 2 upgrade), so
-                    // reordering GameComponents.Option changes the labels.
+                    // reordering GameComponents.PremiumAction changes the labels.
                     final int ordinal = option.ordinal();
                     if (ordinal == 0) {
                         buttonText = "View a sponsored message";
@@ -1272,7 +1271,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         if (isZoomEnabled()) {
             boardView.setZoom(1.0f, false);
         }
-        focus(null);
+        setFocus(null);
         focusables.clear();
         gameContext.eventBus.postSticky(new FocusEvent(focusedCoord));
     }
@@ -1391,7 +1390,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                     return;
                 }
                 final Label rankLabel = panel.widgets.label(
-                        android.support.v4.media.a_2.c("#").append(String.valueOf(entry.rank)).toString());
+                        new StringBuilder("#").append(String.valueOf(entry.rank)).toString());
                 panel.table.add(rankLabel).minWidth(100.0F);
                 final Label scoreLabel = panel.widgets.label(ViewUtils.formatNumber(entry.score, 10));
                 panel.table.add(scoreLabel).minWidth(400.0F);
@@ -1558,7 +1557,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
      */
     public final boolean loadSavedGame(final byte[] saveData, final OnlineMatch invitation) {
         final GameLoader<TYPE, COORD, DIM, MOVE> loader = gameContext.gameLoader;
-        loader.logger.debug(android.support.v4.media.a_2.c("Attempt to load game data with size: ")
+        loader.logger.debug(new StringBuilder("Attempt to load game data with size: ")
                 .append(saveData.length).toString());
         final TwoPlayerBoardGameState<COORD, DIM, MOVE> state = loader.stateParser.parse(saveData);
         final boolean result;
@@ -2000,14 +1999,14 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     }
 
     @Override
-    public boolean navigateFocus(final FocusNavigation.Direction direction) {
+    public boolean moveFocus(final GameStage.Direction direction) {
         if (focusedActor == null) {
             return false;
         }
         final Actor target = findNextFocus(direction);
-        final boolean handled = handleNavigation(direction, target);
+        final boolean handled = handleByAncestors(direction, target);
         // A direction not handled by the stage moves focus to the next actor, if one exists.
-        return !handled && target != null ? focus(target) : handled;
+        return !handled && target != null ? setFocus(target) : handled;
     }
 
     /**
@@ -2017,8 +2016,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     public void onFocusChanged(final Actor newFocus, final Actor previousFocus) {
         // The enter event fires before focus moves so listeners see the old focus. Errors from
         // focus callbacks are logged rather than thrown.
-        if (focusVisible) {
-            fireFocusEvent(newFocus, InputEvent.Type.enter, -1, previousFocus);
+        if (fireFocusEvents) {
+            fireInputEvent(newFocus, InputEvent.Type.enter, -1, previousFocus);
         }
         setKeyboardFocus(newFocus);
         setScrollFocus(newFocus);
@@ -2074,10 +2073,10 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             // Half of the fractional padding is removed before dividing by the cell size. With a
             // horizontal padding of 0.5 and a cell width of 100, a touch at x = 275 gives (275 -
             // 25) / 100 = 2.5, which is column 2.
-            final float offsetX = padding.horizontal * cellWidth / 2.0F;
+            final float offsetX = padding.columns * cellWidth / 2.0F;
             final float cellHeight = cellSize.height;
             // Rows use the same rule with the vertical padding and the cell height.
-            final float rowPosition = (y - padding.vertical * cellHeight / 2.0F) / cellHeight;
+            final float rowPosition = (y - padding.rows * cellHeight / 2.0F) / cellHeight;
             final float columnPosition = (x - offsetX) / cellWidth;
             int row = (int) Math.floor(rowPosition);
             final int flooredColumn = (int) Math.floor(columnPosition);

@@ -19,7 +19,7 @@ public final class BoardTask implements Runnable {
     switch (action) {
       case 0: {
         BoardScreen screen = this.screen;
-        screen.updateTurnIndicator();
+        screen.updateMainPanelMode();
         break;
       }
       default: {

@@ -67,15 +67,15 @@ public class ConnectFourAiPlayer implements AiPlayer {
             if (gameState.getStatus().isOver()) {
                 noMoreMoves = true;
             } else {
-                ai.MoveStrategy<ConnectFourPieceMove> moveStrategy =
+                ai.MoveChooser<ConnectFourPieceMove> moveStrategy =
                         moveStrategyProvider.forDifficulty(AIDifficulty.EASY);
 
                 ConnectFourPieceMove pieceMove =
-                        (ConnectFourPieceMove) ((aisearch.MoveSelector) moveStrategy).selectMove(gameState, gameState.board.currentSide(), TwoPlayerImmutableTimeProfile.createNoTimeLimit());
+                        (ConnectFourPieceMove) moveStrategy.chooseMove(gameState, gameState.board.currentSide(), TwoPlayerImmutableTimeProfile.createNoTimeLimit());
 
                 // A selected move that is not valid is dropped, but it still uses up one of the
                 // num iterations.
-                if (gameState.isValidMove(pieceMove)) {
+                if (gameState.isLegal(pieceMove)) {
                     gameState.makeMove(pieceMove);
                 }
             }

@@ -3,7 +3,7 @@ package app.controller;
 import app.tasks.ActionRunner;
 import app.ui.OptionList;
 import app.ui.OptionList.Option;
-import app.platform.Platform;
+import platform.Platform;
 
 /**
  * Action 0 offers install prompt or runs the exit action, 1 clears dragging, any other value
@@ -34,7 +34,7 @@ public final class DialogTask implements Runnable {
           optionList.options.add(yesOption);
           gameContext.navigation.show(screen, optionList);
         } else {
-          gameContext.localization.perform();
+          gameContext.localization.exitGame();
         }
         break;
       }

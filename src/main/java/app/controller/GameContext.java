@@ -16,11 +16,11 @@ import app.board.MovePreview;
 import app.coords.CoordinateInput;
 import app.coords.CoordinateListener;
 
-import app.event.EventBus;
-import app.event.GameEvent;
-import app.event.UiEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
+import dialogs.DialogService;
 
-import app.game.GameRules;
+import rules.GameRules;
 import app.game.GameSession;
 import app.game.MoveExecutor;
 import app.game.MoveValidator;
@@ -33,14 +33,14 @@ import app.connectfour2.GameComponents;
 import app.connectfour2.GameExitAction;
 
 import app.gesture.InputHandler;
-import app.i18n.AssetLoader;
+import assets.AssetLoader;
 
-import app.layout.AvatarConfig;
+import config.AvatarConfig;
 import app.layout.BoardLayout;
 import app.layout.BoardView;
 
 import app.lazy.Deferred;
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 
 import app.menu2.AchievementsScreenFactory;
 import app.menu2.AssetLogFactory;
@@ -63,13 +63,18 @@ import app.menu2.ShopComponent;
 import app.menu2.SoundSetChooserScreenFactory;
 import app.menu2.TwoPlayerSetupFactory;
 
-import app.model.PieceType;
-import app.navigation.DialogPresenter;
-import app.notify.Notifier;
+import model.PieceType;
+import navigation.BoardActions;
+import com.badlogic.gdx.Graphics;
+import clock.TimerScheduler;
+import holder.Ref;
+import javax.inject.Provider;
+import layout.Size;
+import notifications.Notifier;
 import operation.OperationRunner;
-import app.platform.Platform;
+import platform.Platform;
 import app.prefs.AppPreferences;
-import app.purchase.PurchaseType;
+import purchase.PurchaseType;
 import app.scoreboard.BoardPresenter;
 import playgames.SettingsSource;
 
@@ -81,7 +86,7 @@ import app.sharing.Checker;
 import app.storage.EventLog;
 import app.sharing.Runner;
 
-import app.timer.TimerSource;
+import app.game.TimerSource;
 import game.view.GameView;
 
 /**
@@ -117,7 +122,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final MenuComponent menuComponent;
   public final app.scoreboard.BoardComponentFactory boardInfo;
   public final EventBus<GameEvent> eventBus;
-  public final EventBus<UiEvent> uiEventBus;
+  public final EventBus<GameEvent> uiEventBus;
   public final AppPreferences preferences;
   public final LeaderboardFactory ads;
   public final AssetLogFactory analytics;
@@ -133,7 +138,27 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final SettingsSource timer;
   public final InputHandler inputHandler;
   public final ShareService shareService;
-  public final LoggerFactory scheduler;
+  public final LoggerFactory logFactory;
+  /*
+   * The board screen reads these parts under its own names: the same objects as fields above
+   * (assigned in the constructor), and the parts GameScreenProvider sets after construction.
+   */
+  public final TimerScheduler scheduler = new TimerScheduler();
+  public final AssetManager assetManager;
+  public final DialogService dialogs;
+  public final TwoPlayerBoardGameSettings defaultSettings;
+  public final app.scoreboard.BoardPresenter.Factory<TYPE, COORD, DIM> boardViewFactory;
+  public final app.scoreboard.BoardComponentFactory boardComponentFactory;
+  public final Deferred<Clipboard> clipboard;
+  public final EventBus<GameEvent> touchEventBus;
+  public final GameComponents undoOffer;
+  public final AssetLoader translator;
+  public final Ref<Size> boardSize = new Ref<>();
+  public final Ref<Object> boardComponentRef = new Ref<>();
+  public final Ref<Object> boardViewRef = new Ref<>();
+  public Graphics graphics;
+  public Provider<TwoPlayerBoardGameSettings> currentSettings;
+  public TutorialSettings tutorialSettings;
   public final AssetManager assets;
   public final GameSetup gameSetup;
   public final TwoPlayerBoardGameSettings boardSettings;
@@ -155,7 +180,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final SoundSetChooserScreenFactory sessions;
   public final AvatarChooserFactoryProvider purchaseService;
   public final ProfileScreenFactory profile;
-  public final DialogPresenter navigation;
+  public final DialogService navigation;
   /**
    * Decides whether DialogTask asks before exiting; only GOOGLE_INSTANT shows the prompt.
    */
@@ -200,7 +225,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
                      BoardView<TYPE, COORD, DIM> boardView, 
                      app.scoreboard.BoardComponentFactory boardInfo, 
                      EventBus<GameEvent> eventBus, 
-                     EventBus<UiEvent> uiEventBus, AppPreferences preferences, LeaderboardFactory ads, 
+                     EventBus<GameEvent> uiEventBus, AppPreferences preferences, LeaderboardFactory ads, 
                      AssetLogFactory analytics, AchievementsScreenFactory achievements, ShopComponent leaderboard, 
                      PanelDependencies cloud, AvatarConfig boardRenderer, 
                      NewGameScreenFactory soundPlayer, ModeScreenCreator musicPlayer, Tutorial tutorial, 
@@ -214,7 +239,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
                      PartialScreenFactory stats, SoundSetChooserScreenFactory sessions, 
                      ProfileScreenFactory profile, AvatarChooserFactoryProvider purchaseService, 
                      BoardState.Listener boardListener, SessionTracker gameSession, 
-                     MenuComponent menuComponent, DialogPresenter navigation, Platform installMode, 
+                     MenuComponent menuComponent, DialogService navigation, Platform installMode, 
                      AssetLoader strings, Runner fileStore, Checker dataStore, 
                      OperationRunner inventory, GameComponents loader, Executor executor, Notifier notifier, 
                      EventLog logger, PurchaseType licenseTier, GameStore gameStore, 
@@ -261,7 +286,16 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     this.timer = timer;
     this.shareService = shareService;
     this.inputHandler = inputHandler;
-    this.scheduler = scheduler;
+    this.logFactory = scheduler;
+    this.assetManager = assets;
+    this.dialogs = navigation;
+    this.defaultSettings = boardSettings;
+    this.boardViewFactory = boardFactory;
+    this.boardComponentFactory = boardInfo;
+    this.clipboard = clipboardProvider;
+    this.touchEventBus = uiEventBus;
+    this.undoOffer = loader;
+    this.translator = strings;
     this.assets = assets;
     this.gameSetup = gameSetup;
     this.boardSettings = boardSettings;

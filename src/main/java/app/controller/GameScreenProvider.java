@@ -11,60 +11,66 @@ import com.rensalix.serializable.tile.DimensionType;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import achievements.Achievements;
+import app.prefs.AppPreferences;
 import app.analytics.AnalyticsLogger;
 import assets.AssetLoader;
-import billing.PurchaseType;
+import purchase.PurchaseType;
 import app.scoreboard.BoardPresenter;
 import app.scoreboard.BoardComponentFactory;
-import boardconfig.AvatarConfig;
-import boardconfig.BoardSelection;
-import coordinate.CoordinateListener;
-import data.GameStateStore;
-import data.PurchaseManager;
+import config.AvatarConfig;
+import app.layout.BoardLayout;
+import app.coords.CoordinateListener;
+import app.state.GameStore;
+import app.state.SessionTracker;
 import app.events.EventBus;
 import app.events.GameEvent;
-import events.UiEvent;
+import app.coords.CoordinateInput;
 import app.game.GameSession;
-import game.GamePlayer;
+import rules.GameRules;
 
 import app.connectfour2.GameExitAction;
 import app.connectfour2.GameComponents;
 
-import haptics.Haptics;
-import loading.Loader;
+import app.gesture.InputHandler;
+import notifications.Notifier;
 import logging.LoggerFactory;
 
-import menu.ActionRunnable;
+import app.menu2.PanelDependencies;
 import app.menu2.AssetLogFactory;
 import app.menu2.AvatarChooserFactoryProvider;
 import app.menu2.BoardChooserFactory;
 import app.menu2.ChooserDependencies;
-import menu.DialogScreen;
+import app.menu2.HapticsScreenFactory;
 import app.menu2.GameScreenCreator;
-import menu.GameStore;
+import app.menu2.ShareService;
 import app.menu2.LeaderboardFactory;
-import menu.MainMenu;
+import app.menu2.MenuComponent;
 import app.menu2.ModeScreenCreator;
 import app.menu2.NewGameScreenFactory;
 import app.menu2.PartialScreenFactory;
 import app.menu2.ProfileScreenFactory;
 import app.menu2.SaveLoadScreenFactory;
 import app.menu2.ScreenCreator;
-import app.menu2.ScreenFactory;
+import app.menu2.AchievementsScreenFactory;
 import app.menu2.ShopComponent;
 import app.menu2.SoundSetChooserScreenFactory;
 import app.menu2.TwoPlayerSetupFactory;
 
 import platform.Platform;
-import sound.SoundPlayer;
-import style.BoardStyle;
-import timer.TimerSource;
+import app.game.*;
+import app.lazy.Deferred;
+import app.game.TimerSource;
 import game.view.GameView;
 import operation.OperationRunner;
 import app.sharing.Runner;
 import app.sharing.Checker;
-import sharing.Sharer;
+import javax.inject.Provider;
+import app.board.MovePreview;
+import app.layout.BoardView;
+import app.state.BoardState;
+import app.storage.EventLog;
+import dialogs.DialogService;
+import model.PieceType;
 import playgames.SettingsSource;
 
 /**
@@ -72,85 +78,89 @@ import playgames.SettingsSource;
  * The type parameters only tie the game-specific providers to one piece, coordinate, dimension and
  * move type. Because get() returns Object, callers have to cast the result.
  */
-public final class GameScreenProvider<TYPE extends pieces.PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements inject.Provider {
+public final class GameScreenProvider<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider {
     /**
      * Field order matches both the constructor parameters and the get() argument list. Adding or
      * removing a dependency means changing all three in the same position.
      */
-    public final inject.Provider<AnalyticsLogger> analyticsProvider;
-    public final inject.Provider<BoardPresenter.Factory<TYPE, COORD, DIM>> boardPresenterFactoryProvider;
-    public final inject.Provider<coordinate.CoordinateSource<COORD>> coordinateSourceProvider;
-    public final inject.Provider<holder.Holder<BoardPresenter<TYPE, COORD, DIM>>> boardProvider;
-    public final inject.Provider<holder.Holder<GestureDetector>> gestureDetectorProvider;
-    public final inject.Provider<holder.Holder<GameView>> gameViewProvider;
-    public final inject.Provider<game.GameModel<TYPE, COORD, DIM, MOVE>> gameProvider;
-    public final inject.Provider<game.GameController<TYPE, COORD, DIM, MOVE>> controllerProvider;
-    public final inject.Provider<game.GameState<TYPE, COORD, DIM, MOVE>> stateProvider;
-    public final inject.Provider<game.GameSettings> settingsProvider;
-    public final inject.Provider<GamePlayer<TYPE, COORD, DIM, MOVE>> playerProvider;
-    public final inject.Provider<GameSession<TYPE, COORD, DIM, MOVE>> gameSessionProvider;
-    public final inject.Provider<game.GameTimeProfile<TYPE, COORD, DIM, MOVE>> timeProfileProvider;
-    public final inject.Provider<game.MoveSource<TYPE, COORD, DIM, MOVE>> moveSourceProvider;
-    public final inject.Provider<boardconfig.BoardInfo<TYPE, COORD, DIM>> boardInfoProvider;
-    public final inject.Provider<BoardComponentFactory> boardComponentFactoryProvider;
-    public final inject.Provider<EventBus<GameEvent>> gameEventBusProvider;
-    public final inject.Provider<EventBus<UiEvent>> uiEventBusProvider;
-    public final inject.Provider<Achievements> achievementsProvider;
-    public final inject.Provider<LeaderboardFactory> leaderboardFactoryProvider;
-    public final inject.Provider<AssetLogFactory> assetLogFactoryProvider;
-    public final inject.Provider<ScreenFactory> screenFactoryProvider;
-    public final inject.Provider<ShopComponent> shopProvider;
-    public final inject.Provider<ActionRunnable> actionProvider;
-    public final inject.Provider<AvatarConfig> avatarConfigProvider;
-    public final inject.Provider<NewGameScreenFactory> newGameScreenFactoryProvider;
-    public final inject.Provider<ModeScreenCreator> modeScreenCreatorProvider;
-    public final inject.Provider<ProgressMeter> progressMeterProvider;
-    public final inject.Provider<TwoPlayerSetupFactory> twoPlayerSetupFactoryProvider;
-    public final inject.Provider<SaveLoadScreenFactory> saveLoadScreenFactoryProvider;
-    public final inject.Provider<SettingsSource> settingsSourceProvider;
-    public final inject.Provider<Haptics> hapticsProvider;
-    public final inject.Provider<GameStore> gameStoreProvider;
-    public final inject.Provider<LoggerFactory> loggerFactoryProvider;
-    public final inject.Provider<AssetManager> assetManagerProvider;
-    public final inject.Provider<AiPlayer> aiPlayerProvider;
-    public final inject.Provider<TwoPlayerBoardGameSettings> boardSettingsProvider;
-    public final inject.Provider<GameExitAction> exitActionProvider;
-    public final inject.Provider<holder.Holder<BoardStyle>> boardStyleProvider;
-    public final inject.Provider<Ticker> tickerProvider;
-    public final inject.Provider<TimerSource> timerSourceProvider;
-    public final inject.Provider<BoardSelection<COORD, DIM>> boardSelectionProvider;
-    public final inject.Provider<Set<CoordinateListener>> listenersProvider;
-    public final inject.Provider<GameScreenCreator> gameScreenCreatorProvider;
-    public final inject.Provider<ScreenCreator> screenCreatorProvider;
-    public final inject.Provider<DialogScreen> dialogScreenProvider;
-    public final inject.Provider<ChooserDependencies> chooserDependenciesProvider;
-    public final inject.Provider<BoardChooserFactory> boardChooserFactoryProvider;
-    public final inject.Provider<PartialScreenFactory> partialScreenFactoryProvider;
-    public final inject.Provider<SoundSetChooserScreenFactory> soundSetChooserFactoryProvider;
-    public final inject.Provider<AvatarChooserFactoryProvider> avatarChooserFactoryProvider;
-    public final inject.Provider<ProfileScreenFactory> profileScreenFactoryProvider;
-    public final inject.Provider<data.Storage.Factory> storageProvider;
-    public final inject.Provider<PurchaseManager> purchaseProvider;
-    public final inject.Provider<MainMenu> menuProvider;
-    public final inject.Provider<SoundPlayer> soundProvider;
-    public final inject.Provider<Platform> platformProvider;
-    public final inject.Provider<AssetLoader> assetLoaderProvider;
-    public final inject.Provider<Runner> runnerProvider;
-    public final inject.Provider<Checker> checkerProvider;
-    public final inject.Provider<OperationRunner> operationRunnerProvider;
-    public final inject.Provider<GameComponents> gameComponentsProvider;
-    public final inject.Provider<Executor> executorProvider;
-    public final inject.Provider<Loader> loaderProvider;
-    public final inject.Provider<Sharer> shareProvider;
-    public final inject.Provider<PurchaseType> purchaseTypeProvider;
-    public final inject.Provider<GameStateStore> gameStateProvider;
-    public final inject.Provider<holder.Holder<Clipboard>> clipboardProvider;
+    public final Provider<app.analytics.AnalyticsLogger> analyticsProvider;
+    public final Provider<app.scoreboard.BoardPresenter.Factory<TYPE, COORD, DIM>> boardPresenterFactoryProvider;
+    public final Provider<CoordinateInput<COORD>> coordinateSourceProvider;
+    public final Provider<Deferred<BoardPresenter<TYPE, COORD, DIM>>> boardProvider;
+    public final Provider<Deferred<GestureDetector>> gestureDetectorProvider;
+    public final Provider<Deferred<GameView>> gameViewProvider;
+    public final Provider<MoveValidator<TYPE, COORD, DIM, MOVE>> gameProvider;
+    public final Provider<MoveExecutor<TYPE, COORD, DIM, MOVE>> controllerProvider;
+    public final Provider<TurnController<TYPE, COORD, DIM, MOVE>> stateProvider;
+    public final Provider<GameRules> settingsProvider;
+    public final Provider<PieceController<TYPE, COORD, DIM, MOVE>> playerProvider;
+    public final Provider<GameSession<TYPE, COORD, DIM, MOVE>> gameSessionProvider;
+    public final Provider<UndoManager<TYPE, COORD, DIM, MOVE>> timeProfileProvider;
+    public final Provider<ResultChecker<TYPE, COORD, DIM, MOVE>> moveSourceProvider;
+    public final Provider<BoardView<TYPE, COORD, DIM>> boardInfoProvider;
+    public final Provider<app.scoreboard.BoardComponentFactory> boardComponentFactoryProvider;
+    public final Provider<EventBus<GameEvent>> gameEventBusProvider;
+    public final Provider<EventBus<GameEvent>> uiEventBusProvider;
+    public final Provider<AppPreferences> achievementsProvider;
+    public final Provider<LeaderboardFactory> leaderboardFactoryProvider;
+    public final Provider<AssetLogFactory> assetLogFactoryProvider;
+    public final Provider<AchievementsScreenFactory> screenFactoryProvider;
+    public final Provider<ShopComponent> shopProvider;
+    public final Provider<PanelDependencies> actionProvider;
+    public final Provider<AvatarConfig> avatarConfigProvider;
+    public final Provider<NewGameScreenFactory> newGameScreenFactoryProvider;
+    public final Provider<ModeScreenCreator> modeScreenCreatorProvider;
+    public final Provider<Tutorial> progressMeterProvider;
+    public final Provider<TwoPlayerSetupFactory> twoPlayerSetupFactoryProvider;
+    public final Provider<SaveLoadScreenFactory> saveLoadScreenFactoryProvider;
+    public final Provider<SettingsSource> settingsSourceProvider;
+    public final Provider<InputHandler> hapticsProvider;
+    public final Provider<ShareService> gameStoreProvider;
+    public final Provider<LoggerFactory> loggerFactoryProvider;
+    public final Provider<AssetManager> assetManagerProvider;
+    public final Provider<GameSetup> aiPlayerProvider;
+    public final Provider<TwoPlayerBoardGameSettings> boardSettingsProvider;
+    public final Provider<GameExitAction> exitActionProvider;
+    public final Provider<Deferred<MovePreview>> boardStyleProvider;
+    public final Provider<BoardRenderer> tickerProvider;
+    public final Provider<TimerSource> timerSourceProvider;
+    public final Provider<BoardLayout<COORD, DIM>> boardSelectionProvider;
+    public final Provider<Set<CoordinateListener>> listenersProvider;
+    public final Provider<GameScreenCreator> gameScreenCreatorProvider;
+    public final Provider<ScreenCreator> screenCreatorProvider;
+    public final Provider<HapticsScreenFactory> dialogScreenProvider;
+    public final Provider<ChooserDependencies> chooserDependenciesProvider;
+    public final Provider<BoardChooserFactory> boardChooserFactoryProvider;
+    public final Provider<PartialScreenFactory> partialScreenFactoryProvider;
+    public final Provider<SoundSetChooserScreenFactory> soundSetChooserFactoryProvider;
+    public final Provider<AvatarChooserFactoryProvider> avatarChooserFactoryProvider;
+    public final Provider<ProfileScreenFactory> profileScreenFactoryProvider;
+    public final Provider<BoardState.Listener> storageProvider;
+    public final Provider<SessionTracker> purchaseProvider;
+    public final Provider<MenuComponent> menuProvider;
+    public final Provider<DialogService> soundProvider;
+    public final Provider<Platform> platformProvider;
+    public final Provider<AssetLoader> assetLoaderProvider;
+    public final Provider<Runner> runnerProvider;
+    public final Provider<Checker> checkerProvider;
+    public final Provider<OperationRunner> operationRunnerProvider;
+    public final Provider<GameComponents> gameComponentsProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<Notifier> loaderProvider;
+    public final Provider<EventLog> shareProvider;
+    public final Provider<PurchaseType> purchaseTypeProvider;
+    public final Provider<GameStore> gameStateProvider;
+    public final Provider<Deferred<Clipboard>> clipboardProvider;
+    /** The board screen's parts that the constructor does not take: set by whoever builds this provider */
+    public Provider<com.badlogic.gdx.Graphics> graphicsProvider;
+    public Provider<Provider<TwoPlayerBoardGameSettings>> currentSettingsProvider;
+    public Provider<TutorialSettings> tutorialSettingsProvider;
 
     /**
      * Only stores the providers; none is called and none is checked for null here. A missing or
      * failing binding therefore shows up on the first get(), not at construction.
      */
-    public GameScreenProvider(inject.Provider<AnalyticsLogger> analyticsProvider, inject.Provider<BoardPresenter.Factory<TYPE, COORD, DIM>> boardPresenterFactoryProvider, inject.Provider<coordinate.CoordinateSource<COORD>> coordinateSourceProvider, inject.Provider<holder.Holder<BoardPresenter<TYPE, COORD, DIM>>> boardProvider, inject.Provider<holder.Holder<GestureDetector>> gestureDetectorProvider, inject.Provider<holder.Holder<GameView>> gameViewProvider, inject.Provider<game.GameModel<TYPE, COORD, DIM, MOVE>> gameProvider, inject.Provider<game.GameController<TYPE, COORD, DIM, MOVE>> controllerProvider, inject.Provider<game.GameState<TYPE, COORD, DIM, MOVE>> stateProvider, inject.Provider<game.GameSettings> settingsProvider, inject.Provider<GamePlayer<TYPE, COORD, DIM, MOVE>> playerProvider, inject.Provider<GameSession<TYPE, COORD, DIM, MOVE>> gameSessionProvider, inject.Provider<game.GameTimeProfile<TYPE, COORD, DIM, MOVE>> timeProfileProvider, inject.Provider<game.MoveSource<TYPE, COORD, DIM, MOVE>> moveSourceProvider, inject.Provider<boardconfig.BoardInfo<TYPE, COORD, DIM>> boardInfoProvider, inject.Provider<BoardComponentFactory> boardComponentFactoryProvider, inject.Provider<EventBus<GameEvent>> gameEventBusProvider, inject.Provider<EventBus<UiEvent>> uiEventBusProvider, inject.Provider<Achievements> achievementsProvider, inject.Provider<LeaderboardFactory> leaderboardFactoryProvider, inject.Provider<AssetLogFactory> assetLogFactoryProvider, inject.Provider<ScreenFactory> screenFactoryProvider, inject.Provider<ShopComponent> shopProvider, inject.Provider<ActionRunnable> actionProvider, inject.Provider<AvatarConfig> avatarConfigProvider, inject.Provider<NewGameScreenFactory> newGameScreenFactoryProvider, inject.Provider<ModeScreenCreator> modeScreenCreatorProvider, inject.Provider<ProgressMeter> progressMeterProvider, inject.Provider<TwoPlayerSetupFactory> twoPlayerSetupFactoryProvider, inject.Provider<SaveLoadScreenFactory> saveLoadScreenFactoryProvider, inject.Provider<SettingsSource> settingsSourceProvider, inject.Provider<Haptics> hapticsProvider, inject.Provider<GameStore> gameStoreProvider, inject.Provider<LoggerFactory> loggerFactoryProvider, inject.Provider<AssetManager> assetManagerProvider, inject.Provider<AiPlayer> aiPlayerProvider, inject.Provider<TwoPlayerBoardGameSettings> boardSettingsProvider, inject.Provider<GameExitAction> exitActionProvider, inject.Provider<holder.Holder<BoardStyle>> boardStyleProvider, inject.Provider<Ticker> tickerProvider, inject.Provider<TimerSource> timerSourceProvider, inject.Provider<BoardSelection<COORD, DIM>> boardSelectionProvider, inject.Provider<Set<CoordinateListener>> listenersProvider, inject.Provider<GameScreenCreator> gameScreenCreatorProvider, inject.Provider<ScreenCreator> screenCreatorProvider, inject.Provider<DialogScreen> dialogScreenProvider, inject.Provider<ChooserDependencies> chooserDependenciesProvider, inject.Provider<BoardChooserFactory> boardChooserFactoryProvider, inject.Provider<PartialScreenFactory> partialScreenFactoryProvider, inject.Provider<SoundSetChooserScreenFactory> soundSetChooserFactoryProvider, inject.Provider<AvatarChooserFactoryProvider> avatarChooserFactoryProvider, inject.Provider<ProfileScreenFactory> profileScreenFactoryProvider, inject.Provider<data.Storage.Factory> storageProvider, inject.Provider<PurchaseManager> purchaseProvider, inject.Provider<MainMenu> menuProvider, inject.Provider<SoundPlayer> soundProvider, inject.Provider<Platform> platformProvider, inject.Provider<AssetLoader> assetLoaderProvider, inject.Provider<Runner> runnerProvider, inject.Provider<Checker> checkerProvider, inject.Provider<OperationRunner> operationRunnerProvider, inject.Provider<GameComponents> gameComponentsProvider, inject.Provider<Executor> executorProvider, inject.Provider<Loader> loaderProvider, inject.Provider<Sharer> shareProvider, inject.Provider<PurchaseType> purchaseTypeProvider, inject.Provider<GameStateStore> gameStateProvider, inject.Provider<holder.Holder<Clipboard>> clipboardProvider) {
+    public GameScreenProvider(Provider<app.analytics.AnalyticsLogger> analyticsProvider, Provider<app.scoreboard.BoardPresenter.Factory<TYPE, COORD, DIM>> boardPresenterFactoryProvider, Provider<CoordinateInput<COORD>> coordinateSourceProvider, Provider<Deferred<BoardPresenter<TYPE, COORD, DIM>>> boardProvider, Provider<Deferred<GestureDetector>> gestureDetectorProvider, Provider<Deferred<GameView>> gameViewProvider, Provider<MoveValidator<TYPE, COORD, DIM, MOVE>> gameProvider, Provider<MoveExecutor<TYPE, COORD, DIM, MOVE>> controllerProvider, Provider<TurnController<TYPE, COORD, DIM, MOVE>> stateProvider, Provider<GameRules> settingsProvider, Provider<PieceController<TYPE, COORD, DIM, MOVE>> playerProvider, Provider<GameSession<TYPE, COORD, DIM, MOVE>> gameSessionProvider, Provider<UndoManager<TYPE, COORD, DIM, MOVE>> timeProfileProvider, Provider<ResultChecker<TYPE, COORD, DIM, MOVE>> moveSourceProvider, Provider<BoardView<TYPE, COORD, DIM>> boardInfoProvider, Provider<app.scoreboard.BoardComponentFactory> boardComponentFactoryProvider, Provider<EventBus<GameEvent>> gameEventBusProvider, Provider<EventBus<GameEvent>> uiEventBusProvider, Provider<AppPreferences> achievementsProvider, Provider<LeaderboardFactory> leaderboardFactoryProvider, Provider<AssetLogFactory> assetLogFactoryProvider, Provider<AchievementsScreenFactory> screenFactoryProvider, Provider<ShopComponent> shopProvider, Provider<PanelDependencies> actionProvider, Provider<AvatarConfig> avatarConfigProvider, Provider<NewGameScreenFactory> newGameScreenFactoryProvider, Provider<ModeScreenCreator> modeScreenCreatorProvider, Provider<Tutorial> progressMeterProvider, Provider<TwoPlayerSetupFactory> twoPlayerSetupFactoryProvider, Provider<SaveLoadScreenFactory> saveLoadScreenFactoryProvider, Provider<SettingsSource> settingsSourceProvider, Provider<InputHandler> hapticsProvider, Provider<ShareService> gameStoreProvider, Provider<LoggerFactory> loggerFactoryProvider, Provider<AssetManager> assetManagerProvider, Provider<GameSetup> aiPlayerProvider, Provider<TwoPlayerBoardGameSettings> boardSettingsProvider, Provider<GameExitAction> exitActionProvider, Provider<Deferred<MovePreview>> boardStyleProvider, Provider<BoardRenderer> tickerProvider, Provider<TimerSource> timerSourceProvider, Provider<BoardLayout<COORD, DIM>> boardSelectionProvider, Provider<Set<CoordinateListener>> listenersProvider, Provider<GameScreenCreator> gameScreenCreatorProvider, Provider<ScreenCreator> screenCreatorProvider, Provider<HapticsScreenFactory> dialogScreenProvider, Provider<ChooserDependencies> chooserDependenciesProvider, Provider<BoardChooserFactory> boardChooserFactoryProvider, Provider<PartialScreenFactory> partialScreenFactoryProvider, Provider<SoundSetChooserScreenFactory> soundSetChooserFactoryProvider, Provider<AvatarChooserFactoryProvider> avatarChooserFactoryProvider, Provider<ProfileScreenFactory> profileScreenFactoryProvider, Provider<BoardState.Listener> storageProvider, Provider<SessionTracker> purchaseProvider, Provider<MenuComponent> menuProvider, Provider<DialogService> soundProvider, Provider<Platform> platformProvider, Provider<AssetLoader> assetLoaderProvider, Provider<Runner> runnerProvider, Provider<Checker> checkerProvider, Provider<OperationRunner> operationRunnerProvider, Provider<GameComponents> gameComponentsProvider, Provider<Executor> executorProvider, Provider<Notifier> loaderProvider, Provider<EventLog> shareProvider, Provider<PurchaseType> purchaseTypeProvider, Provider<GameStore> gameStateProvider, Provider<Deferred<Clipboard>> clipboardProvider) {
         this.analyticsProvider = analyticsProvider;
         this.boardPresenterFactoryProvider = boardPresenterFactoryProvider;
         this.coordinateSourceProvider = coordinateSourceProvider;
@@ -228,6 +238,10 @@ public final class GameScreenProvider<TYPE extends pieces.PieceType, COORD exten
         // is called on every get(), in this order, so any provider with side effects runs each
         // time. Each call yields a new GameContext; whether its parts are shared between contexts
         // depends on each provider.
-        return new GameContext(analyticsProvider.get(), boardPresenterFactoryProvider.get(), coordinateSourceProvider.get(), boardProvider.get(), gestureDetectorProvider.get(), gameViewProvider.get(), gameProvider.get(), controllerProvider.get(), stateProvider.get(), settingsProvider.get(), playerProvider.get(), gameSessionProvider.get(), timeProfileProvider.get(), moveSourceProvider.get(), boardInfoProvider.get(), boardComponentFactoryProvider.get(), gameEventBusProvider.get(), uiEventBusProvider.get(), achievementsProvider.get(), leaderboardFactoryProvider.get(), assetLogFactoryProvider.get(), screenFactoryProvider.get(), shopProvider.get(), actionProvider.get(), avatarConfigProvider.get(), newGameScreenFactoryProvider.get(), modeScreenCreatorProvider.get(), progressMeterProvider.get(), twoPlayerSetupFactoryProvider.get(), saveLoadScreenFactoryProvider.get(), settingsSourceProvider.get(), hapticsProvider.get(), gameStoreProvider.get(), loggerFactoryProvider.get(), assetManagerProvider.get(), aiPlayerProvider.get(), boardSettingsProvider.get(), exitActionProvider.get(), boardStyleProvider.get(), tickerProvider.get(), timerSourceProvider.get(), boardSelectionProvider.get(), listenersProvider.get(), gameScreenCreatorProvider.get(), screenCreatorProvider.get(), dialogScreenProvider.get(), chooserDependenciesProvider.get(), boardChooserFactoryProvider.get(), partialScreenFactoryProvider.get(), soundSetChooserFactoryProvider.get(), avatarChooserFactoryProvider.get(), profileScreenFactoryProvider.get(), storageProvider.get(), purchaseProvider.get(), menuProvider.get(), soundProvider.get(), platformProvider.get(), assetLoaderProvider.get(), runnerProvider.get(), checkerProvider.get(), operationRunnerProvider.get(), gameComponentsProvider.get(), executorProvider.get(), loaderProvider.get(), shareProvider.get(), purchaseTypeProvider.get(), gameStateProvider.get(), clipboardProvider.get());
+        final GameContext<TYPE, COORD, DIM, MOVE> context = new GameContext<TYPE, COORD, DIM, MOVE>(analyticsProvider.get(), boardPresenterFactoryProvider.get(), coordinateSourceProvider.get(), boardProvider.get(), gestureDetectorProvider.get(), gameViewProvider.get(), gameProvider.get(), controllerProvider.get(), stateProvider.get(), settingsProvider.get(), playerProvider.get(), gameSessionProvider.get(), timeProfileProvider.get(), moveSourceProvider.get(), boardInfoProvider.get(), boardComponentFactoryProvider.get(), gameEventBusProvider.get(), uiEventBusProvider.get(), achievementsProvider.get(), leaderboardFactoryProvider.get(), assetLogFactoryProvider.get(), screenFactoryProvider.get(), shopProvider.get(), actionProvider.get(), avatarConfigProvider.get(), newGameScreenFactoryProvider.get(), modeScreenCreatorProvider.get(), progressMeterProvider.get(), twoPlayerSetupFactoryProvider.get(), saveLoadScreenFactoryProvider.get(), settingsSourceProvider.get(), hapticsProvider.get(), gameStoreProvider.get(), loggerFactoryProvider.get(), assetManagerProvider.get(), aiPlayerProvider.get(), boardSettingsProvider.get(), exitActionProvider.get(), boardStyleProvider.get(), tickerProvider.get(), timerSourceProvider.get(), boardSelectionProvider.get(), listenersProvider.get(), gameScreenCreatorProvider.get(), screenCreatorProvider.get(), dialogScreenProvider.get(), chooserDependenciesProvider.get(), boardChooserFactoryProvider.get(), partialScreenFactoryProvider.get(), soundSetChooserFactoryProvider.get(), profileScreenFactoryProvider.get(), avatarChooserFactoryProvider.get(), storageProvider.get(), purchaseProvider.get(), menuProvider.get(), soundProvider.get(), platformProvider.get(), assetLoaderProvider.get(), runnerProvider.get(), checkerProvider.get(), operationRunnerProvider.get(), gameComponentsProvider.get(), executorProvider.get(), loaderProvider.get(), shareProvider.get(), purchaseTypeProvider.get(), gameStateProvider.get(), clipboardProvider.get());
+        context.graphics = graphicsProvider.get();
+        context.currentSettings = currentSettingsProvider.get();
+        context.tutorialSettings = tutorialSettingsProvider.get();
+        return context;
     }
 }

@@ -8,19 +8,19 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
 
-import asset.AssetLoader;
+import assets.AssetLoader;
 
 import app.scoreboard.BoardView;
 
-import layout.CellLayout;
-import layout.CellPosition;
+import boardlayout.GridLayout;
+import com.badlogic.gdx.math.Vector2;
 
 import logging.Logger;
 import logging.LoggerFactory;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
-import view.BoardViewBase;
+import app.scoreboard.BoardPresenter;
 
 /**
  * One marker image on a board cell, created lazily on first placement and reused afterwards.
@@ -120,21 +120,35 @@ public final class CellMarker<COORD extends Coordinate>
      * nothing happens.
      */
     public void layout(
-        BoardViewBase<?, COORD, ?> board
+        BoardPresenter<?, COORD, ?> board
     ) {
         if (image == null || coord == null) {
             return;
         }
 
-        // The board must be a BoardView with a CellLayout and the coordinate a Cell, or these
+        // The board must be a BoardView with a GridLayout and the coordinate a Cell, or these
         // casts throw.
         BoardView boardView = (BoardView) board;
 
-        ViewUtils.resize(image, ((CellLayout) boardView.layout).size);
+        ViewUtils.resize(image, ((GridLayout) boardView.layout).cellSize);
 
         Cell cell = (Cell) coord;
-        CellPosition position = ((CellLayout) boardView.layout).positionOf(cell);
+        Vector2 position = ((GridLayout) boardView.layout).positionOf(cell);
         ViewUtils.placeAt(image, position.x, position.y);
+    }
+
+    /**
+     * Lays the placed marker out on its cell of the board, e.g. again after the board's layout changed.
+     */
+    public void show(BoardPresenter<?, COORD, ?> board) {
+        layout(board);
+    }
+
+    /**
+     * Hides the marker and forgets its cell; the image is kept for the next place.
+     */
+    public void hide() {
+        place(null, null);
     }
 
 }

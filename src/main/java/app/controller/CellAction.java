@@ -2,19 +2,22 @@ package app.controller;
 
 import com.rensalix.serializable.tile.Coordinate;
 
-import app.board.TouchInfo;
-import app.function.PairConsumer;
+import layout.Point;
+import touch.CellHandler;
 
 /**
  * Tile callback: action 0 selects the tile, any other value highlights it in the replay panel.
  */
-public final class TileHandler implements PairConsumer {
+public final class CellAction implements CellHandler {
   public final int action;
   public final BoardScreen screen;
+  /** The action under the name the board screen's replay branch reads. */
+  public final int mode;
 
-  public TileHandler(BoardScreen screen, int action) {
+  public CellAction(BoardScreen screen, int action) {
     this.action = action;
     this.screen = screen;
+    this.mode = action;
   }
 
   /**
@@ -31,8 +34,8 @@ public final class TileHandler implements PairConsumer {
       default: {
         BoardScreen screen = this.screen;
         Coordinate coordinate = (Coordinate) obj1;
-        TouchInfo dir = (TouchInfo) obj2;
-        screen.replayPanel.highlight(coordinate);
+        Point dir = (Point) obj2;
+        screen.replayPanelField.selectCell(coordinate);
         break;
       }
     }

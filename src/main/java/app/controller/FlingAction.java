@@ -4,14 +4,14 @@ import com.rensalix.serializable.tile.Coordinate;
 
 import java.util.Objects;
 
-import app.board.TouchInfo;
-import app.function.PairConsumer;
+import layout.Point;
+import touch.CellHandler;
 import app.board.geometry.Direction;
 
 /**
  * Turns a swipe vector into one of four directions based on its dominant axis.
  */
-public final class SwipeHandler implements PairConsumer {
+public final class FlingAction implements CellHandler {
   public final BoardScreen screen;
   public final float swipeDirectionXLocal;
   public final float swipeDirectionYLocal;
@@ -21,7 +21,7 @@ public final class SwipeHandler implements PairConsumer {
     float dx = this.swipeDirectionXLocal;
     float dy = this.swipeDirectionYLocal;
     Coordinate coordinate = (Coordinate) obj1;
-    TouchInfo dir = (TouchInfo) obj2;
+    Point dir = (Point) obj2;
     Objects.requireNonNull(screen);
     // Ties between axes go to the vertical branch, e.g. dx 3, dy 3 swipes DOWN.
     if (Math.abs(dx) > Math.abs(dy)) {
@@ -41,7 +41,7 @@ public final class SwipeHandler implements PairConsumer {
     }
   }
 
-  public SwipeHandler(BoardScreen screen, float dx, float dy) {
+  public FlingAction(BoardScreen screen, float dx, float dy) {
     this.screen = screen;
     this.swipeDirectionXLocal = dx;
     this.swipeDirectionYLocal = dy;

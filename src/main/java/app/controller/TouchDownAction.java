@@ -2,13 +2,13 @@ package app.controller;
 
 import com.rensalix.serializable.tile.Coordinate;
 
-import app.board.TouchInfo;
-import app.function.PairConsumer;
+import layout.Point;
+import touch.CellHandler;
 
 /**
  * Forwards a tile hold to the coordinate input; only the value 1 counts as pressed.
  */
-public final class TileHoldHandler implements PairConsumer {
+public final class TouchDownAction implements CellHandler {
   public final BoardScreen screen;
   public final int pressed;
 
@@ -16,13 +16,13 @@ public final class TileHoldHandler implements PairConsumer {
     BoardScreen screen = this.screen;
     int pressed = this.pressed;
     Coordinate coordinate = (Coordinate) tile;
-    TouchInfo into = (TouchInfo) pos;
+    Point into = (Point) pos;
     GameContext gameContext = screen.gameContext;
     // tile must be a Coordinate and pos a TouchInfo, otherwise the casts throw.
     gameContext.coordinateSource.holdTile(coordinate, into, pressed == 1);
   }
 
-  public TileHoldHandler(BoardScreen screen, int pressed) {
+  public TouchDownAction(BoardScreen screen, int pressed) {
     this.screen = screen;
     this.pressed = pressed;
   }

@@ -2,14 +2,14 @@ package app.controller;
 
 import com.rensalix.serializable.tile.Coordinate;
 
-import app.board.TouchInfo;
-import app.function.PairConsumer;
+import layout.Point;
+import touch.CellHandler;
 
 /**
  * Forwards a tile change to the coordinate input; only the value 1 means dragging, anything else
  * means not.
  */
-public final class TileChangeHandler implements PairConsumer {
+public final class TouchUpAction implements CellHandler {
   public final BoardScreen screen;
   public final int dragging;
 
@@ -17,13 +17,13 @@ public final class TileChangeHandler implements PairConsumer {
     BoardScreen screen = this.screen;
     int dragging = this.dragging;
     Coordinate coordinate = (Coordinate) tile;
-    TouchInfo into = (TouchInfo) pos;
+    Point into = (Point) pos;
     GameContext gameContext = screen.gameContext;
     // tile must be a Coordinate and pos a TouchInfo, otherwise the casts throw.
     gameContext.coordinateSource.changeTile(coordinate, into, dragging == 1);
   }
 
-  public TileChangeHandler(BoardScreen screen, int dragging) {
+  public TouchUpAction(BoardScreen screen, int dragging) {
     this.screen = screen;
     this.dragging = dragging;
   }

@@ -2,13 +2,13 @@ package app.controller;
 
 import com.rensalix.serializable.tile.Coordinate;
 
-import app.board.TouchInfo;
-import app.function.PairConsumer;
+import layout.Point;
+import touch.CellHandler;
 
 /**
  * Forwards a tile move; x is passed through as is while y acts as a flag.
  */
-public final class TileMoveHandler implements PairConsumer {
+public final class TapAction implements CellHandler {
   public final BoardScreen screen;
   public final int x;
   public final int y;
@@ -18,13 +18,13 @@ public final class TileMoveHandler implements PairConsumer {
     int x = this.x;
     int y = this.y;
     Coordinate coordinate = (Coordinate) tile;
-    TouchInfo into = (TouchInfo) pos;
+    Point into = (Point) pos;
     GameContext gameContext = screen.gameContext;
     // Only y equal to 1 sets the flag; the last argument is always false.
     gameContext.coordinateSource.moveTile(coordinate, x, y == 1, false);
   }
 
-  public TileMoveHandler(BoardScreen screen, int x, int y) {
+  public TapAction(BoardScreen screen, int x, int y) {
     this.screen = screen;
     this.x = x;
     this.y = y;

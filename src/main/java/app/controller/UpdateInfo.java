@@ -1,0 +1,12 @@
+package app.controller;
+
+/** Whether a newer version is out, and the store target the main menu's update notice names. */
+public final class UpdateInfo {
+    public final boolean available;
+    public final String target;
+
+    public UpdateInfo(boolean available, String target) {
+        this.available = available;
+        this.target = target;
+    }
+}
