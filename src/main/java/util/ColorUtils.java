@@ -13,4 +13,13 @@ public final class ColorUtils {
         Color.argb8888ToColor(color, argb);
         return color;
     }
+
+    /**
+     * Fails with an IllegalStateException when the condition does not hold.
+     */
+    public static void check(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
 }

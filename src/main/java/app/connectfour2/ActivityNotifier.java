@@ -3,11 +3,11 @@ package app.connectfour2;
 import android.app.Activity;
 
 import app.sharing.ShareLauncher;
-import app.sharing.ShareLinkFactory;
-import events.EventBus;
-import events.GameEvent;
+import app.sharing.ShareLinks;
+import app.events.EventBus;
+import app.events.GameEvent;
 import logging.LoggerFactory;
-import promotions.Promotion;
+import promotion.Promotion;
 import ui.UiTask;
 
 import java.util.Locale;
@@ -27,10 +27,10 @@ public class ActivityNotifier implements ShareLauncher {
 
     public ActivityNotifier(
             LoggerFactory loggerFactory, Executor executor, Activity activity, EventBus<GameEvent> eventBus,
-            Locale locale, ShareLinkFactory fallbackLinkFactory
+            Locale locale, ShareLinks fallbackLinkFactory
     ) {
         // The created logger and the fallback link factory are not kept.
-        loggerFactory.create(ActivityNotifier.class);
+        loggerFactory.getLogger(ActivityNotifier.class);
         this.executor = executor;
         this.activity = activity;
         this.eventBus = eventBus;

@@ -3,26 +3,26 @@ package app.connectfour2;
 import java.util.Objects;
 
 import ads.AdManager;
-import inject.Provider;
-import observable.ValueRegistry;
+import javax.inject.Provider;
+import registry.Registry;
 
 /**
  * Returns the ad manager and also stores it in the presenter registry as a side effect of get.
  */
 public final class AdManagerProvider implements Provider {
-  public final ActivityModule module;
+  public final AppModule module;
   public final Provider<AdManager> adManager;
-  public final Provider<ValueRegistry<AdPresenter>> presenters;
+  public final Provider<Registry<AdManager>> presenters;
 
   public AdManagerProvider(
-      ActivityModule module, Provider<AdManager> adManager, Provider<ValueRegistry<AdPresenter>> presenters) {
+      AppModule module, Provider<AdManager> adManager, Provider<Registry<AdManager>> presenters) {
     this.module = module; this.adManager = adManager; this.presenters = presenters;
   }
 
   @Override public Object get() {
-    ActivityModule owner = module;
+    AppModule owner = module;
     AdManager manager = adManager.get();
-    ValueRegistry<AdPresenter> registry = presenters.get();
+    Registry<AdManager> registry = presenters.get();
     Objects.requireNonNull(owner);
     // The registry is set before the null check, so a null manager is stored and only then
     // rejected.

@@ -2,9 +2,9 @@ package app.connectfour2;
 
 import java.util.Objects;
 
-import app.game.GameFeature;
+import app.game.GameComponents;
 
-public final class AdsEnabledFactory implements ve.a_2 {
+public final class AdsEnabledFactory implements javax.inject.Provider {
   public final ConnectFourComponent module;
 
   public AdsEnabledFactory(ConnectFourComponent module) {
@@ -15,6 +15,6 @@ public final class AdsEnabledFactory implements ve.a_2 {
   public Object get() {
     // Ads are always reported as enabled; the module only has to be non-null.
     Objects.requireNonNull(module);
-    return new GameFeature.Setting(true);
+    return new GameComponents.FeatureFlags(true);
   }
 }

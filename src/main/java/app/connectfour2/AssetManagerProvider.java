@@ -1,10 +1,10 @@
 package app.connectfour2;
 
-import assets.AssetChangedSignal;
+import registry.Registry;
 
 import com.badlogic.gdx.assets.AssetManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injection.ModuleBase;
 
@@ -31,11 +31,11 @@ public final class AssetManagerProvider implements Provider
         switch (id)
         {
             case 0:
-                Objects.requireNonNull((EmptyHolder2) holder);
+                Objects.requireNonNull((EmptyHolder) holder);
                 return new AssetManager();
             default:
                 Objects.requireNonNull((ModuleBase) holder);
-                return new AssetChangedSignal<>();
+                return new Registry<>();
         }
     }
 }

@@ -5,7 +5,7 @@ import com.rensalix.serializable.tile.Dimension;
 import java.util.Objects;
 
 import board.BoardPalette;
-import inject.Provider;
+import javax.inject.Provider;
 import palette.Colors;
 import settings.StatsSettings;
 
@@ -14,9 +14,9 @@ import settings.StatsSettings;
  */
 public final class BoardDimensionProvider implements Provider {
   public final int kind;
-  public final ConnectFourModule module;
+  public final ConnectFourComponent module;
 
-  public BoardDimensionProvider(ConnectFourModule module, int kind) {
+  public BoardDimensionProvider(ConnectFourComponent module, int kind) {
     this.kind = kind; this.module = module;
   }
 

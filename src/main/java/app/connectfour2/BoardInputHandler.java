@@ -9,13 +9,13 @@ import com.rensalix.serializable.tile.Dimension;
 
 import app.board.geometry.Direction;
 import app.feedback.Feedback;
-import app.focus.FocusableActor;
+import widgets.CellActor;
 import app.geometry.Cells;
 import app.keys.KeyInputHandler;
 import app.game.GameBundle;
-import app.observable.Listenable;
+import registry.Registry;
 import app.match.PlayerSide;
-import app.stage.FocusStage;
+import app.controller.GameStage;
 import app.state.TurnTracker;
 
 /**
@@ -25,15 +25,15 @@ public class BoardInputHandler implements KeyInputHandler {
 
 	public final GameBundle<PlayerSide,
 			ConnectFourPieceMove> moveSource;
-	public final Listenable<Stage> stageSource;
+	public final Registry<Stage> stageSource;
 	public final TurnTracker inputSource;
 	public final BoardView boardView;
 	public final Dimension boardDimension;
 
 	public BoardInputHandler(GameBundle<PlayerSide,
 			ConnectFourPieceMove> moveSource,
-							 Listenable keywordSource,
-							 Listenable<Stage> stageSource, BoardView
+							 Registry keywordSource,
+							 Registry<Stage> stageSource, BoardView
 									 boardView, TurnTracker
 											 inputSource,
 							 Dimension boardDimension
@@ -51,15 +51,15 @@ public class BoardInputHandler implements KeyInputHandler {
 		Direction direction = null;
 		Actor focused;
 		Cell activeTile;
-		if (stage != null && stage instanceof FocusStage
-				&& (focused = ((FocusStage) stage).focusedActor) != null) {
+		if (stage != null && stage instanceof GameStage
+				&& (focused = ((GameStage) stage).focusedActor) != null) {
 			// A focused actor that is not focusable ends handling, and no direction or drop is
 			// applied.
-			if (!(focused instanceof FocusableActor)) {
+			if (!(focused instanceof CellActor)) {
 				return false;
 			}
 			activeTile =
-					(Cell) ((FocusableActor) focused).coordinate;
+					(Cell) ((CellActor) focused).coordinate;
 		} else activeTile = null;
 
 		switch (keycode) {

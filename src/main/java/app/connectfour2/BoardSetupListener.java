@@ -3,7 +3,7 @@ package app.connectfour2;
 import com.rensalix.serializable.tile.Cell;
 
 import app.frame.Updatable;
-import app.layout.FrameContext;
+import app.config.LayoutConfig;
 import app.view.piece.CellMarker;
 
 public final class BoardSetupListener implements Updatable
@@ -19,7 +19,7 @@ public final class BoardSetupListener implements Updatable
     }
 
     @Override
-    public final void update(FrameContext poster)
+    public final void update(LayoutConfig poster)
     {
         // The active tile is laid out before the tile list on every frame, and both use the same
         // board state.

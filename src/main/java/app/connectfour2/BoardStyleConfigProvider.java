@@ -2,22 +2,22 @@ package app.connectfour2;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 import style.BoardStyle;
 
 /**
  * Passes the style config from the provider straight through, and rejects a null config.
  */
 public final class BoardStyleConfigProvider implements Provider {
-  public final ConnectFourModule module;
+  public final ConnectFourComponent module;
   public final Provider<BoardStyle.Config> config;
 
-  public BoardStyleConfigProvider(ConnectFourModule module, Provider<BoardStyle.Config> config) {
+  public BoardStyleConfigProvider(ConnectFourComponent module, Provider<BoardStyle.Config> config) {
     this.module = module; this.config = config;
   }
 
   @Override public Object get() {
-    ConnectFourModule owner = module;
+    ConnectFourComponent owner = module;
     BoardStyle.Config styleConfig = config.get();
     Objects.requireNonNull(owner);
     Objects.requireNonNull(styleConfig, "Cannot return null from a non-@Nullable @Provides method");

@@ -5,23 +5,23 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import app.board.BoardLayer;
+import app.session.BoardFilter;
 import app.scoreboard.BoardPresenter;
 import app.scoreboard.ValueFunction;
 import app.board.geometry.Direction;
-import app.channel.Channel;
+import scheduling.DispatchRunnable;
 import app.connectfour.ConnectFourGame;
 import app.dispatch.DispatchCallback;
-import app.event.EventBus;
-import app.event.EventSubscription;
-import app.event.GameEvent;
-import app.handler.DispatchHandler;
-import app.input.GameInput;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.GameEvent;
+import registry.Registry;
+import app.menu2.Toggle;
 import app.interaction.Interactable;
-import app.observable.Listenable;
-import app.platform.Platform;
+
+import platform.Platform;
 import app.match.PlayerSide;
-import app.render.LoggerFactory;
+import logging.LoggerFactory;
 import app.state.BoardLock;
 import app.state.DimensionSource;
 import app.state.PieceCellSource;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class BoardView implements Interactable<Cell> {
 
-	public BoardLayer<PlayerSide> boardState;
+	public BoardPresenter<PlayerSide, Cell, Dimension> boardState;
 
 	public final BoardLock boardLocked;
 	public final LoggerFactory gameContext;
@@ -59,14 +59,14 @@ public class BoardView implements Interactable<Cell> {
 
 	public BoardView(LoggerFactory gameContext,
 					 AssetManager assetManager,
-					 Listenable<BoardPresenter<PlayerSide, Cell, Dimension>> stage,
+					 Registry<BoardPresenter<PlayerSide, Cell, Dimension>> stage,
 					 ValueFunction<PlayerSide> tileFactory,
 					 BoardLock boardLocked,
 					 TurnTracker turnTracker,
 					 LabelProvider<PlayerSide> labelFactory,
 					 PieceCellSource<Cell> pieceCells,
 					 DimensionSource<Cell, Dimension> dimensionProvider,
-					 GameInput input,
+					 Toggle input,
 					 EventBus<GameEvent> eventBus,
 					 Platform mode,
 					 ConnectFourGame rowSelector) {
@@ -91,8 +91,8 @@ public class BoardView implements Interactable<Cell> {
 
 		if (mode.supportsKeyboard()) {
 			// Listen to board events.
-			eventBus.subscribe(new EventSubscription(Channel.BOARD,
-					new DispatchHandler(this, turnTracker, 6)));
+			eventBus.subscribe(new EventSubscription(BoardFilter.BOARD_EVENT,
+					new DispatchRunnable(this, input, 6)));
 		}
 	}
 
@@ -140,11 +140,11 @@ public class BoardView implements Interactable<Cell> {
 		Dimension data = dimensionProvider.getDimension();
 
 		// position it at the top of the table
-		activeTile.label = symbolToPlace;
+		activeTile.texturePath = symbolToPlace;
 		// Row index equal to the row count lies one past the last row, so the marker sits just
 		// above the board.
 		activeTile.place(boardState, Cell.of(data.getNumberOfRows(), cell.getColumn()));
-		Actor activeActor = activeTile.actor;
+		Actor activeActor = activeTile.image;
 		if (activeActor != null) {
 			// Sent to the back so the marker draws behind the other actors, as with the drop
 			// markers below.
@@ -170,7 +170,7 @@ public class BoardView implements Interactable<Cell> {
 
 			indicator.place(boardState, Cell.of(empty, col));
 			tileList.add(indicator);
-			Actor indicatorActor = indicator.actor;
+			Actor indicatorActor = indicator.image;
 			if (indicatorActor != null) {
 				indicatorActor.toBack();
 			}

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 import app.scoreboard.BoardPresenter;
 import app.scoreboard.ValueFunction;
 import app.connectfour.ConnectFourGame;
-import app.event.EventBus;
-import app.event.GameEvent;
-import app.input.GameInput;
-import app.observable.Listenable;
-import app.platform.Platform;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.menu2.Toggle;
+import registry.Registry;
+import platform.Platform;
 import app.match.PlayerSide;
-import app.render.LoggerFactory;
+import logging.LoggerFactory;
 import app.state.BoardLock;
 import app.state.DimensionSource;
 import app.state.PieceCellSource;
@@ -30,7 +30,7 @@ public final class BoardViewProvider implements Provider {
 
 	public final Provider<LoggerFactory> contextProvider;
 	public final Provider<AssetManager> assetProvider;
-	public final Provider<Listenable<BoardPresenter<PlayerSide, Cell,
+	public final Provider<Registry<BoardPresenter<PlayerSide, Cell,
 			Dimension>>> stageProvider;
 	public final Provider<ValueFunction<PlayerSide>> tileFactoryProvider;
 	public final Provider<BoardLock> boardProvider;
@@ -38,7 +38,7 @@ public final class BoardViewProvider implements Provider {
 	public final Provider<LabelProvider<PlayerSide>> labelProvider;
 	public final Provider<PieceCellSource<Cell>> rowProvider;
 	public final Provider<DimensionSource<Cell, Dimension>> dimensionProvider;
-	public final Provider<GameInput> inputProvider;
+	public final Provider<Toggle> inputProvider;
 	public final Provider<EventBus<GameEvent>> renderProvider;
 	public final Provider<Platform> modeProvider;
 	public final Provider<ConnectFourGame> themeProvider;
@@ -46,14 +46,14 @@ public final class BoardViewProvider implements Provider {
 	public BoardViewProvider(
 			Provider<LoggerFactory> contextProvider,
 			Provider<AssetManager> assetProvider,
-			Provider<Listenable<BoardPresenter<PlayerSide, Cell, Dimension>>> stageProvider,
+			Provider<Registry<BoardPresenter<PlayerSide, Cell, Dimension>>> stageProvider,
 			Provider<ValueFunction<PlayerSide>> tileFactoryProvider,
 			Provider<BoardLock> boardProvider,
 			Provider<TurnTracker> turnProvider,
 			Provider<LabelProvider<PlayerSide>> labelProvider,
 			Provider<PieceCellSource<Cell>> rowProvider,
 			Provider<DimensionSource<Cell, Dimension>> dimensionProvider,
-			Provider<GameInput> inputProvider,
+			Provider<Toggle> inputProvider,
 			Provider<EventBus<GameEvent>> renderProvider,
 			Provider<Platform> modeProvider,
 			Provider<ConnectFourGame> themeProvider) {

@@ -7,20 +7,20 @@ import java.util.Objects;
 import app.controller.ControllerImpl;
 import app.controller.ControllerParts;
 import app.menu.DifficultyMenuProvider;
-import app.moves.MoveHistory;
+import history.MoveHistory;
 import app.moves.Opponent;
 import app.storage.GameStorage;
 import app.text.side.SideNames;
 import app.view.piece.NeverPredicate;
 
-public final class ComponentFactory implements ve.a_2 {
+public final class ComponentFactory implements javax.inject.Provider {
   public final int index;
 
   public final ConnectFourComponent module;
 
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public ComponentFactory(ConnectFourComponent module, ve.a_2 provider, int index) {
+  public ComponentFactory(ConnectFourComponent module, javax.inject.Provider provider, int index) {
     this.index = index;
     this.module = module;
     this.provider = provider;

@@ -4,21 +4,21 @@ import com.badlogic.gdx.pay.PurchaseManager;
 
 import java.util.concurrent.Executor;
 
-import app.assets.AssetLoader;
+import assets.AssetLoader;
 import app.audio.Sound;
 import app.board.BoardGame;
 import app.events.EventBus;
 import app.game.GameController;
 import app.game.GameDataSource;
 import app.game.GameMediator;
-import app.game.GameRules;
+import rules.GameRules;
 import app.game.MoveSource;
 import app.game.PlayerSource;
 import app.game.SettingsHolder;
 import app.game.TimerSource;
-import app.platform.Platform;
+import platform.Platform;
 import app.presenter.PresenterFactory;
-import app.sharing.AdsConfig;
+import ads.AdsConfig;
 import app.sharing.DeviceInfo;
 import app.tracking.Analytics;
 
@@ -26,36 +26,36 @@ import app.tracking.Analytics;
  * One class serves two bindings: index 0 builds GameComponents and any other value builds a
  * GameMediator. Each field is typed only by how the chosen case casts it.
  */
-public final class ComponentProvider implements ve.a_2 {
+public final class ComponentProvider implements javax.inject.Provider {
   public final int index;
 
-  public final ve.a_2 repositoryProvider;
+  public final javax.inject.Provider repositoryProvider;
 
-  public final ve.a_2 storageProvider;
+  public final javax.inject.Provider storageProvider;
 
-  public final ve.a_2 executorProvider;
+  public final javax.inject.Provider executorProvider;
 
-  public final ve.a_2 schedulerProvider;
+  public final javax.inject.Provider schedulerProvider;
 
-  public final ve.a_2 configProvider;
+  public final javax.inject.Provider configProvider;
 
-  public final ve.a_2 adsConfigProvider;
+  public final javax.inject.Provider adsConfigProvider;
 
-  public final ve.a_2 soundProvider;
+  public final javax.inject.Provider soundProvider;
 
-  public final ve.a_2 purchasesProvider;
+  public final javax.inject.Provider purchasesProvider;
 
-  public final ve.a_2 analyticsProvider;
+  public final javax.inject.Provider analyticsProvider;
 
-  public final ve.a_2 gameHolderProvider;
+  public final javax.inject.Provider gameHolderProvider;
 
-  public final ve.a_2 presenterFactoryProvider;
+  public final javax.inject.Provider presenterFactoryProvider;
 
-  public ComponentProvider(ve.a_2 repositoryProvider, ve.a_2 storageProvider,
-      ve.a_2 executorProvider, ve.a_2 schedulerProvider, ve.a_2 configProvider,
-      ve.a_2 adsConfigProvider, ve.a_2 soundProvider, ve.a_2 purchasesProvider,
-      ve.a_2 analyticsProvider, ve.a_2 gameHolderProvider,
-      ve.a_2 presenterFactoryProvider, int index) {
+  public ComponentProvider(javax.inject.Provider repositoryProvider, javax.inject.Provider storageProvider,
+      javax.inject.Provider executorProvider, javax.inject.Provider schedulerProvider, javax.inject.Provider configProvider,
+      javax.inject.Provider adsConfigProvider, javax.inject.Provider soundProvider, javax.inject.Provider purchasesProvider,
+      javax.inject.Provider analyticsProvider, javax.inject.Provider gameHolderProvider,
+      javax.inject.Provider presenterFactoryProvider, int index) {
     this.index = index;
     this.repositoryProvider = repositoryProvider;
     this.storageProvider = storageProvider;
@@ -110,7 +110,7 @@ public final class ComponentProvider implements ve.a_2 {
         // The gameHolder provider itself, not its value, is passed to the mediator, and the event
         // bus comes from presenterFactoryProvider. Swapping these two lines would change which
         // object each argument receives.
-        ve.a_2 presenterFactoryProvider = gameHolderProvider;
+        javax.inject.Provider presenterFactoryProvider = gameHolderProvider;
         EventBus gameHolder = (EventBus) this.presenterFactoryProvider.get();
         return new GameMediator<>(
             repository,

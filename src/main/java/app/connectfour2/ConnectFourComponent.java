@@ -14,7 +14,7 @@ public class ConnectFourComponent
      * Builds an icon entry whose URL joins the fixed prefix, the given name and the ".png" suffix;
      * the index is passed through unchanged.
      */
-    public static app.menu2.PieceSetInfo.Entry createPieceIcon(String name, int index)
+    public static app.menu2.PieceSetInfo.Entry skin(String name, int index)
     {
         return new app.menu2.PieceSetInfo.Entry(
                 name,

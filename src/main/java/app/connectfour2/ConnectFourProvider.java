@@ -2,7 +2,7 @@ package app.connectfour2;
 
 import app.sharing.ShareMessageSender;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -22,6 +22,6 @@ public final class ConnectFourProvider implements Provider
     public Object get()
     {
         Objects.requireNonNull(component);
-        return new ShareMessageSender.Impl("Connect 4");
+        return new ShareMessageSender.AppName("Connect 4");
     }
 }

@@ -5,8 +5,8 @@ import com.rensalix.serializable.tile.Dimension;
 
 import app.match.PlayerSide;
 import connectfour.PlayerIconName;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import grid.BoardGrid;
 import setup.BoardSetup;
 
@@ -33,7 +33,7 @@ public class ConnectFourSetup extends BoardSetup {
     @Override
     public String getIconPath(int nModes) {
         // nModes indexes PlayerSide.VALUES, so it must be below that array's length.
-        return playerIcons.pathFor(PlayerSide.VALUES[nModes]);
+        return playerIcons.labelOf(PlayerSide.VALUES[nModes]);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.connectfour2;
 
 import app.match.PlayerSide;
-import app.model.Subject;
+import model.PieceType;
 import app.scoreboard.ValueFunction;
 
 public final class ConstantScaleFunction implements ValueFunction
 {
 
     @Override
-    public final float measure(Subject subject)
+    public final float measure(PieceType subject)
     {
         // A subject that is not a PlayerSide fails here with ClassCastException, even though the
         // value returned is fixed.

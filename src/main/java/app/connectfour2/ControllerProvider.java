@@ -7,9 +7,9 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import app.connectfour.ConnectFourBoard;
-import app.keys.KeyboardController;
-import app.screen.GameScreen;
-import app.stage.SceneManager;
+import app.keys.KeyInputHandler;
+import screens.GameScreen;
+import app.menu2.ScreenManager;
 import app.theme.ThemeManager;
 
 /**
@@ -39,7 +39,7 @@ public final class ControllerProvider implements Provider {
       }
       case 1: {
         ConnectFourComponent module = this.module;
-        KeyboardController keyboardController = (KeyboardController) source.get();
+        KeyInputHandler keyboardController = (KeyInputHandler) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(keyboardController, "Cannot return null from a non-@Nullable @Provides method");
         return keyboardController;
@@ -76,7 +76,7 @@ public final class ControllerProvider implements Provider {
       }
       default: {
         ConnectFourComponent module = this.module;
-        SceneManager sceneManager = (SceneManager) source.get();
+        ScreenManager sceneManager = (ScreenManager) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(sceneManager, "Cannot return null from a non-@Nullable @Provides method");
         return sceneManager;

@@ -5,7 +5,7 @@ import java.util.Objects;
 import animators.AnimatorQueue;
 import boardconfig.BoardImages;
 import boardconfig.BoardOptions;
-import inject.Provider;
+import javax.inject.Provider;
 import scaling.ScaleConfig;
 
 /**
@@ -14,9 +14,9 @@ import scaling.ScaleConfig;
  */
 public final class DimensionProvider implements Provider {
   public final int kind;
-  public final ConnectFourModule module;
+  public final ConnectFourComponent module;
 
-  public DimensionProvider(ConnectFourModule module, int kind) {
+  public DimensionProvider(ConnectFourComponent module, int kind) {
     this.kind = kind; this.module = module;
   }
 

@@ -3,7 +3,7 @@ package app.connectfour2;
 /**
  * Stateless provider of empty-label sources; Holder keeps one shared instance.
  */
-public final class EmptyStringProvider implements ve.a_2 {
+public final class EmptyStringProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         return new EmptyStringSource();

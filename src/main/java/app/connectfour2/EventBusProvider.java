@@ -3,13 +3,13 @@ package app.connectfour2;
 import java.util.Objects;
 
 import hud.HudOptions;
-import inject.Provider;
+import javax.inject.Provider;
 import modules.ConfigModule;
 import modules.DefaultConfig;
 import queue.TaskQueue;
 
 /**
- * Provider picking by kind; kinds 0 and 1 need a ConnectFourModule, and any other kind needs a
+ * Provider picking by kind; kinds 0 and 1 need a ConnectFourComponent, and any other kind needs a
  * ConfigModule.
  */
 public final class EventBusProvider implements Provider {
@@ -23,11 +23,11 @@ public final class EventBusProvider implements Provider {
   @Override public Object get() {
     switch (kind) {
       case 0:
-        Objects.requireNonNull((ConnectFourModule) module);
+        Objects.requireNonNull((ConnectFourComponent) module);
         // A new task queue is made on each call.
         return new TaskQueue<>();
       case 1:
-        Objects.requireNonNull((ConnectFourModule) module);
+        Objects.requireNonNull((ConnectFourComponent) module);
         return new HudOptions(true, 1, false);
       default:
         Objects.requireNonNull((ConfigModule) module);

@@ -1,13 +1,13 @@
 package app.connectfour2;
 
-import social.SocialSettings;
+import app.menu2.MainMenu;
 
 import java.util.Objects;
 
 /**
  * Always supplies a disabled flag; the component is only checked for null.
  */
-public final class FalseFlagProvider implements ve.a_2 {
+public final class FalseFlagProvider implements javax.inject.Provider {
     public final ConnectFourComponent component;
 
     public FalseFlagProvider(ConnectFourComponent component) {
@@ -17,6 +17,6 @@ public final class FalseFlagProvider implements ve.a_2 {
     @Override
     public Object get() {
         Objects.requireNonNull(component);
-        return new SocialSettings.Flag(false);
+        return new MainMenu.ShareFlag(false);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Always supplies a disabled mode flag; the component is only checked for null.
  */
-public final class FalseFlagProviderB implements ve.a_2 {
+public final class FalseFlagProviderB implements javax.inject.Provider {
     public final ConnectFourComponent component;
 
     public FalseFlagProviderB(ConnectFourComponent component) {

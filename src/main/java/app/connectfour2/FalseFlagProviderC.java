@@ -1,13 +1,13 @@
 package app.connectfour2;
 
-import registry.GameRegistry;
+import messaging.DataCollection;
 
 import java.util.Objects;
 
 /**
  * Always supplies a disabled registry flag; the component is only checked for null.
  */
-public final class FalseFlagProviderC implements ve.a_2 {
+public final class FalseFlagProviderC implements javax.inject.Provider {
     public final ConnectFourComponent component;
 
     public FalseFlagProviderC(ConnectFourComponent component) {
@@ -17,6 +17,6 @@ public final class FalseFlagProviderC implements ve.a_2 {
     @Override
     public Object get() {
         Objects.requireNonNull(component);
-        return new GameRegistry.Flag(false);
+        return new DataCollection(false);
     }
 }

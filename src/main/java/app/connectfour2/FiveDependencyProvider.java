@@ -2,15 +2,16 @@ package app.connectfour2;
 
 import com.badlogic.gdx.assets.AssetManager;
 
-import assets.TextureSource;
-import events.EventBus;
+import logging.LoggerFactory;
+import app.events.EventBus;
 import hints.HintRenderer;
 import hints.HintSource;
-import inject.Provider;
-import observable.ValueRegistry;
+import javax.inject.Provider;
+import registry.Registry;
 import players.PlayerFactory;
+import players.ConfiguredPlayer;
 import settings.SettingsController;
-import state.MoveHistory;
+import history.MoveHistory;
 import ui.UiStage;
 
 /**
@@ -40,9 +41,9 @@ public final class FiveDependencyProvider implements Provider {
     switch (kind) {
       case 0:
         {
-          TextureSource textures = (TextureSource) this.first.get();
+          LoggerFactory textures = (LoggerFactory) this.first.get();
           AssetManager manager = (AssetManager) this.second.get();
-          ValueRegistry registry = (ValueRegistry) this.third.get();
+          Registry registry = (Registry) this.third.get();
           // For kind 0, the third provider must yield the board registry the animator listens to.
           EventBus eventBus = (EventBus) this.fourth.get();
           MoveHistory history = (MoveHistory) this.fifth.get();
@@ -55,12 +56,12 @@ public final class FiveDependencyProvider implements Provider {
           Provider third = this.third;
           Provider fourth = this.fourth;
           Provider fifth = this.fifth;
-          return new PlayerFactory(first, second, third, fourth, fifth);
+          return new GameFactory(new ConfiguredPlayer.Config(first, second, third, fourth, fifth));
         }
       case 2:
         {
           UiStage stage = (UiStage) this.first.get();
-          TextureSource textures = (TextureSource) this.second.get();
+          LoggerFactory textures = (LoggerFactory) this.second.get();
           AssetManager manager = (AssetManager) this.third.get();
           HintSource hints = (HintSource) this.fourth.get();
           EventBus eventBus = (EventBus) this.fifth.get();

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.menu2.MainMenu;
 
-public final class FlagFactory implements ve.a_2 {
+public final class FlagFactory implements javax.inject.Provider {
   public final ConnectFourComponent module;
 
   public FlagFactory(ConnectFourComponent module) {
@@ -15,6 +15,6 @@ public final class FlagFactory implements ve.a_2 {
   public Object get() {
     // The option is always false; the module must only be non-null.
     Objects.requireNonNull(module);
-    return new MainMenu.Option(false);
+    return new MainMenu.PurchaseFlag(false);
   }
 }

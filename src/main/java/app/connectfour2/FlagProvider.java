@@ -6,10 +6,10 @@ import com.rensalix.serializable.settings.AIDifficulty;
 import java.util.Arrays;
 import java.util.Objects;
 
-import ai.DifficultyList;
+import levels.DifficultyList;
 import flags.FlagSet;
-import inject.Provider;
-import settings.SkinSettings;
+import javax.inject.Provider;
+import app.menu2.PieceSetInfo;
 import theme.ThemeDefaults;
 
 /**
@@ -18,9 +18,9 @@ import theme.ThemeDefaults;
  */
 public final class FlagProvider implements Provider {
   public final int kind;
-  public final ConnectFourModule module;
+  public final ConnectFourComponent module;
 
-  public FlagProvider(ConnectFourModule module, int kind) {
+  public FlagProvider(ConnectFourComponent module, int kind) {
     this.kind = kind; this.module = module;
   }
 
@@ -37,16 +37,16 @@ public final class FlagProvider implements Provider {
         Objects.requireNonNull(module);
         // The second argument to each skin call is a per-skin number: 0 for the first three,
         // rising to 100 for the last.
-        return new SkinSettings(
+        return new PieceSetInfo(
             ImmutableList.of(
-                ConnectFourModule.skin("", 0),
-                ConnectFourModule.skin("Whale", 0),
-                ConnectFourModule.skin("Bw", 0),
-                ConnectFourModule.skin("Shoe", 10),
-                ConnectFourModule.skin("Cat", 60),
-                ConnectFourModule.skin("Horse", 70),
-                ConnectFourModule.skin("Bear", 80),
-                ConnectFourModule.skin("Dragon", 100)),
+                ConnectFourComponent.skin("", 0),
+                ConnectFourComponent.skin("Whale", 0),
+                ConnectFourComponent.skin("Bw", 0),
+                ConnectFourComponent.skin("Shoe", 10),
+                ConnectFourComponent.skin("Cat", 60),
+                ConnectFourComponent.skin("Horse", 70),
+                ConnectFourComponent.skin("Bear", 80),
+                ConnectFourComponent.skin("Dragon", 100)),
             "");
       }
       case 2: {

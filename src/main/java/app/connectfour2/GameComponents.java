@@ -4,14 +4,14 @@ import com.badlogic.gdx.pay.PurchaseManager;
 
 import java.util.concurrent.Executor;
 
-import app.assets.AssetLoader;
+import assets.AssetLoader;
 import app.audio.Sound;
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.grid.Coordinate;
-import app.platform.Platform;
+import com.rensalix.serializable.tile.Coordinate;
+import platform.Platform;
 import app.presenter.PresenterFactory;
-import app.sharing.AdsConfig;
+import ads.AdsConfig;
 import app.sharing.DeviceInfo;
 import app.tracking.Analytics;
 

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.platform.Platform;
+import platform.Platform;
 import app.sharing.InAppReviewPrompt;
 import app.sharing.NoopRatingPrompt;
 import app.review.StoreRatingPrompt;

@@ -2,7 +2,7 @@ package app.connectfour2;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 import screens.GameScreen;
 
 /**
@@ -10,15 +10,15 @@ import screens.GameScreen;
  * provider.
  */
 public final class GameScreenConfigProvider implements Provider {
-  public final ConnectFourModule module;
+  public final ConnectFourComponent module;
   public final Provider<GameServices> services;
 
-  public GameScreenConfigProvider(ConnectFourModule module, Provider<GameServices> services) {
+  public GameScreenConfigProvider(ConnectFourComponent module, Provider<GameServices> services) {
     this.module = module; this.services = services;
   }
 
   @Override public Object get() {
-    ConnectFourModule owner = module;
+    ConnectFourComponent owner = module;
     // Services are resolved before the module check, so a null module still triggers that
     // provider.
     GameServices gameServices = services.get();

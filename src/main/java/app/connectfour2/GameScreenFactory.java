@@ -10,14 +10,14 @@ import connectfour.PlayerIconName;
  * Builds a new ConnectFourSetup on every get() from the three injected providers; nothing is
  * cached here.
  */
-public final class GameScreenFactory implements ve.a_2 {
-  public final ve.a_2<EventBus<GameEvent>> gameProvider;
+public final class GameScreenFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<EventBus<GameEvent>> gameProvider;
 
-  public final ve.a_2<Dimension> dimensionProvider;
+  public final javax.inject.Provider<Dimension> dimensionProvider;
 
-  public final ve.a_2<PlayerIconName> settingsProvider;
+  public final javax.inject.Provider<PlayerIconName> settingsProvider;
 
-  public GameScreenFactory(ve.a_2<EventBus<GameEvent>> gameProvider, ve.a_2<Dimension> dimensionProvider, ve.a_2<PlayerIconName> settingsProvider) {
+  public GameScreenFactory(javax.inject.Provider<EventBus<GameEvent>> gameProvider, javax.inject.Provider<Dimension> dimensionProvider, javax.inject.Provider<PlayerIconName> settingsProvider) {
     this.gameProvider = gameProvider;
     this.dimensionProvider = dimensionProvider;
     this.settingsProvider = settingsProvider;

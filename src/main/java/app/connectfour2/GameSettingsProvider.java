@@ -1,13 +1,13 @@
 package app.connectfour2;
 
-import app.game.MoveSourceImpl;
+import app.game.NoMoveSource;
 
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class GameSettingsProvider implements Provider
             {
                 ConnectFourComponent component = this.component;
                 Objects.requireNonNull(component);
-                return new GameComponentFactory(component);
+                return new ProviderBaseImpl(component);
             }
             case 1:
             {
@@ -49,7 +49,7 @@ public final class GameSettingsProvider implements Provider
             }
             default:
                 Objects.requireNonNull(component);
-                return new MoveSourceImpl<>();
+                return new NoMoveSource<>();
         }
     }
 }

@@ -8,8 +8,8 @@ import com.rensalix.serializable.tile.Dimension;
 /**
  * State store for connect-four game state; the holder argument is not used.
  */
-public class GameStateStore extends f7.a_2<TwoPlayerBoardGameState<Cell, Dimension, ConnectFourPieceMove>> {
-    public GameStateStore(EmptyHolder2 holder) {
+public class GameStateStore extends registry.Registry<TwoPlayerBoardGameState<Cell, Dimension, ConnectFourPieceMove>> {
+    public GameStateStore(EmptyHolder holder) {
         super();
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.game.GameBundle;
 import app.menu2.PieceSetItem;
-import app.observable.Listenable;
+import registry.Registry;
 import app.state.TurnTracker;
 import app.theme.ThemeSettings;
 
@@ -46,8 +46,8 @@ public final class InputProvider implements Provider {
         GameBundle moveSource = (GameBundle) sourceA.get();
         // The settings are read but not passed on, though reading them still runs that provider.
         ThemeSettings settings = (ThemeSettings) sourceB.get();
-        Listenable keywordSource = (Listenable) sourceC.get();
-        Listenable stageSource = (Listenable) sourceD.get();
+        Registry keywordSource = (Registry) sourceC.get();
+        Registry stageSource = (Registry) sourceD.get();
         BoardView boardView = (BoardView) sourceE.get();
         TurnTracker turnTracker = (TurnTracker) sourceF.get();
         // The dimension is fixed when the handler is built, so the handler's bounds checks use
@@ -56,7 +56,7 @@ public final class InputProvider implements Provider {
         return new BoardInputHandler(moveSource, keywordSource, stageSource, boardView, turnTracker, dimension);
       }
       default:
-        return new PieceSetItem(sourceA, sourceB, sourceC, sourceD, sourceE, sourceF, sourceG);
+        return new app.menu2.ScreenDependencies(sourceA, sourceB, sourceC, sourceD, sourceE, sourceF, sourceG);
     }
   }
 }

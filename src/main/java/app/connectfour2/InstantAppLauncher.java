@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.sharing.Runner;
-import r6.a_2;
+import com.google.android.gms.instantapps.InstantApps;
 
 public final class InstantAppLauncher implements Runner {
     public final Activity activity;
@@ -16,7 +16,7 @@ public final class InstantAppLauncher implements Runner {
     public final void run() {
         // Any RuntimeException from the launch is caught and dropped, so run() never throws one.
         try {
-            a_2.b(activity,
+            InstantApps.showInstallPrompt(activity,
                     new Intent(Intent.ACTION_VIEW),
                     8989,
                     "instantApp");

@@ -2,7 +2,7 @@ package app.connectfour2;
 
 import board.BoardPanel;
 import listeners.LayoutListener;
-import style.BoardLayout;
+import boardlayout.BoardLayout;
 
 /**
  * Layout listener whose kind selects the target type: 0 means a PieceDropAnimator, any other kind

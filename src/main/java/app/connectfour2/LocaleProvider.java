@@ -3,15 +3,15 @@ package app.connectfour2;
 import app.locale.LanguageSource;
 import app.sharing.ShareMessageSender;
 
-import collect.SetFactory;
+import com.google.common.collect.ImmutableSet;
 
 import common.CommonModule;
 
 import config.LoggingModule;
 
-import i18n.Localization;
+import app.sharing.Localization;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -45,7 +45,7 @@ public final class LocaleProvider implements Provider
         {
             case 0:
             {
-                EmptyHolder2 holder = (EmptyHolder2) this.holder;
+                EmptyHolder holder = (EmptyHolder) this.holder;
                 Localization localization = (Localization) provider.get();
                 Objects.requireNonNull(holder);
                 Objects.requireNonNull(localization, "Cannot return null from a non-@Nullable @Provides method");
@@ -68,7 +68,7 @@ public final class LocaleProvider implements Provider
                 Objects.requireNonNull(holder);
                 // Only these language codes get their own locale; any other value falls back to
                 // English.
-                Set set = SetFactory.of("es", "ru", "it", "fr", "nl", "vi",
+                Set set = ImmutableSet.of("es", "ru", "it", "fr", "nl", "vi",
                         new String[]{"th", "en", "pt", "in", "ja", "ko", "de", "tr", "ar", "zh", "cs", "hu", "sk"});
                 Locale locale = Locale.ENGLISH;
                 String language = source.getLanguage();

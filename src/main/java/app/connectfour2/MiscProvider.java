@@ -2,13 +2,14 @@ package app.connectfour2;
 
 import java.util.Objects;
 
-import inject.Provider;
-import lazy.Memoized;
-import mode.GameMode;
+import javax.inject.Provider;
+import com.google.common.base.Suppliers;
+import injection.ScreenFactory;
+import app.session.PlayerMode;
 import modules.GameModeModule;
 import modules.GameSettingsModule;
 import monetization.MonetizationModule;
-import observable.ValueRegistry;
+import registry.Registry;
 import purchases.Product;
 
 /**
@@ -23,19 +24,19 @@ public final class MiscProvider implements Provider {
     this.kind = kind; this.owner = owner;
   }
 
-  public ValueRegistry createRegistry() {
+  public Registry createRegistry() {
     // Kind 0 requires an ActivityModule owner; every other kind, including 3, requires a
     // GameSettingsModule owner.
     switch (kind) {
       case 0:
         {
-          Objects.requireNonNull((ActivityModule) owner);
-          return new ValueRegistry<>();
+          Objects.requireNonNull((AppModule) owner);
+          return new Registry<>();
         }
       default:
         {
           Objects.requireNonNull((GameSettingsModule) owner);
-          return new ValueRegistry<>();
+          return new Registry<>();
         }
     }
   }
@@ -52,13 +53,13 @@ public final class MiscProvider implements Provider {
           ScreenFactory factory = (ScreenFactory) this.owner;
           Objects.requireNonNull(factory);
           // The screen is built on first use and that instance is reused after.
-          return new Memoized<>(new ScreenSupplier(factory));
+          return Suppliers.memoize(new ScreenSupplier(factory));
         }
       case 3:
         return createRegistry();
       default:
         Objects.requireNonNull((GameModeModule) this.owner);
-        return GameMode.TWO_PLAYER;
+        return PlayerMode.TWO_PLAYER;
     }
   }
 }

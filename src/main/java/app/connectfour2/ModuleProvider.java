@@ -7,14 +7,14 @@ import java.util.Objects;
 import app.analytics.FirebaseAnalyticsLogger;
 import deeplink.DeepLinkHandler;
 
-public final class ModuleProvider implements ve.a_2 {
+public final class ModuleProvider implements javax.inject.Provider {
   public final int index;
 
   public final AppModule module;
 
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public ModuleProvider(AppModule module, ve.a_2 provider, int index) {
+  public ModuleProvider(AppModule module, javax.inject.Provider provider, int index) {
     this.index = index;
     this.module = module;
     this.provider = provider;

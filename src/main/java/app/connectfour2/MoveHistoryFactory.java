@@ -6,13 +6,13 @@ import java.util.Objects;
 
 import app.record.MoveLog;
 
-public final class MoveHistoryFactory implements ve.a_2 {
+public final class MoveHistoryFactory implements javax.inject.Provider {
   public final EmptyHolder history;
 
-  public final ve.a_2<MoveLog.Impl<ConnectFourPieceMove>> historyProvider;
+  public final javax.inject.Provider<MoveLog.Impl<ConnectFourPieceMove>> historyProvider;
 
   public MoveHistoryFactory(EmptyHolder history,
-      ve.a_2<MoveLog.Impl<ConnectFourPieceMove>> historyProvider) {
+      javax.inject.Provider<MoveLog.Impl<ConnectFourPieceMove>> historyProvider) {
     this.history = history;
     this.historyProvider = historyProvider;
   }

@@ -7,11 +7,12 @@ import java.util.Objects;
 
 import animators.AnimatorHolder;
 import billing.PurchaseInstaller;
-import events.EventBus;
-import events.EventSubscription;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.EventType;
 import game.GameController;
-import game.GameSession;
-import inject.Provider;
+import app.game.GameSession;
+import javax.inject.Provider;
 import purchases.PurchaseConfig;
 
 /**
@@ -25,7 +26,7 @@ public final class MultiDependencyProvider implements Provider {
   public final Provider second;
   public final Provider third;
 
-  public MultiDependencyProvider(ActivityModule source, Provider first, Provider second, Provider third) {
+  public MultiDependencyProvider(AppModule source, Provider first, Provider second, Provider third) {
     kind = 0;
     this.source = source;
     this.first = first;
@@ -37,17 +38,17 @@ public final class MultiDependencyProvider implements Provider {
     switch (kind) {
       case 0:
         {
-          ActivityModule module = (ActivityModule) this.source;
+          AppModule module = (AppModule) this.source;
           // All three dependencies are fetched before the module null check, so their providers
           // run even if module is null.
           PurchaseConfig config = (PurchaseConfig) this.first.get();
           PurchaseObserver observer = (PurchaseObserver) second.get();
           EventBus eventBus = (EventBus) third.get();
           Objects.requireNonNull(module);
-          StartupEvent event = StartupEvent.INSTANCE;
+          EventType event = EventType.SPLASH_SCREEN;
           PurchaseInstaller installer = new PurchaseInstaller(module, observer, config, 2);
           // the purchase manager is set up once the startup event arrives
-          eventBus.register(new EventSubscription(event, installer));
+          eventBus.subscribe(new EventSubscription(event, installer));
           PurchaseManager manager = module.purchaseManager;
           // The manager is returned as it stands; the installer registered above runs only later,
           // on startup.

@@ -2,7 +2,7 @@ package app.connectfour2;
 
 import app.menu2.ThemeScreen;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -22,6 +22,6 @@ public final class NightSkyBackgroundProvider implements Provider
     public Object get()
     {
         Objects.requireNonNull(component);
-        return new ThemeScreen.Background("background_nightsky");
+        return new ThemeScreen.ThemeInfo("background_nightsky");
     }
 }

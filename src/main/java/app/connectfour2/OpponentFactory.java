@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.moves.Opponent;
 
-public final class OpponentFactory implements ve.a_2 {
+public final class OpponentFactory implements javax.inject.Provider {
   public final ConnectFourComponent module;
 
   public OpponentFactory(ConnectFourComponent module) {
@@ -15,6 +15,6 @@ public final class OpponentFactory implements ve.a_2 {
   public Object get() {
     // Fails if the module is null; otherwise each call returns a new Simple opponent.
     Objects.requireNonNull(module);
-    return new Opponent.Simple<>(new n5.a_2());
+    return new Opponent.Simple<>(new search.ConnectFourSearchHooks());
   }
 }

@@ -2,7 +2,7 @@ package app.connectfour2;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 import options.GameOptions;
 
 /**
@@ -10,9 +10,9 @@ import options.GameOptions;
  * null-checked.
  */
 public final class OptionsProvider implements Provider {
-  public final ConnectFourModule module;
+  public final ConnectFourComponent module;
 
-  public OptionsProvider(ConnectFourModule module) {
+  public OptionsProvider(ConnectFourComponent module) {
     this.module = module;
   }
 

@@ -10,7 +10,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.view.piece.CellMarker;
-import actors.PieceActor;
 import animation.ActionStep;
 import animation.Animation;
 import animation.ChainStep;
@@ -20,27 +19,25 @@ import animation.RunnableStep;
 import animation.Step;
 import animators.MoveAnimation;
 import animators.MoveAnimator;
-import assets.TextureSource;
+import logging.LoggerFactory;
 import app.scoreboard.BoardView;
-import board.BounceAction;
-import board.DelayAction;
-import board.DropAction;
+import app.scoreboard.BounceActionProvider;
+import app.scoreboard.DelayActionProvider;
+import app.scoreboard.IndexedItemProvider;
 import board.DropBounceAction;
-import board.GridBoard;
-import board.LiftAction;
-import board.PieceLayer;
+import app.scoreboard.BoardPresenter;
+import app.scoreboard.IndexedTileProvider;
 import board.WaitAction;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import events.StateEvent;
-import geometry.CellIndexing;
-import grids.CellGrid;
+import indexing.CellIndexes;
 import app.match.PlacedPiece;
-import observable.ValueRegistry;
+import registry.Registry;
 import pieces.Disc;
 import pieces.DropAnimation;
-import state.MoveHistory;
-import style.BoardLayout;
+import history.MoveHistory;
+import boardlayout.GridLayout;
 import style.BoardStyle;
 import util.ColorUtils;
 
@@ -58,9 +55,9 @@ public class PieceDropAnimator implements MoveAnimator {
   public final CellMarker<Cell> lastMoveMarker;
 
   public PieceDropAnimator(
-      TextureSource loggerFactory,
+      LoggerFactory loggerFactory,
       AssetManager assetManager,
-      ValueRegistry<GridBoard<Disc, Cell, Dimension>> boardRegistry,
+      Registry<BoardPresenter<Disc, Cell, Dimension>> boardRegistry,
       EventBus<GameEvent> events,
       MoveHistory moveSource) {
 
@@ -82,7 +79,7 @@ public class PieceDropAnimator implements MoveAnimator {
         });
 
     // Creating this object also registers it on the event bus.
-    events.register(new GameEventListener(this, 0));
+    events.subscribe(new GameEventListener(this, 0));
   }
 
   @Override
@@ -95,13 +92,7 @@ public class PieceDropAnimator implements MoveAnimator {
     Disc disc = (Disc) placed.piece;
     Cell cell = (Cell) placed.cell;
     // put the new piece actor into the grid before it is animated
-    PieceLayer<Disc> layer = view.pieceLayer;
-    PieceActor actor = new PieceActor<>(layer.skin.textures, disc);
-    CellGrid grid = layer.grid;
-    ((List) grid.cells).set(CellIndexing.indexOf(cell, (Dimension) grid.dimension), actor);
-    layer.actors.put(pieceId, actor);
-    layer.addActor(actor);
-    layer.place(cell, actor, ((BoardStyle) layer.style).layout);
+    view.placePiece(cell, disc, pieceId);
     Runnable updateLastMove = this::showLastMove;
     RunnableStep animationCompleteNotifier = new RunnableStep(updateLastMove, "Update last moved cell");
     events.post(new StateEvent(2));
@@ -111,14 +102,14 @@ public class PieceDropAnimator implements MoveAnimator {
     Cell start = Cell.of(view.dimension.getNumberOfRows(), ((Cell) placed.cell).getColumn());
     Cell target = (Cell) placed.cell;
     ColorUtils.check(start.getColumn() == target.getColumn());
-    BoardLayout boardLayout = ((BoardStyle) view.style).layout;
+    GridLayout boardLayout = (GridLayout) view.layout;
     // The fall distance is the number of rows dropped times the piece diameter, e.g. start row 6
     // to target row 2 gives 4 diameters.
-    float distance = (start.getRow() - target.getRow()) * boardLayout.pieceDiameter;
+    float distance = (start.getRow() - target.getRow()) * boardLayout.cellSize.height;
     ActionStep dropPiece =
         ActionStep.of(
-            new DropAction(view, dropId),
-            new BounceAction(view, distance),
+            new IndexedItemProvider(view, dropId),
+            new BounceActionProvider(view, distance),
             "Drop and bounce " + dropId);
     // The notifier comes first, so the marker moves before the drop animation runs.
     ChainStep sequential =
@@ -136,7 +127,7 @@ public class PieceDropAnimator implements MoveAnimator {
         int intValue = childId;
         list.add(
             ActionStep.of(
-                new LiftAction(view, intValue),
+                new IndexedTileProvider(view, intValue),
                 new DropBounceAction(view),
                 "Up then drop and bounce " + intValue));
       }
@@ -155,7 +146,7 @@ public class PieceDropAnimator implements MoveAnimator {
       ActionStep wait =
           ActionStep.of(
               new WaitAction(view),
-              new DelayAction(view, 0.5F),
+              new DelayActionProvider(view, 0.5F),
               "Wait");
       steps[0] = new ChainStep(wait, wait, last);
       steps[1] = postMoved;
@@ -165,7 +156,7 @@ public class PieceDropAnimator implements MoveAnimator {
   }
 
   public final void showLastMove() {
-    ConnectFourPieceMove move = moveSource.lastMove();
+    ConnectFourPieceMove move = (ConnectFourPieceMove) moveSource.lastMove();
     if (move != null) {
       // Row -1 puts the marker outside the grid, beside the column of the last move.
       Cell markerCell = Cell.of(-1, move.getColumn());

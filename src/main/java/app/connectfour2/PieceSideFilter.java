@@ -4,20 +4,18 @@ import com.badlogic.gdx.graphics.Color;
 
 import app.menu2.MainMenu;
 import events.ClickEvent;
-import events.GameEvent;
+import app.events.GameEvent;
 import events.GameOverEvent;
 import events.MenuEvent;
 import events.PieceEvent;
 import events.ResizeEvent;
-import events.UiEvent;
-import rendering.Palette;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Event predicates selected by kind; several kinds test the same event type.
  */
-public final class PieceSideFilter implements b7.i_2 {
+public final class PieceSideFilter implements com.google.common.base.Predicate<Object>, Predicate<Object> {
     public static final PieceSideFilter FILTER_0 = new PieceSideFilter(0);
 
     public static final PieceSideFilter FILTER_1 = new PieceSideFilter(1);
@@ -48,27 +46,27 @@ public final class PieceSideFilter implements b7.i_2 {
         // or any other GameOverEvent.
         switch (kind) {
             case 0:
-                return ((UiEvent) param) instanceof ClickEvent;
+                return ((GameEvent) param) instanceof ClickEvent;
             case 1:
-                return ((UiEvent) param) instanceof ClickEvent;
+                return ((GameEvent) param) instanceof ClickEvent;
             case 2:
                 // The cast throws ClassCastException if a non-UiEvent is passed to a UI kind.
-                UiEvent event = (UiEvent) param;
+                GameEvent event = (GameEvent) param;
                 // Read but unused; the result depends only on the event type.
-                Color color = Palette.DEFAULT_COLOR;
+                Color color = Color.WHITE;
                 return event instanceof PieceEvent;
             case 3:
-                return ((UiEvent) param) instanceof ClickEvent;
+                return ((GameEvent) param) instanceof ClickEvent;
             case 4:
-                return ((UiEvent) param) instanceof ResizeEvent;
+                return ((GameEvent) param) instanceof ResizeEvent;
             case 5:
                 GameEvent gameEvent = (GameEvent) param;
                 int mode = MainMenu.DEFAULT_MODE;
                 return gameEvent instanceof MenuEvent;
             case 6:
-                return ((UiEvent) param) instanceof ClickEvent;
+                return ((GameEvent) param) instanceof ClickEvent;
             case 7:
-                return ((UiEvent) param) instanceof ClickEvent;
+                return ((GameEvent) param) instanceof ClickEvent;
             case 8:
             // Unknown kinds fall through to the game-over test.
             default:
@@ -83,17 +81,17 @@ public final class PieceSideFilter implements b7.i_2 {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return b7.i_2.super.and(predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return b7.i_2.super.negate();
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return b7.i_2.super.or(predicate);
+        return Predicate.super.or(predicate);
     }
 
 }

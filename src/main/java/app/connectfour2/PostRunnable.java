@@ -1,6 +1,6 @@
 package app.connectfour2;
 
-import app.events.ScreenEvent;
+import events.ScreenEvent;
 
 public class PostRunnable implements Runnable
 {

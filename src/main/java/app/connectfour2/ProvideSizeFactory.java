@@ -2,9 +2,9 @@ package app.connectfour2;
 
 import java.util.Objects;
 
-import app.scoreboard.ScoreLayout;
+import app.config.LayoutConfig;
 
-public final class ProvideSizeFactory implements ve.a_2 {
+public final class ProvideSizeFactory implements javax.inject.Provider {
   public final ConnectFourComponent module;
 
   public ProvideSizeFactory(ConnectFourComponent module) {
@@ -15,6 +15,6 @@ public final class ProvideSizeFactory implements ve.a_2 {
   public Object get() {
     // The module is only null-checked; the size is a fixed 3 by 1.
     Objects.requireNonNull(module);
-    return new ScoreLayout.Size(3.0F, 1.0F);
+    return new LayoutConfig(3.0F, 1.0F);
   }
 }

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 import app.menu2.AiProvider;
 import app.menu2.AiProviderList;
-import app.platform.Platform;
-import app.screen.MainMenuScreen;
-import app.screen.TutorialScreen;
+import platform.Platform;
+import app.menu2.MainMenu;
+import app.menu2.TutorialScreen;
 
 /**
  * Each id casts source to a different screen type, so an id paired with the wrong source fails
@@ -30,7 +30,7 @@ public final class ScreenProvider implements Provider {
     switch (providerId) {
       case 0: {
         ConnectFourComponent module = this.module;
-        MainMenuScreen mainMenu = (MainMenuScreen) source.get();
+        MainMenu mainMenu = (MainMenu) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(mainMenu, "Cannot return null from a non-@Nullable @Provides method");
         return mainMenu;

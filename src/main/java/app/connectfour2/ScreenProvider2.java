@@ -8,12 +8,12 @@ import com.google.common.collect.ImmutableSet;
 import java.util.Objects;
 
 import operation.QueueErrorHandler;
-import events.EventBus;
-import inject.Provider;
+import app.events.EventBus;
+import javax.inject.Provider;
 import leaderboards.LeaderboardIds;
 import app.connectfour2.AppModule;
 import modules.GameSettingsModule;
-import observable.ValueRegistry;
+import registry.Registry;
 import playgames.GameServiceId;
 import settings.VoiceSettings;
 import util.ColorUtils;
@@ -36,7 +36,7 @@ public final class ScreenProvider2 implements Provider {
     switch (kind) {
       case 0:
         {
-          Activity activity = ((ActivityModule) owner).activity;
+          Activity activity = ((AppModule) owner).activity;
           // The activity field may be null if the module was not given one; this fails fast
           // instead of passing null on.
           Objects.requireNonNull(activity, "Cannot return null from a non-@Nullable @Provides method");
@@ -44,9 +44,9 @@ public final class ScreenProvider2 implements Provider {
         }
       case 1:
         {
-          // The check only asserts that owner is a non-null ColorUtils; the leaderboard ids do not
+          // The check only asserts that owner is a non-null ServicesModule; the leaderboard ids do not
           // depend on it.
-          Objects.requireNonNull((ColorUtils) owner);
+          Objects.requireNonNull((services.ServicesModule) owner);
           GameServiceId primary = GameServiceId.of("CgkI8InN0poMEAIQAA");
           GameServiceId secondary = GameServiceId.of("CgkI8InN0poMEAIQAQ");
           GameServiceId dailyChallenge = GameServiceId.of("DAILYCHALLENGE");
@@ -102,17 +102,17 @@ public final class ScreenProvider2 implements Provider {
    * Kind 2 requires a CoreModule owner and every other kind an AppModule owner; a mismatched owner
    * throws ClassCastException.
    */
-  public ValueRegistry createRegistry() {
+  public Registry createRegistry() {
     switch (this.kind) {
       case 2:
         {
           Objects.requireNonNull((CoreModule) owner);
-          return new ValueRegistry<>();
+          return new Registry<>();
         }
       default:
         {
           Objects.requireNonNull((AppModule) owner);
-          return new ValueRegistry<>();
+          return new Registry<>();
         }
     }
   }

@@ -7,14 +7,14 @@ import app.metrics.MetricsService;
 import app.sharing.ShareService;
 import app.ui.UiService;
 
-public final class ServiceFactory implements ve.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
   public final int index;
 
   public final AppModule module;
 
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public ServiceFactory(AppModule module, ve.a_2 provider, int index) {
+  public ServiceFactory(AppModule module, javax.inject.Provider provider, int index) {
     this.index = index;
     this.module = module;
     this.provider = provider;

@@ -3,19 +3,20 @@ package app.connectfour2;
 import java.util.Objects;
 
 import app.leaderboard.LeaderboardService;
-import app.leaderboard.LeaderboardStorage;
+import leaderboard.LeaderboardStorage;
 import app.locale.LocaleLanguageProvider;
 import app.sharing.NoopResultsListener;
 import app.stats.StatsRepository;
+import app.tasks.ActionRunner;
 
-public final class ServiceProvider implements ve.a_2 {
+public final class ServiceProvider implements javax.inject.Provider {
   public final int index;
 
   public final AppModule module;
 
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public ServiceProvider(AppModule module, ve.a_2 provider, int index) {
+  public ServiceProvider(AppModule module, javax.inject.Provider provider, int index) {
     this.index = index;
     this.module = module;
     this.provider = provider;
@@ -44,8 +45,8 @@ public final class ServiceProvider implements ve.a_2 {
         LeaderboardStorage storage = (LeaderboardStorage) provider.get();
         Objects.requireNonNull(module);
         // Only this case skips the null check on its provider value before wrapping it with the
-        // argument 7.
-        return new LeaderboardService(new a9.e_2(storage, 7));
+        // kind 4 (open the leaderboard preferences).
+        return new LeaderboardService(new ActionRunner(storage, 4));
       }
 
       case 3: {

@@ -1,5 +1,7 @@
 package app.connectfour2;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -33,26 +35,25 @@ public final class ServiceProvider2 implements Provider {
       }
       case 1: {
         Objects.requireNonNull(module);
-        int n = c7.v.n;
-        c7.v items = c7.v0_2.p;
+        ImmutableList items = ImmutableList.of();
         return new AdProvider(items);
       }
       case 2: {
         Objects.requireNonNull(module);
         // The second number in each entry is stored alongside the image name; the first four are 0
         // and the last three 10 or 20.
-        c7.v boards = c7.v.z(new BoardItemList.Entry("ConnectFourBoardFront.png", 0),
-            new BoardItemList.Entry("ConnectFourBoardFrontRed.png", 0),
-            new BoardItemList.Entry("ConnectFourBoardFrontPurple.png", 0),
-            new BoardItemList.Entry("ConnectFourBoardFrontGreen.png", 0),
-            new BoardItemList.Entry("ConnectFourBoardFrontBrick.png", 10),
-            new BoardItemList.Entry("ConnectFourBoardFrontFlower.png", 20),
-            new BoardItemList.Entry("ConnectFourBoardFrontGrass.png", 20));
+        ImmutableList boards = ImmutableList.of(new BoardItemList.BoardItem("ConnectFourBoardFront.png", 0),
+            new BoardItemList.BoardItem("ConnectFourBoardFrontRed.png", 0),
+            new BoardItemList.BoardItem("ConnectFourBoardFrontPurple.png", 0),
+            new BoardItemList.BoardItem("ConnectFourBoardFrontGreen.png", 0),
+            new BoardItemList.BoardItem("ConnectFourBoardFrontBrick.png", 10),
+            new BoardItemList.BoardItem("ConnectFourBoardFrontFlower.png", 20),
+            new BoardItemList.BoardItem("ConnectFourBoardFrontGrass.png", 20));
         return new BoardItemList(boards);
       }
       case 3: {
         Objects.requireNonNull(module);
-        ShareLinks links = ShareConfig.LINKS;
+        ShareLinks links = ConnectFourConfig.gameInfo;
         Objects.requireNonNull(links, "Cannot return null from a non-@Nullable @Provides method");
         return links;
       }

@@ -8,7 +8,7 @@ import compose.Composer;
 
 import deeplink.DeepLinkHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class ServiceProvider3 implements Provider
         {
             case 0:
             {
-                EmptyHolder2 holder = (EmptyHolder2) this.holder;
+                EmptyHolder holder = (EmptyHolder) this.holder;
                 ShortcutKeyListener listener = (ShortcutKeyListener) provider.get();
                 Objects.requireNonNull(holder);
                 // The holder is only null-checked; the returned value comes wholly from the

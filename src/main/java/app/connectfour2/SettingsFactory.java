@@ -6,14 +6,14 @@ import app.menu.EmptyMenuSource;
 import app.scoreboard.ScoreboardSource;
 import app.settings.SettingsStore;
 
-public final class SettingsFactory implements ve.a_2 {
+public final class SettingsFactory implements javax.inject.Provider {
   public final int index;
 
   public final ConnectFourComponent module;
 
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public SettingsFactory(ConnectFourComponent module, ve.a_2 provider, int index) {
+  public SettingsFactory(ConnectFourComponent module, javax.inject.Provider provider, int index) {
     this.index = index;
     this.module = module;
     this.provider = provider;

@@ -9,13 +9,13 @@ import java.util.concurrent.ScheduledExecutorService;
 import ads.AdUnits;
 import concurrent.ExecutorModule;
 import distribution.DistributionModule;
-import geometry.CellIndexing;
-import inject.Provider;
+import indexing.CellIndexes;
+import javax.inject.Provider;
 import layout.CellPositioner;
 import modules.GameSettingsModule;
 import monetization.MonetizationModule;
-import platform.StoreType;
-import settings.AvatarSettings;
+import platform.Platform;
+import app.menu2.AvatarItemList;
 import sound.SoundTheme;
 
 /**
@@ -35,7 +35,7 @@ public final class SoundProvider implements Provider {
       case 0:
         // The cast checks that source is an ActivityModule; the returned string does not depend on
         // it.
-        Objects.requireNonNull((ActivityModule) source);
+        Objects.requireNonNull((AppModule) source);
         return "Example VM";
       case 1:
         Objects.requireNonNull((MonetizationModule) source);
@@ -61,40 +61,40 @@ public final class SoundProvider implements Provider {
           Objects.requireNonNull((GameSettingsModule) source);
           // The two lone strings after the list name defaults and must match names in the list
           // above; the final string must match a name in the AI list.
-          return new AvatarSettings(
+          return new AvatarItemList(
               ImmutableList.of(
-                  new AvatarSettings.Avatar("humanAvatar", 0),
-                  new AvatarSettings.Avatar("humanAvatar2", 0),
-                  new AvatarSettings.Avatar("playerAvatarRobot", 0),
-                  new AvatarSettings.Avatar("playerAvatarPanda", 0),
-                  new AvatarSettings.Avatar("playerAvatarPolar", 0),
-                  new AvatarSettings.Avatar("playerAvatarPandaBamboo", 0),
-                  new AvatarSettings.Avatar("playerAvatarRedGeneral", 0),
-                  new AvatarSettings.Avatar("playerAvatarBlackGeneral", 0),
-                  new AvatarSettings.Avatar("playerAvatarCake", 0),
-                  new AvatarSettings.Avatar("playerAvatarGuitar", 0),
-                  new AvatarSettings.Avatar("playerAvatarCoffee", 0),
-                  new AvatarSettings.Avatar("playerAvatarFace1", 5),
-                  new AvatarSettings.Avatar("playerAvatarFace2", 5),
-                  new AvatarSettings.Avatar("playerAvatarFace3", 5),
-                  new AvatarSettings.Avatar("playerAvatarFace4", 5),
-                  new AvatarSettings.Avatar("playerAvatarFace5", 5),
-                  new AvatarSettings.Avatar("playerAvatarFace6", 5),
-                  new AvatarSettings.Avatar("playerAvatarFace7", 5)),
+                  new AvatarItemList.AvatarItem("humanAvatar", 0),
+                  new AvatarItemList.AvatarItem("humanAvatar2", 0),
+                  new AvatarItemList.AvatarItem("playerAvatarRobot", 0),
+                  new AvatarItemList.AvatarItem("playerAvatarPanda", 0),
+                  new AvatarItemList.AvatarItem("playerAvatarPolar", 0),
+                  new AvatarItemList.AvatarItem("playerAvatarPandaBamboo", 0),
+                  new AvatarItemList.AvatarItem("playerAvatarRedGeneral", 0),
+                  new AvatarItemList.AvatarItem("playerAvatarBlackGeneral", 0),
+                  new AvatarItemList.AvatarItem("playerAvatarCake", 0),
+                  new AvatarItemList.AvatarItem("playerAvatarGuitar", 0),
+                  new AvatarItemList.AvatarItem("playerAvatarCoffee", 0),
+                  new AvatarItemList.AvatarItem("playerAvatarFace1", 5),
+                  new AvatarItemList.AvatarItem("playerAvatarFace2", 5),
+                  new AvatarItemList.AvatarItem("playerAvatarFace3", 5),
+                  new AvatarItemList.AvatarItem("playerAvatarFace4", 5),
+                  new AvatarItemList.AvatarItem("playerAvatarFace5", 5),
+                  new AvatarItemList.AvatarItem("playerAvatarFace6", 5),
+                  new AvatarItemList.AvatarItem("playerAvatarFace7", 5)),
               "playerAvatarPanda",
               "playerAvatarPolar",
               ImmutableList.of(
-                  new AvatarSettings.Avatar("AIAvatar", 0),
-                  new AvatarSettings.Avatar("AIAvatarKnight", 0),
-                  new AvatarSettings.Avatar("AIAvatarZodiac", 0)),
+                  new AvatarItemList.AvatarItem("AIAvatar", 0),
+                  new AvatarItemList.AvatarItem("AIAvatarKnight", 0),
+                  new AvatarItemList.AvatarItem("AIAvatarZodiac", 0)),
               "AIAvatar");
         }
       case 5:
         Objects.requireNonNull((DistributionModule) source);
-        return StoreType.GOOGLE;
+        return Platform.GOOGLE;
       default:
         {
-          CellIndexing cellIndexing = (CellIndexing) source;
+          CellIndexes cellIndexing = (CellIndexes) source;
           Objects.requireNonNull(cellIndexing);
           return new CellPositioner(cellIndexing);
         }

@@ -6,17 +6,17 @@ import java.util.Objects;
 
 import app.menu.NoOpAction;
 import app.menu2.SplashScreen;
-import app.platform.Platform;
-import app.sharing.ShareHandler;
+import platform.Platform;
+import app.sharing.Sharer;
 
-public final class SplashProvider implements ve.a_2 {
+public final class SplashProvider implements javax.inject.Provider {
   public final int index;
 
   public final AppModule module;
 
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public SplashProvider(AppModule module, ve.a_2 provider, int index) {
+  public SplashProvider(AppModule module, javax.inject.Provider provider, int index) {
     this.index = index;
     this.module = module;
     this.provider = provider;
@@ -43,7 +43,7 @@ public final class SplashProvider implements ve.a_2 {
       }
 
       case 2: {
-        ShareHandler shareHandler = (ShareHandler) provider.get();
+        Sharer shareHandler = (Sharer) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(shareHandler, "Cannot return null from a non-@Nullable @Provides method");
         return shareHandler;
@@ -56,7 +56,7 @@ public final class SplashProvider implements ve.a_2 {
         Objects.requireNonNull(module);
         // The splash screen is always the same image on a white background, shown for 2.0 in the
         // last argument.
-        return new SplashScreen(true, "splashimage.jpg", Color.WHITE, 2.0F);
+        return new SplashScreen.SplashConfig(true, "splashimage.jpg", Color.WHITE, 2.0F);
       }
     }
   }

@@ -7,12 +7,12 @@ import java.util.Objects;
 /**
  * Returns the layout from the inner provider, rejecting null.
  */
-public final class StateProvider implements ve.a_2 {
+public final class StateProvider implements javax.inject.Provider {
     public final ConnectFourComponent component;
 
-    public final ve.a_2<MainScreen.DefaultBoardLayout> stateProduce;
+    public final javax.inject.Provider<MainScreen.DefaultBoardLayout> stateProduce;
 
-    public StateProvider(ConnectFourComponent component, ve.a_2<MainScreen.DefaultBoardLayout> stateProduce) {
+    public StateProvider(ConnectFourComponent component, javax.inject.Provider<MainScreen.DefaultBoardLayout> stateProduce) {
         this.component = component;
         this.stateProduce = stateProduce;
     }

@@ -1,6 +1,6 @@
 package app.connectfour2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -14,10 +14,10 @@ import prefs.BooleanPreferenceStore;
 public final class StorageProvider implements Provider
 {
     public final int id;
-    public final EmptyHolder2 holder;
+    public final EmptyHolder holder;
     public final Provider provider;
 
-    public StorageProvider(EmptyHolder2 holder, Provider provider, int id)
+    public StorageProvider(EmptyHolder holder, Provider provider, int id)
     {
         this.id = id;
         this.holder = holder;
@@ -31,7 +31,7 @@ public final class StorageProvider implements Provider
         {
             case 0:
             {
-                EmptyHolder2 holder = this.holder;
+                EmptyHolder holder = this.holder;
                 BlobPreferenceStore store = (BlobPreferenceStore) provider.get();
                 Objects.requireNonNull(holder);
                 // A null from the wrapped provider fails here instead of being handed on to
@@ -41,7 +41,7 @@ public final class StorageProvider implements Provider
             }
             default:
             {
-                EmptyHolder2 holder = this.holder;
+                EmptyHolder holder = this.holder;
                 BooleanPreferenceStore store = (BooleanPreferenceStore) provider.get();
                 Objects.requireNonNull(holder);
                 Objects.requireNonNull(store, "Cannot return null from a non-@Nullable @Provides method");

@@ -15,14 +15,14 @@ import java.util.Objects;
  * One provider class serving four bindings chosen by caseId; any id above 2 takes the wallet
  * branch.
  */
-public final class SwitchingProvider implements ve.a_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
     public final int caseId;
 
     public final Object src;
 
-    public final ve.a_2 inner;
+    public final javax.inject.Provider inner;
 
-    public SwitchingProvider(Object src, ve.a_2 inner, int caseId) {
+    public SwitchingProvider(Object src, javax.inject.Provider inner, int caseId) {
         this.caseId = caseId;
         this.src = src;
         this.inner = inner;

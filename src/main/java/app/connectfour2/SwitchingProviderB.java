@@ -2,7 +2,7 @@ package app.connectfour2;
 
 import app.connectfour.ConnectFourBoard;
 import app.sharing.ShareMessageSource;
-import audio.AudioFxPlayer;
+import app.sound.SoundEffectPlayer;
 import connectfour.PlayerIconName;
 
 import java.util.Objects;
@@ -11,14 +11,14 @@ import java.util.Objects;
  * One provider class for four component bindings chosen by caseId; any id above 2 yields the share
  * message source.
  */
-public final class SwitchingProviderB implements ve.a_2 {
+public final class SwitchingProviderB implements javax.inject.Provider {
     public final int caseId;
 
     public final ConnectFourComponent component;
 
-    public final ve.a_2 inner;
+    public final javax.inject.Provider inner;
 
-    public SwitchingProviderB(ConnectFourComponent component, ve.a_2 inner, int caseId) {
+    public SwitchingProviderB(ConnectFourComponent component, javax.inject.Provider inner, int caseId) {
         this.caseId = caseId;
         this.component = component;
         this.inner = inner;
@@ -36,7 +36,7 @@ public final class SwitchingProviderB implements ve.a_2 {
                 return board;
             case 1:
                 ConnectFourComponent audioComponent = component;
-                AudioFxPlayer audioFxPlayer = (AudioFxPlayer) inner.get();
+                SoundEffectPlayer audioFxPlayer = (SoundEffectPlayer) inner.get();
                 Objects.requireNonNull(audioComponent);
                 Objects.requireNonNull(audioFxPlayer, "Cannot return null from a non-@Nullable @Provides method");
                 return audioFxPlayer;

@@ -2,9 +2,9 @@ package app.connectfour2;
 
 import android.app.Activity;
 
-import app.sharing.ShareHandler;
-import events.EventBus;
-import events.GameEvent;
+import app.sharing.Sharer;
+import app.events.EventBus;
+import app.events.GameEvent;
 import exit.ExitPolicy;
 import listeners.ShareEventHandler;
 import platform.Platform;
@@ -19,14 +19,14 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds one of five objects from two inner providers chosen by caseId; any id above 3 builds a
  * ShareEventHandler.
  */
-public final class SwitchingProviderC implements ve.a_2 {
+public final class SwitchingProviderC implements javax.inject.Provider {
 
     public final int caseId;
 
-    public final ve.a_2 first;
-    public final ve.a_2 second;
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
 
-    public SwitchingProviderC(ve.a_2 first, ve.a_2 second, int caseId) {
+    public SwitchingProviderC(javax.inject.Provider first, javax.inject.Provider second, int caseId) {
         this.caseId = caseId;
         this.first = first;
         this.second = second;
@@ -54,7 +54,7 @@ public final class SwitchingProviderC implements ve.a_2 {
                 return new TaskScheduler(executor, factory);
             default:
                 EventBus<GameEvent> eventBus = (EventBus<GameEvent>) this.first.get();
-                ShareHandler sharing = (ShareHandler) this.second.get();
+                Sharer sharing = (Sharer) this.second.get();
                 return new ShareEventHandler(eventBus, sharing);
         }
     }

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import app.board.BoardGame;
 import app.menu2.AvatarChooserFactoryProvider;
-import app.sharing.ShareLinkFactory;
-import events.EventBus;
-import events.GameEvent;
+import app.sharing.ShareLinks;
+import app.events.EventBus;
+import app.events.GameEvent;
 import game.moves.MoveCodec;
 import logging.LoggerFactory;
 import multiplayer.MatchController;
 import multiplayer.MatchProvider;
-import timing.Scheduler;
+import app.connectfour2.Scheduler;
 import toast.ToastPresenter;
 
 import java.util.Locale;
@@ -21,20 +21,20 @@ import java.util.concurrent.Executor;
  * Builds one of three objects from six inner providers chosen by caseId; any id above 1 builds the
  * avatar chooser factory provider.
  */
-public final class SwitchingProviderD implements ve.a_2 {
+public final class SwitchingProviderD implements javax.inject.Provider {
 
     public final int caseId;
 
-    public final ve.a_2 first;
-    public final ve.a_2 second;
-    public final ve.a_2 third;
-    public final ve.a_2 fourth;
-    public final ve.a_2 fifth;
-    public final ve.a_2 sixth;
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
+    public final javax.inject.Provider third;
+    public final javax.inject.Provider fourth;
+    public final javax.inject.Provider fifth;
+    public final javax.inject.Provider sixth;
 
     public SwitchingProviderD(
-            ve.a_2 first, ve.a_2 second,
-            ve.a_2 third, ve.a_2 fourth, ve.a_2 fifth, ve.a_2 sixth, int caseId
+            javax.inject.Provider first, javax.inject.Provider second,
+            javax.inject.Provider third, javax.inject.Provider fourth, javax.inject.Provider fifth, javax.inject.Provider sixth, int caseId
     ) {
         this.caseId = caseId;
         this.first = first;
@@ -54,7 +54,7 @@ public final class SwitchingProviderD implements ve.a_2 {
                 Activity activity = (Activity) this.third.get();
                 EventBus<GameEvent> eventBus = (EventBus<GameEvent>) this.fourth.get();
                 Locale locale = (Locale) this.fifth.get();
-                ShareLinkFactory shareLinkFactory = (ShareLinkFactory) this.sixth.get();
+                ShareLinks shareLinkFactory = (ShareLinks) this.sixth.get();
                 return new ActivityNotifier(loggerFactory, executor, activity, eventBus, locale, shareLinkFactory);
             case 1:
                 LoggerFactory loggerFactory2 = (LoggerFactory) this.first.get();
@@ -67,12 +67,12 @@ public final class SwitchingProviderD implements ve.a_2 {
             // This case passes the providers themselves, not their values, so they are resolved
             // later by the built object.
             default:
-                ve.a_2 appScaleProvider = first;
-                ve.a_2 stagingResources = second;
-                ve.a_2 buttonBuilder = third;
-                ve.a_2 loggerFactory3 = fourth;
-                ve.a_2 catalog = fifth;
-                ve.a_2 priceFactory = sixth;
+                javax.inject.Provider appScaleProvider = first;
+                javax.inject.Provider stagingResources = second;
+                javax.inject.Provider buttonBuilder = third;
+                javax.inject.Provider loggerFactory3 = fourth;
+                javax.inject.Provider catalog = fifth;
+                javax.inject.Provider priceFactory = sixth;
                 return new AvatarChooserFactoryProvider(appScaleProvider, stagingResources, buttonBuilder, loggerFactory3, catalog, priceFactory);
         }
     }

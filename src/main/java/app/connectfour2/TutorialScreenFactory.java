@@ -7,22 +7,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.grid.Coordinate;
-import app.layout.FrameContext;
-import app.logging.LoggerFactory;
+import navigation.BoardActions;
+import app.config.LayoutConfig;
+import logging.LoggerFactory;
 import app.menu2.Screen;
 import app.menu2.ScreenCreator;
 import app.menu2.TutorialScreen;
-import app.menu2.TutorialScreenProducer;
+
 import app.ui.WidgetFactory;
 
 public final class TutorialScreenFactory implements ScreenCreator
 {
     public final List playlist;
-    public final TutorialScreenProducer factory;
+    public final app.menu2.TutorialScreenFactory factory;
 
     public TutorialScreenFactory(
-        TutorialScreenProducer factory,
+        app.menu2.TutorialScreenFactory factory,
         List playlist
     )
     {
@@ -32,11 +32,11 @@ public final class TutorialScreenFactory implements ScreenCreator
 
 
     @Override
-    public final Screen create(Coordinate dimension, FrameContext poster)
+    public final Screen create(BoardActions dimension, LayoutConfig poster)
     {
         // The config is built before the factory is checked, so a null factory fails only after
         // this allocation.
-        TutorialScreen.Config config = new TutorialScreen.Config(
+        TutorialScreen.TutorialConfig config = new TutorialScreen.TutorialConfig(
             playlist,
             Color.SKY,
             "https://www.youtube.com/playlist?list=TUTORIAL_PLAYLIST_ID"
@@ -44,14 +44,14 @@ public final class TutorialScreenFactory implements ScreenCreator
         Objects.requireNonNull(factory);
         // Each dependency is fetched and then checked with its own position number, from 1 to 4,
         // so a null value reports which of the four was missing.
-        LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
-        TutorialScreenProducer.checkNotNull(loggerFactory, 1);
-        AssetManager manager = factory.assetManagerProvider.get();
-        TutorialScreenProducer.checkNotNull(manager, 2);
-        WidgetFactory widgets = factory.widgetFactoryProvider.get();
-        TutorialScreenProducer.checkNotNull(widgets, 3);
+        LoggerFactory loggerFactory = factory.logFactory.get();
+        app.menu2.TutorialScreenFactory.checkNotNull(loggerFactory, 1);
+        AssetManager manager = factory.assetsProvider.get();
+        app.menu2.TutorialScreenFactory.checkNotNull(manager, 2);
+        WidgetFactory widgets = factory.uiProvider3.get();
+        app.menu2.TutorialScreenFactory.checkNotNull(widgets, 3);
         Locale locale = factory.localeProvider.get();
-        TutorialScreenProducer.checkNotNull(locale, 4);
+        app.menu2.TutorialScreenFactory.checkNotNull(locale, 4);
         // The dimension and frame context are passed through from the caller unchanged.
         return new TutorialScreen(
             loggerFactory,

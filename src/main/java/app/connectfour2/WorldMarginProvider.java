@@ -2,10 +2,10 @@ package app.connectfour2;
 
 import java.util.Objects;
 
-import app.layout.Margins;
-import app.logging.DebugLogger;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import layout.Margin;
+import logging.DebugLogger;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.sharing.DeviceInfo;
 import app.world.WorldMargins;
 
@@ -40,8 +40,8 @@ public final class WorldMarginProvider implements WorldMargins.MarginProvider
         // values.
         return new WorldMargins.Margins(
             settings.useMargins()
-                ? new Margins(horizontal, horizontal, vertical, vertical)
-                : new Margins(0.0F, 0.0F, 0.0F, 0.0F)
+                ? new Margin(horizontal, horizontal, vertical, vertical)
+                : new Margin(0.0F, 0.0F, 0.0F, 0.0F)
         );
     }
 }

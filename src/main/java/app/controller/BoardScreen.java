@@ -38,7 +38,7 @@ import actions.ActionDispatch;
 
 import assets.Assets;
 
-import audio.SoundSettings;
+import app.settings.SoundSettings;
 
 import billing.LicenseState;
 import billing.StoreService;
@@ -54,7 +54,7 @@ import cloud.CloudSaves;
 import cloud.SaveRequest;
 import cloud.SavedGame;
 
-import common.Logger;
+import logging.Logger;
 import common.UiSkin;
 
 import compare.Values;
@@ -71,15 +71,15 @@ import editor.FenFormat;
 import eventhelpers.EventPosting;
 
 import events.ActionEvent;
-import events.Event;
-import events.EventBus;
-import events.EventSubscription;
+import app.events.Event;
+import app.events.EventBus;
+import app.events.EventSubscription;
 import events.FocusEvent;
 import events.LeaderboardEvent;
 import events.LeaderboardSubmitEvent;
 import events.MatchEvent;
 import events.NavigationEvent;
-import events.NewGameEvent;
+import app.events.NewGameEvent;
 import events.NoticeEvent;
 import events.ResultEvent;
 import events.TouchMoveEvent;
@@ -116,7 +116,7 @@ import layout.Size;
 
 import app.board.geometry.DimensionFraction;
 
-import loading.AssetLoader;
+import assets.AssetLoader;
 
 import matchactions.MatchUpdated;
 import matchactions.ReloadMatch;
@@ -183,7 +183,7 @@ import panels.TwoPlayerSetupPanelFactory;
 
 import persistence.StoredObject;
 
-import pieces.PieceType;
+import model.PieceType;
 
 import platform.AdService;
 import platform.AppLinks;
@@ -289,6 +289,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
         super(gameContext.logFactory, gameContext.graphics, boardStageViewport, margin);
         this.gameContext = gameContext;
+        analytics.target = gameContext.platformContext;
         logger = gameContext.logFactory.getLogger(BoardScreen.class);
 
         final Size maingroupSize = ViewUtils.sizeOf(mainGroup);

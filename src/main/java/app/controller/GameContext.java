@@ -159,6 +159,12 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public Graphics graphics;
   public Provider<TwoPlayerBoardGameSettings> currentSettings;
   public TutorialSettings tutorialSettings;
+  public app.settings.SoundSettings soundSettings;
+  public final ModeScreenCreator onePlayerSetupFactory;
+  public final GameScreenCreator introPanelFactory;
+  public final ScreenCreator tutorialPanelFactory;
+  public final GameRules gameOverState;
+  public final SettingsSource gameServices;
   public final AssetManager assets;
   public final GameSetup gameSetup;
   public final TwoPlayerBoardGameSettings boardSettings;
@@ -296,6 +302,11 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     this.touchEventBus = uiEventBus;
     this.undoOffer = loader;
     this.translator = strings;
+    this.onePlayerSetupFactory = musicPlayer;
+    this.introPanelFactory = hints;
+    this.tutorialPanelFactory = screenCreator;
+    this.gameOverState = gameRules;
+    this.gameServices = timer;
     this.assets = assets;
     this.gameSetup = gameSetup;
     this.boardSettings = boardSettings;

@@ -16,10 +16,17 @@ import app.updates.BoardUpdate;
 public class PlacedPiece implements BoardUpdate {
   public final Piece<PlayerSide, Cell> cells;
   public final List<Integer> positions;
+  /** The placed piece's board index, type and cell (those of cells). */
+  public final int id;
+  public final model.PieceType piece;
+  public final Cell cell;
 
   public PlacedPiece(Piece<PlayerSide, Cell> cells, List<Integer> positions) {
     this.cells = cells;
     this.positions = positions;
+    this.id = cells.id;
+    this.piece = cells.piece;
+    this.cell = cells.cell;
   }
 
   @Override

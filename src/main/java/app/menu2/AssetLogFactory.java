@@ -1,8 +1,8 @@
 package app.menu2;
 
-import app.inject.InstanceProvider;
-import app.logging.LoggerFactory;
-import app.text.IdFormatter;
+import javax.inject.Provider;
+import logging.LoggerFactory;
+import ids.IdFormatter;
 import com.badlogic.gdx.assets.AssetManager;
 
 /**
@@ -10,14 +10,19 @@ import com.badlogic.gdx.assets.AssetManager;
  */
 public final class AssetLogFactory {
 
-  public final InstanceProvider<LoggerFactory> logFactory;
-  public final InstanceProvider<AssetManager> assetsProvider;
+  public final Provider<LoggerFactory> logFactory;
+  public final Provider<AssetManager> assetsProvider;
 
   public AssetLogFactory(
-          InstanceProvider<LoggerFactory> logFactory,
-          InstanceProvider<AssetManager> assetsProvider) {
+          Provider<LoggerFactory> logFactory,
+          Provider<AssetManager> assetsProvider) {
     this.logFactory = checkNotNull(logFactory, 1);
     this.assetsProvider = checkNotNull(assetsProvider, 2);
+  }
+
+  public SplashScreen create(app.config.LayoutConfig size, SplashScreen.SplashConfig splashConfig) {
+    return new SplashScreen(checkNotNull(logFactory.get(), 1), checkNotNull(assetsProvider.get(), 2),
+        checkNotNull(size, 3), checkNotNull(splashConfig, 4));
   }
 
   /**

@@ -2,13 +2,12 @@ package app.menu2;
 
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import events.EventBus;
-import events.GameEvent;
-import geom.Size;
-import nav.ScreenNavigator;
+import app.events.EventBus;
+import app.events.GameEvent;
+import navigation.BoardActions;
 import players.PlayerType;
 import app.sharing.Condition;
-import sharing.LayoutConfig;
+import sharing.SharingFlag;
 import app.ui.WidgetFactory;
 
 import java.util.List;
@@ -27,10 +26,10 @@ public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
                          @Provided EventBus<GameEvent> events,
                          @Provided ScreenRegistry avatarFactory,
                          @Provided StoreBridge stats,
-                         @Provided LayoutConfig layoutConfig,
+                         @Provided SharingFlag layoutConfig,
                          @Provided Condition styles,
-                         ScreenNavigator screen,
-                         Size scaledSize) {
+                         BoardActions screen,
+                         app.config.LayoutConfig scaledSize) {
         super(widgetFactory, events, stats, layoutConfig, styles, screen);
         this.avatarFactory = avatarFactory;
         actors.add(createBackButton());
@@ -63,8 +62,8 @@ public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
     }
 
     @Override
-    public Size getItemSize() {
-        return new Size(130, 130);
+    public app.config.LayoutConfig getItemSize() {
+        return new app.config.LayoutConfig(130, 130);
     }
 
     @Override

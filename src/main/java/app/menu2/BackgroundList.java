@@ -51,7 +51,7 @@ public class BackgroundList {
             // flag hold.
             if (background.name.isEmpty()) {
                  return
-                     cc.isSatisfied() && c.isEnabled() ? PATTERN_PREFIX + "tv.jpg" :
+                     cc.isMet() && c.isEnabled() ? PATTERN_PREFIX + "tv.jpg" :
                      "background.jpg";
             }
             else if (background.tvEnabled && c.isEnabled()) {

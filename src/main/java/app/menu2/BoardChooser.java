@@ -2,12 +2,11 @@ package app.menu2;
 
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import events.EventBus;
-import events.GameEvent;
-import geom.Size;
-import nav.ScreenNavigator;
+import app.events.EventBus;
+import app.events.GameEvent;
+import navigation.BoardActions;
 import app.sharing.Condition;
-import sharing.LayoutConfig;
+import sharing.SharingFlag;
 import app.ui.WidgetFactory;
 
 import java.util.List;
@@ -25,10 +24,10 @@ public class BoardChooser extends ItemChooser<BoardItemList.BoardItem> {
                         @Provided EventBus<GameEvent> events,
                         @Provided BoardTextureChooser boards,
                         @Provided StoreBridge stats,
-                        @Provided LayoutConfig layoutConfig,
+                        @Provided SharingFlag layoutConfig,
                         @Provided Condition styles,
-                        ScreenNavigator screen,
-                        Size scaledSize) {
+                        BoardActions screen,
+                        app.config.LayoutConfig scaledSize) {
         super(widgetFactory, events, stats, layoutConfig, styles, screen);
         this.boards = boards;
         // The superclass already adds a back button, so this adds a second button next to it in
@@ -55,8 +54,8 @@ public class BoardChooser extends ItemChooser<BoardItemList.BoardItem> {
     }
 
     @Override
-    public Size getItemSize() {
-        return new Size(250, 200);
+    public app.config.LayoutConfig getItemSize() {
+        return new app.config.LayoutConfig(250, 200);
     }
 
     @Override

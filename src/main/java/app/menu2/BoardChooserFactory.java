@@ -1,10 +1,9 @@
 package app.menu2;
 
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import app.sharing.Condition;
-import sharing.LayoutConfig;
-import text.StringHelper;
+import sharing.SharingFlag;
 import app.ui.WidgetFactory;
 
 /**
@@ -13,19 +12,19 @@ import app.ui.WidgetFactory;
  */
 public final class BoardChooserFactory {
 
-    public final ve.a_2<WidgetFactory> widgetFactory;
-    public final ve.a_2<EventBus<GameEvent>> events;
-    public final ve.a_2<BoardTextureChooser> boards;
-    public final ve.a_2<StoreBridge> stats;
-    public final ve.a_2<LayoutConfig> layoutConfig;
-    public final ve.a_2<Condition> styles;
+    public final javax.inject.Provider<WidgetFactory> widgetFactory;
+    public final javax.inject.Provider<EventBus<GameEvent>> events;
+    public final javax.inject.Provider<BoardTextureChooser> boards;
+    public final javax.inject.Provider<StoreBridge> stats;
+    public final javax.inject.Provider<SharingFlag> layoutConfig;
+    public final javax.inject.Provider<Condition> styles;
 
-    public BoardChooserFactory(ve.a_2<WidgetFactory> widgetFactory,
-                               ve.a_2<EventBus<GameEvent>> events,
-                               ve.a_2<BoardTextureChooser> boards,
-                               ve.a_2<StoreBridge> stats,
-                               ve.a_2<LayoutConfig> layoutConfig,
-                               ve.a_2<Condition> styles) {
+    public BoardChooserFactory(javax.inject.Provider<WidgetFactory> widgetFactory,
+                               javax.inject.Provider<EventBus<GameEvent>> events,
+                               javax.inject.Provider<BoardTextureChooser> boards,
+                               javax.inject.Provider<StoreBridge> stats,
+                               javax.inject.Provider<SharingFlag> layoutConfig,
+                               javax.inject.Provider<Condition> styles) {
         this.widgetFactory = checkNotNull(widgetFactory, 1);
         this.events = checkNotNull(events, 2);
         this.boards = checkNotNull(boards, 3);
@@ -40,7 +39,7 @@ public final class BoardChooserFactory {
      */
     public static <T> T checkNotNull(T reference, int argumentIndex) {
         if (reference == null) {
-            throw new NullPointerException(StringHelper.append(
+            throw new NullPointerException(String.format("%s%d", 
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
                     argumentIndex));
         }

@@ -1,31 +1,31 @@
 package app.menu2;
 
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import app.sharing.Condition;
-import sharing.LayoutConfig;
+import sharing.SharingFlag;
 import app.ui.WidgetFactory;
 
 /**
  * Each get call builds a new BoardChooserFactory. Unlike the factories, this constructor skips
  * null checks, so a null provider only fails inside BoardChooserFactory.
  */
-public final class BoardChooserFactoryProvider implements ve.a_2 {
+public final class BoardChooserFactoryProvider implements javax.inject.Provider {
 
-    public final ve.a_2<WidgetFactory> widgetFactory;
-    public final ve.a_2<EventBus<GameEvent>> events;
-    public final ve.a_2<BoardTextureChooser> boards;
-    public final ve.a_2<StoreBridge> stats;
+    public final javax.inject.Provider<WidgetFactory> widgetFactory;
+    public final javax.inject.Provider<EventBus<GameEvent>> events;
+    public final javax.inject.Provider<BoardTextureChooser> boards;
+    public final javax.inject.Provider<StoreBridge> stats;
 
-    public final ve.a_2<LayoutConfig> layoutConfig;
-    public final ve.a_2<Condition> styles;
+    public final javax.inject.Provider<SharingFlag> layoutConfig;
+    public final javax.inject.Provider<Condition> styles;
 
-    public BoardChooserFactoryProvider(ve.a_2<WidgetFactory> widgetFactory,
-                                       ve.a_2<EventBus<GameEvent>> events,
-                                       ve.a_2<BoardTextureChooser> boards,
-                                       ve.a_2<StoreBridge> stats,
-                                       ve.a_2<LayoutConfig> layoutConfig,
-                                       ve.a_2<Condition> styles) {
+    public BoardChooserFactoryProvider(javax.inject.Provider<WidgetFactory> widgetFactory,
+                                       javax.inject.Provider<EventBus<GameEvent>> events,
+                                       javax.inject.Provider<BoardTextureChooser> boards,
+                                       javax.inject.Provider<StoreBridge> stats,
+                                       javax.inject.Provider<SharingFlag> layoutConfig,
+                                       javax.inject.Provider<Condition> styles) {
         this.widgetFactory = widgetFactory;
         this.events = events;
         this.boards = boards;

@@ -20,16 +20,15 @@ import com.rensalix.serializable.settings.WeiqiRuleConfig.WeiqiScoringMethod;
 import com.rensalix.serializable.side.GameSide;
 import app.text.Strings;
 import app.util.ScreenUtils;
-import app.widgets.ActorLayout;
+import app.tables.TableLayouts;
 import app.controls.ScaledSelectBox;
 import app.events.EventSubscription;
 import app.binding.BoxBinding;
-import app.launch.OnePlayerAction;
 import app.game.GameType;
-import app.navigation.Navigator;
-import app.assets.AssetLoader;
-import app.sides.SideNames;
-import app.layout.Dimension;
+import navigation.BoardActions;
+import assets.AssetLoader;
+import app.text.side.SideNames;
+import app.config.LayoutConfig;
 
 /**
  * Base settings panel for a two-player board game: builds the option boxes the variant and
@@ -59,8 +58,8 @@ public abstract class BoardGameSetupScreen extends SettingsPanel {
 
         public SideOptions(SideNames sideNameMap) {
             if(labels == null) {
-                labels = new String[]{sideNameMap.getName(GameSide.FIRST),
-                        sideNameMap.getName(GameSide.SECOND)};
+                labels = new String[]{sideNameMap.getSideName(GameSide.FIRST),
+                        sideNameMap.getSideName(GameSide.SECOND)};
             }
         }
 
@@ -295,20 +294,20 @@ public abstract class BoardGameSetupScreen extends SettingsPanel {
     public SelectBox<String> sideBox, difficultyBox, timerBox, boardSizeBox, komiBox, scoringBox, reversiSizeBox;
     public float contentWidth;
     public final GameType variant;
-    public final Navigator navigator;
+    public final BoardActions navigator;
     public final WidgetFactory uiFactory;
     public final AssetLoader strings;
 
     public BoardGameSetupScreen(AssetLoader strings, WidgetFactory uiFactory,
                                 SideNames sideNameMap, GameType variant,
-                                Navigator navigator, Dimension dimension) {
+                                BoardActions navigator, LayoutConfig dimension) {
         this.variant = variant;
         this.navigator = navigator;
         this.strings = strings;
         this.uiFactory = uiFactory;
 
         // The Strings ids and action ids select text and navigation targets defined elsewhere.
-        firstButton = uiFactory.createPrimaryButton(Strings.get(2), new OnePlayerAction(navigator, 2));
+        firstButton = uiFactory.createPrimaryButton(Strings.get(2), new ScreenActionRunnable(navigator, 0));
         secondButton = uiFactory.createPrimaryButton(Strings.get(4), new ScreenActionRunnable(navigator, 1));
 
         // The subclass flags are called from this constructor, so overrides must not depend on
@@ -374,22 +373,22 @@ public abstract class BoardGameSetupScreen extends SettingsPanel {
     }
 
     @Override
-    public void relayout(Dimension dimension) {
+    public void relayout(LayoutConfig dimension) {
 
         // Drops the previous children so repeated relayouts do not stack duplicate rows.
         validate();
         clearChildren();
         this.contentWidth = dimension.width;
 
-        add(ActorLayout.createHeaderRow(contentWidth, 150, firstButton, secondButton)).prefWidth(contentWidth).expand().top();
+        add(TableLayouts.bar(contentWidth, 150, firstButton, secondButton)).prefWidth(contentWidth).expand().top();
 
         row();
 
-        add(uiFactory.createLabelWithFont(getPlayerLabel(), uiFactory.fontManager.font));
+        add(uiFactory.createLabelWithFont(getPlayerLabel(), uiFactory.fontManager.mainFont));
 
         row().padTop(120);
         ScreenUtils.addButton(this, strings.getString("board_common", "Play"), uiFactory,
-                () -> navigator.startGame(applyOptions(createSettings())), false);
+                () -> navigator.startNewGame(applyOptions(createSettings())), false);
         row().padTop(100);
 
         // Boxes are added in this order, which is the order they appear on screen.
@@ -445,7 +444,7 @@ public abstract class BoardGameSetupScreen extends SettingsPanel {
         }
 
         final SelectBox<String> selectBox = new ScaledSelectBox<>(new SelectBox.SelectBoxStyle(uiFactory.selectBoxStyle),
-                uiFactory.fontManager, uiFactory.settings.isCompact() ? 0.7f : 0.9f);
+                uiFactory.fontManager, uiFactory.settings.isEnabled() ? 0.7f : 0.9f);
         selectBox.setItems(dynamicLabels);
 
         Wrapper wrapper = uiFactory.actorWrapperFactory.wrap(selectBox);

@@ -1,14 +1,14 @@
 package app.menu2;
 
 import boards.TextureInfo;
-import events.EventBus;
-import events.GameEvent;
-import events.UiEvent;
-import nav.ScreenNavigator;
-import options.VariantSource;
-import refs.Holder;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.events.GameEvent;
+import navigation.BoardActions;
+import app.game.VariantSource;
+import app.holders.Holder;
 import app.sharing.Condition;
-import sharing.LayoutConfig;
+import storage.Storage;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ public class BoardTextureChooser extends PreferenceStore {
     public final BoardItemList boards;
     public final TextureInfo texture;
 
-    public BoardTextureChooser(Holder<ScreenNavigator> bus,
-                               EventBus<UiEvent> uiEvents,
+    public BoardTextureChooser(Holder<BoardActions> bus,
+                               EventBus<GameEvent> uiEvents,
                                VariantSource variantSource,
                                EventBus<GameEvent> events,
-                               LayoutConfig layoutConfig,
+                               Storage layoutConfig,
                                Condition styles,
                                BoardItemList boards,
                                TextureInfo texture) {
@@ -48,10 +48,10 @@ public class BoardTextureChooser extends PreferenceStore {
     }
 
     @Override
-    public void applyItem(PieceSetItem item) {
+    public void applyValue(PieceSetItem item) {
         // The cast assumes only items from getItems are passed in; any other PieceSetItem type
         // throws ClassCastException.
         BoardItemList.BoardItem boardItem = (BoardItemList.BoardItem) item;
-        bus.get().setBoardTexture(boardItem.name);
+        ((BoardActions) bus.get()).setBoardSkin(boardItem.name);
     }
 }

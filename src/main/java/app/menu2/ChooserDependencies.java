@@ -2,10 +2,10 @@ package app.menu2;
 
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.sharing.Condition;
-import app.sharing.SharingService;
-import app.text.IdFormatter;
+import sharing.SharingFlag;
+import ids.IdFormatter;
 import app.ui.WidgetFactory;
 
 /**
@@ -21,7 +21,7 @@ public final class ChooserDependencies {
 
     public final Provider<StoreBridge> pieceSetProvider;
 
-    public final Provider<SharingService> settingsProvider;
+    public final Provider<SharingFlag> settingsProvider;
 
     public final Provider<Condition> prefsProvider;
 
@@ -31,7 +31,7 @@ public final class ChooserDependencies {
 
     public final Provider<SoundSetStore> pieceSetListProvider;
 
-    public ChooserDependencies(Provider<WidgetFactory> uiProvider, Provider<EventBus<GameEvent>> pieceFactory, Provider<ThemeScreen> chooserProvider, Provider<StoreBridge> pieceSetProvider, Provider<SharingService> settingsProvider, Provider<Condition> prefsProvider, Provider<PieceSetSelectScreen> themeProvider, Provider<BoardTextureChooser> themeListProvider, Provider<SoundSetStore> pieceSetListProvider) {
+    public ChooserDependencies(Provider<WidgetFactory> uiProvider, Provider<EventBus<GameEvent>> pieceFactory, Provider<ThemeScreen> chooserProvider, Provider<StoreBridge> pieceSetProvider, Provider<SharingFlag> settingsProvider, Provider<Condition> prefsProvider, Provider<PieceSetSelectScreen> themeProvider, Provider<BoardTextureChooser> themeListProvider, Provider<SoundSetStore> pieceSetListProvider) {
         // The index numbers must follow the parameter order, so reordering parameters means
         // renumbering them.
         this.uiProvider = requireNonNullArgument(uiProvider, 1);

@@ -17,10 +17,10 @@ public final class EarnCoinShareAction implements Runnable {
 
   @Override
   public final void run() {
-    owner.tracker.track("ui_events", "earn_coin_share_clicked");
+    owner.tracker.logEvent("ui_events", "earn_coin_share_clicked");
     // A delay of 0 runs it as soon as the scheduler allows; the two null arguments are passed
     // through as they are.
-    owner.settings.schedule(
+    owner.settings.share(
         0L,
         null,
         null,

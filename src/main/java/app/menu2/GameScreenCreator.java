@@ -1,12 +1,12 @@
 package app.menu2;
 
-import geom.Size;
-import nav.ScreenNavigator;
+import app.config.LayoutConfig;
+import navigation.BoardActions;
 
 /**
  * Builds a modal screen for the given navigator and scaled size.
  */
 public interface GameScreenCreator {
 
-    ModalScreen create(ScreenNavigator screen, Size scaledSize);
+    ModalScreen create(BoardActions screen, LayoutConfig scaledSize);
 }

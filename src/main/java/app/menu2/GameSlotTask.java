@@ -27,40 +27,40 @@ public final class GameSlotTask implements Runnable
                 final var preferenceCoinWallet = (PreferenceCoinWallet)this.holder;
                 final int amount = this.slot;
                 preferenceCoinWallet.tracker.logEvent("ui_events", "earn_coin_watch_ad_clicked");
-                preferenceCoinWallet.adProvider.get().show(new CoinGrantDispatcher(preferenceCoinWallet, amount));
+                preferenceCoinWallet.adProvider.get().schedule(new CoinGrantDispatcher(preferenceCoinWallet, amount));
                 return;
             }
             case 0: {
                 final SaveLoadScreen obj = (SaveLoadScreen)this.holder;
                 final int slot = this.slot;
                 // With no pending update the click does nothing.
-                if (obj.settings != null) {
+                if (obj.update != null) {
                     final String key = obj.slotKey(slot);
-                    final SavedGameUpdate update = obj.settings;
+                    final SavedGameUpdate update = obj.update;
                     if (update.dirty) {
                         // Load the game stored in this slot
                         final SavedGameStore store = obj.strings;
                         SavedGameData savedGameData = null;
                         try {
-                            final byte[] bytes = store.files.load(store.keyFor(key));
+                            final byte[] bytes = store.blobStore.load(store.savedGameKey(key));
                             // A failed title read leaves the title empty but still loads the
                             // bytes.
                             String title = "";
                             try {
-                                final String storeKey = store.keyFor(key);
-                                title = store.preferences.getString(storeKey);
+                                final String storeKey = store.savedGameKey(key);
+                                title = store.prefs.getString(storeKey);
                             }
                             catch (final RuntimeException e) { }
                             savedGameData = new SavedGameData(title, bytes, null);
                         }
                         catch (final RuntimeException e) {
                             final String message = "Unable to load game id " + key + ", error: " + e.getMessage();
-                            ((DebugLogger) store.log).log(message, new Object[0]);
+                            ((DebugLogger) store.logger).log(message, new Object[0]);
                         }
                         // When the load fails the error is only logged and the consumer is not
                         // called.
                         if (savedGameData != null) {
-                            obj.settings.dataConsumer.accept(savedGameData);
+                            obj.update.dataConsumer.onResult(savedGameData);
                         }
                     }
                     else {
@@ -68,14 +68,14 @@ public final class GameSlotTask implements Runnable
                         final SavedGameStore store = obj.strings;
                         final SavedGameData gameData = update.gameData;
                         try {
-                            final String storeKey = store.keyFor(key);
-                            store.files.save(storeKey, gameData.data);
-                            store.preferences.putString(storeKey, gameData.title);
-                            store.preferences.flush();
+                            final String storeKey = store.savedGameKey(key);
+                            store.blobStore.saveBlob(storeKey, gameData.data);
+                            store.prefs.putString(storeKey, gameData.description);
+                            store.prefs.flush();
                         }
                         catch (final RuntimeException e) { }
                         obj.slotButtons[slot].setText(obj.getSlotLabel(slot));
-                        obj.settings.callback.run();
+                        obj.update.callback.run();
                     }
                 }
             }

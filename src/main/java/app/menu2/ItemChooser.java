@@ -9,24 +9,21 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Scaling;
-import events.EventBus;
-import events.GameEvent;
-import events.Subscription;
-import geom.Size;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.events.EventSubscription;
 import handlers.ButtonHandler;
-import layout.ButtonBar;
 import listeners.EventCallback;
-import loading.ResourceLookup;
-import nav.ScreenNavigator;
-import refs.Holder;
+import navigation.BoardActions;
+import app.holders.Holder;
 import app.session.EventFilter;
 import app.sharing.Condition;
-import sharing.LayoutConfig;
-import text.Strings;
+import sharing.SharingFlag;
+import app.text.Strings;
 import app.ui.StyleSupplier;
+import app.tables.TableLayouts;
 import app.ui.WidgetFactory;
-import ui.WidgetSupplier;
-import widgets.MenuScreen;
+import app.widgets.MenuScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +36,10 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
 
     public final WidgetFactory factory;
     public final EventBus<GameEvent> events;
-    public final ScreenNavigator host;
+    public final BoardActions host;
     public final Label scoreLabel;
     public final StoreBridge stats;
-    public final LayoutConfig layoutConfig;
+    public final SharingFlag layoutConfig;
     public final List<Actor> actors;
     public final List<MenuScreen> buttons;
     public final Table table;
@@ -58,14 +55,14 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
 
     public abstract List<T> getItems();
 
-    public abstract Size getItemSize();
+    public abstract app.config.LayoutConfig getItemSize();
 
     public ItemChooser(WidgetFactory factory,
                        EventBus<GameEvent> events,
                        StoreBridge stats,
-                       LayoutConfig layoutConfig,
+                       SharingFlag layoutConfig,
                        Condition styles,
-                       ScreenNavigator host) {
+                       BoardActions host) {
         this.factory = factory;
         this.events = events;
         this.host = host;
@@ -75,39 +72,39 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
         this.buttons = new ArrayList<>();
         // This back button goes first in the bar, and the constructor of every subclass appends
         // more buttons after it.
-        MenuScreen backButton = factory.createPrimaryButton(Strings.get(2), new MenuTask(host, 0));
+        MenuScreen backButton = factory.createPrimaryButton(Strings.get(2), new ScreenActionRunnable(host, 0));
         backButton.style.highlighted = true;
         this.actors = new ArrayList<>();
         this.actors.add(backButton);
         this.scoreLabel = factory.createLabel(formatCount(stats.getCount()));
         this.table = new Table();
-        this.scrollPane = factory.wrapInScrollPane(table);
+        this.scrollPane = factory.createScrollPane(table);
         this.items = new ArrayList<>();
         this.extraActors = new ArrayList<>();
     }
 
     @Override
-    public void relayout(Size size) {
+    public void relayout(app.config.LayoutConfig size) {
         // Clears the existing children so that repeated calls rebuild the layout instead of
         // appending to it.
         validate();
         clearChildren();
         final float buttonWidth = size.width;
-        add(ButtonBar.create(buttonWidth, 150, actors))
+        add(TableLayouts.bar(buttonWidth, 150, actors))
                 .prefWidth(buttonWidth).top();
         row();
         add(factory.createTitleLabel(Strings.get(46)));
         row();
         // Each call adds one more subscription, so relayout n times and n callbacks are
         // registered.
-        events.subscribe(new Subscription(EventFilter.MODAL_EVENT, new EventCallback(this, 13)));
+        events.subscribe(new EventSubscription(EventFilter.MODAL_EVENT, new EventCallback(this, 13)));
         add(scoreLabel);
         row().padTop(5);
         // With extra actors the scroll pane takes 70% of the height and leaves room for their bar;
         // without them it takes 80%.
         if (extraActors.size() > 0) {
             add(scrollPane).prefHeight(size.height * 0.7f).padBottom(5);
-            Table side = ButtonBar.create(buttonWidth, 150, extraActors);
+            Table side = TableLayouts.bar(buttonWidth, 150, extraActors);
             row();
             add(side).prefWidth(buttonWidth).expand().bottom();
         } else {
@@ -164,9 +161,9 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
             this.items.add(item);
 
             // The item label is used as the texture's resource name.
-            final Image spriteImage = new Image(ResourceLookup.find(factory.logger, factory.assets, getItemLabel(item), Texture.class));
+            final Image spriteImage = new Image(assets.AssetLoader.load(factory.logger, factory.assets, getItemLabel(item), Texture.class));
             spriteImage.setScaling(Scaling.fill);
-            final Size itemSize = getItemSize();
+            final app.config.LayoutConfig itemSize = getItemSize();
             table.add(spriteImage)
                     .prefWidth(itemSize.width)
                     .prefHeight(itemSize.height).padRight(50);
@@ -178,9 +175,9 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
             final Holder<MenuScreen> buttonHolder = new Holder<>();
             final MenuScreen button = factory.createButton(formatItemText(item),
                     new ItemAction(this, buttonHolder, item, 2),
-                    new WidgetSupplier(factory, 1),
+                    new StyleSupplier(factory, 1),
                     new StyleSupplier(factory, 2),
-                    new ButtonHandler(this, buttonHolder, 11));
+                    new ButtonHandler(this::refreshText, buttonHolder, 11));
             // The holder is filled after creation because the action and the handler need the
             // button, which does not exist until createButton returns.
             buttonHolder.set(button);

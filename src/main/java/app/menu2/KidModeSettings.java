@@ -1,8 +1,8 @@
 package app.menu2;
 
-import events.EventBus;
-import events.GameEvent;
-import prefs.TimerSource;
+import app.events.EventBus;
+import app.events.GameEvent;
+import persistence.FlagStore;
 
 /**
  * Pairs the event bus with the preference set that holds the kid-mode flag.
@@ -10,9 +10,9 @@ import prefs.TimerSource;
 public class KidModeSettings
 {
 	public final EventBus<GameEvent> eventBus;
-	public final TimerSource preferences;
+	public final FlagStore preferences;
 
-	public KidModeSettings(EventBus<GameEvent> eventBus, TimerSource preferences)
+	public KidModeSettings(EventBus<GameEvent> eventBus, FlagStore preferences)
 	{
 		this.eventBus = eventBus;
 		this.preferences = preferences;

@@ -3,7 +3,6 @@ package app.menu2;
 import assets.AssetLoader;
 import platform.Platform;
 import playgames.SettingsSource;
-import text.StringHelper;
 import app.ui.WidgetFactory;
 
 /**
@@ -12,15 +11,15 @@ import app.ui.WidgetFactory;
  */
 public final class LeaderboardFactory {
 
-    public final ve.a_2<WidgetFactory> widgetFactory;
-    public final ve.a_2<AssetLoader> assets;
-    public final ve.a_2<Platform> platform;
-    public final ve.a_2<SettingsSource> settingsSource;
+    public final javax.inject.Provider<WidgetFactory> widgetFactory;
+    public final javax.inject.Provider<AssetLoader> assets;
+    public final javax.inject.Provider<Platform> platform;
+    public final javax.inject.Provider<SettingsSource> settingsSource;
 
-    public LeaderboardFactory(ve.a_2<WidgetFactory> widgetFactory,
-                              ve.a_2<AssetLoader> assets,
-                              ve.a_2<Platform> platform,
-                              ve.a_2<SettingsSource> settingsSource) {
+    public LeaderboardFactory(javax.inject.Provider<WidgetFactory> widgetFactory,
+                              javax.inject.Provider<AssetLoader> assets,
+                              javax.inject.Provider<Platform> platform,
+                              javax.inject.Provider<SettingsSource> settingsSource) {
         this.widgetFactory = checkNotNull(widgetFactory, 1);
         this.assets = checkNotNull(assets, 2);
         this.platform = checkNotNull(platform, 3);
@@ -32,7 +31,7 @@ public final class LeaderboardFactory {
      */
     public static <T> T checkNotNull(T reference, int argumentIndex) {
         if (reference == null) {
-            throw new NullPointerException(StringHelper.append(
+            throw new NullPointerException(String.format("%s%d", 
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
                     argumentIndex));
         }

@@ -5,15 +5,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import geom.Size;
-import layout.ButtonBar;
-import nav.ScreenNavigator;
-import routing.RouteTask;
+import app.config.LayoutConfig;
+import app.tables.TableLayouts;
+import navigation.BoardActions;
 import playgames.SettingsSource;
 import app.tasks.ActionRunner;
-import text.Strings;
+import app.text.Strings;
 import app.ui.WidgetFactory;
-import widgets.MenuScreen;
+import app.widgets.MenuScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ public class LeaderboardScreen extends Screen {
 
     public final WidgetFactory factory;
     public final SettingsSource session;
-    public final ScreenNavigator game;
+    public final BoardActions game;
     public final MenuScreen optionalButton;
     public final Label leaderboardLabel;
 
@@ -33,8 +32,8 @@ public class LeaderboardScreen extends Screen {
 
     public LeaderboardScreen(@Provided WidgetFactory widgetFactory,
                              @Provided SettingsSource session,
-                             ScreenNavigator game,
-                             Size scaledSize) {
+                             BoardActions game,
+                             LayoutConfig scaledSize) {
         this.factory = widgetFactory;
         this.session = session;
         this.game = game;
@@ -51,20 +50,20 @@ public class LeaderboardScreen extends Screen {
         }
         // Appended after the optional button, so the bar reads back, optional button if present,
         // then menu.
-        final MenuScreen menuButton = factory.createPrimaryButton(Strings.get(4), new RouteTask(game, 1));
+        final MenuScreen menuButton = factory.createPrimaryButton(Strings.get(4), new ScreenActionRunnable(game, 1));
         buttons.add(menuButton);
-        this.leaderboardLabel = factory.createLabelWithFont("Leaderboard", factory.fontManager.getLargeFont());
+        this.leaderboardLabel = factory.createLabelWithFont("Leaderboard", factory.fontManager.titleFont());
         this.table = new Table();
         relayout(scaledSize);
     }
 
     @Override
-    public void relayout(Size size) {
+    public void relayout(LayoutConfig size) {
         // Clears the children first so that repeated relayout calls do not duplicate the layout.
         validate();
         clearChildren();
         float buttonWidth = size.width;
-        add(ButtonBar.create(buttonWidth, 150, buttons))
+        add(TableLayouts.bar(buttonWidth, 150, buttons))
                 .prefWidth(buttonWidth).top();
         row();
         add(factory.createTitleLabel(Strings.get(1)));
@@ -72,7 +71,7 @@ public class LeaderboardScreen extends Screen {
         add(leaderboardLabel);
         row().padTop(50);
         // Each relayout wraps the same table in a new scroll pane.
-        add(factory.wrapInScrollPane(table))
+        add(factory.createScrollPane(table))
                 .expand().padBottom(50);
     }
 

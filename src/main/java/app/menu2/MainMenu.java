@@ -1,33 +1,34 @@
 package app.menu2;
 
 import app.actions.SourceTask;
-import app.asset.AssetLoader;
-import app.billing.PurchaseType;
+import assets.AssetLoader;
+import purchase.PurchaseType;
 import app.connectfour2.PieceSideFilter;
 import app.controller.UpdateInfo;
 import app.controller.UrlBuilder;
 import app.events.EventBus;
-import app.events.EventSubscriptionForEventFilter;
+import app.events.EventSubscription;
+import app.events.EventType;
 import app.events.GameEvent;
 import app.game.LoadGameActions;
 import app.game.NavigatorActions;
 import app.game.SaveGameActions;
 import app.game.UpdateActions;
 import app.iap.IapCatalog;
-import app.layout.TableLayouts;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
-import app.nav.ActionSource;
-import app.nav.Navigator;
-import app.platform.Platform;
+import app.tables.TableLayouts;
+import logging.Logger;
+import logging.LoggerFactory;
+import purchase.PurchaseFlow;
+import navigation.BoardActions;
+import platform.Platform;
 import app.players.PlayerRoster;
-import app.purchase.PurchaseState;
+import ads.PurchaseState;
 import app.session.PlayerMode;
-import app.sharing.AdFreeStatus;
+import ads.AdFreeStatus;
 import app.tasks.ActionRunner;
 import app.text.Strings;
 import app.ui.WidgetFactory;
-import app.view.ViewSize;
+import app.config.LayoutConfig;
 import app.widgets.ButtonSizing;
 import app.widgets.MenuScreen;
 import com.badlogic.gdx.pay.PurchaseManager;
@@ -59,11 +60,11 @@ public class MainMenu extends Screen implements PanelContent {
   public final Logger log;
   public final UpdateInfo updateInfo;
   public final ShareFlag shareFlag;
-  public final Navigator session;
+  public final BoardActions session;
   public final PlayerMode playerMode;
-  public final ActionSource actionSource;
+  public final PurchaseFlow actionSource;
   public final PurchaseFlag purchaseFlag;
-  public final AdsFlag adsFlag;
+  public final KidModeSettings adsFlag;
   public final ModeFlag modeFlag;
   public final Platform platform;
   public final TextButton exitButton;
@@ -80,7 +81,7 @@ public class MainMenu extends Screen implements PanelContent {
       @Provided AssetLoader strings,
       @Provided WidgetFactory ui,
       @Provided Platform platform,
-      @Provided ActionSource actionSource,
+      @Provided PurchaseFlow actionSource,
       @Provided PlayerMode playerMode,
       @Provided PurchaseType pt,
       @Provided LoggerFactory logFactory,
@@ -89,7 +90,7 @@ public class MainMenu extends Screen implements PanelContent {
       @Provided PurchaseFlag purchaseFlag,
       @Provided ShareFlag shareFlag,
       @Provided PurchaseOptions options,
-      @Provided AdsFlag adFlag,
+      @Provided KidModeSettings adFlag,
       @Provided StoreBridge storeBridge,
       @Provided PlayerRoster players,
       @Provided PageId pageId,
@@ -99,8 +100,8 @@ public class MainMenu extends Screen implements PanelContent {
       @Provided AdFreeStatus adFree,
       @Provided PurchaseManager purchaseManager,
       @Provided Locale locale,
-      Navigator session,
-      ViewSize viewport) {
+      BoardActions session,
+      LayoutConfig viewport) {
     this.purchaseType = pt;
     this.shareFlag = shareFlag;
     this.purchaseFlag = purchaseFlag;
@@ -129,7 +130,7 @@ public class MainMenu extends Screen implements PanelContent {
     // ad-free and the platform is not Amazon; otherwise the field is null and callers must check
     // it.
     if (options.enabled
-        && !adFree.isActive()
+        && !adFree.isAdFree()
         && platform != Platform.AMAZON) {
       // Tablets and phones get different button styles and different actions for the same label.
       this.iapButton = platform.isTablet()
@@ -188,7 +189,7 @@ public class MainMenu extends Screen implements PanelContent {
         ui.createPrimaryButton(
             Strings.get(4), new SceneTask(session, 3));
     // The close button is emphasized so it stands out from the other header buttons.
-    closeButton.state.emphasized = true;
+    closeButton.style.highlighted = true;
     final ArrayList<Actor> actors = new ArrayList<>();
     actors.add(closeButton);
 
@@ -215,7 +216,7 @@ public class MainMenu extends Screen implements PanelContent {
 
     final float barWidth = width;
 
-    final Table top = TableLayouts.barOf(barWidth, 150, actors);
+    final Table top = TableLayouts.bar(barWidth, 150, actors);
 
     // Runs after the bar is built, giving all header buttons a shared size.
     ButtonSizing.match(actors, true);
@@ -321,8 +322,8 @@ public class MainMenu extends Screen implements PanelContent {
       // A new subscription is added on every footer build; it refreshes this button when the
       // purchase state changes.
       events.subscribe(
-          new EventSubscriptionForEventFilter(
-              PieceSideFilter.purchaseUpdate,
+          new EventSubscription(
+              EventType.REMOVE_ADS_PURCHASED,
               new ActionRunner(iap, 10)));
       actors.add(iap);
     }
@@ -330,20 +331,20 @@ public class MainMenu extends Screen implements PanelContent {
         ui.createSecondaryButton(
             Strings.get(15), new SourceTask(actionSource, 1));
     // The ad-free button is always created, but only added while ad-free is inactive.
-    if (!this.adFree.isActive()) {
+    if (!this.adFree.isAdFree()) {
       actors.add(adFree);
     }
     final float barWidth = width;
-    final Table bottom = TableLayouts.barOf(barWidth, 150, actors);
+    final Table bottom = TableLayouts.bar(barWidth, 150, actors);
     ButtonSizing.match(actors, true);
     return bottom;
   }
 
   @Override
-  public void relayout(ViewSize viewport) {
+  public void relayout(LayoutConfig viewport) {
     validate();
     // Stores the new width first, so the header and footer built during layout use it.
-    PanelLayout.apply(this, this, width = viewport.width, ui);
+    ScreenLayout.layout(this, this, width = viewport.width, ui);
   }
 
   @Override

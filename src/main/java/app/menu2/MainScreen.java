@@ -1,23 +1,23 @@
 package app.menu2;
 
 import androidx.activity.e_2;
-import app.billing.PurchaseType;
+import purchase.PurchaseType;
 import app.board.geometry.DimensionFraction;
 import app.common.DimensionUtils;
 import app.events.EventBus;
 import app.events.GameEvent;
 import app.game.GameTask;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
-import app.metrics.Size;
-import app.platform.Platform;
+import logging.Logger;
+import logging.LoggerFactory;
+import app.config.LayoutConfig;
+import platform.Platform;
 import app.scoreboard.BoardComponent;
 import app.scoreboard.BoardPresenter;
 import app.scoreboard.BoardView.BoardViewConfig;
 import app.sharing.Preferences;
 import app.sharing.Runner;
-import app.sharing.SharingService;
-import app.state.GameState;
+import sharing.SharingFlag;
+import navigation.BoardActions;
 import app.tables.TableLayouts;
 import app.tasks.ActionRunner;
 import app.tasks.TaskRunner;
@@ -53,7 +53,7 @@ public class MainScreen extends Screen {
     public interface BoardLayout {
         void layout(
                 Table table,
-                Size worldSize,
+                LayoutConfig worldSize,
                 Dimension dimension,
                 BoardViewConfig boardView,
                 BoardPadding style,
@@ -80,11 +80,11 @@ public class MainScreen extends Screen {
     public final MenuScreen quickButton;
 
     public int state;
-    public Size worldSize;
+    public LayoutConfig worldSize;
     public Dimension dimension;
     public final BoardComponent boardModel;
     public final BoardPresenter<?, ?, ?> boardController;
-    public final GameState game;
+    public final BoardActions game;
 
     public MainScreen(
             @Provided LoggerFactory loggerFactory,
@@ -101,11 +101,11 @@ public class MainScreen extends Screen {
             @Provided Toggle flags,
             @Provided PageId pageId,
             @Provided Runner assetLoader,
-            final GameState game,
-            Size worldSize,
+            final BoardActions game,
+            LayoutConfig worldSize,
             BoardPresenter boardController,
             BoardComponent boardModel) {
-        this.log = loggerFactory.create(MainScreen.class);
+        this.log = loggerFactory.getLogger(MainScreen.class);
         this.preferences = preferences;
         this.eventChannel = eventChannel;
         this.flags = flags;
@@ -203,7 +203,7 @@ public class MainScreen extends Screen {
      * Change size of the screen, and everything on it.
      */
     @Override
-    public void relayout(Size worldSize) {
+    public void relayout(LayoutConfig worldSize) {
         validate();
         // worldSize is only stored after validate and sizeChanged. The debug lines print the new
         // size against the parent's and this screen's current size.
@@ -286,7 +286,7 @@ public class MainScreen extends Screen {
      */
     public final void relayout() {
         clearChildren();
-        Table table = TableLayouts.buildBoard(worldSize.width, 150, children);
+        Table table = TableLayouts.bar(worldSize.width, 150, children);
         layout.layout(
                 this,
                 worldSize,
@@ -300,12 +300,12 @@ public class MainScreen extends Screen {
 
     public static final class DefaultBoardLayout implements BoardLayout {
         public final Logger log;
-        public final SharingService settings;
+        public final SharingFlag settings;
         public final ValueTransformer boardSizer;
 
         public DefaultBoardLayout(
-                LoggerFactory loggerFactory, ValueTransformer boardSizer, SharingService settings) {
-            this.log = loggerFactory.create(DefaultBoardLayout.class);
+                LoggerFactory loggerFactory, ValueTransformer boardSizer, SharingFlag settings) {
+            this.log = loggerFactory.getLogger(DefaultBoardLayout.class);
             this.boardSizer = boardSizer;
             this.settings = settings;
         }
@@ -313,7 +313,7 @@ public class MainScreen extends Screen {
         @Override
         public void layout(
                 Table table,
-                Size worldSize,
+                LayoutConfig worldSize,
                 Dimension dimension,
                 BoardViewConfig boardView,
                 BoardPadding style,
@@ -356,7 +356,7 @@ public class MainScreen extends Screen {
             log.debug(
                     "Max board width %.2f max board height %.2f board width %.2f board height %.2f",
                     maxBoardWidth, spaceLeft, actualBoardWidth, actualBoardHeight);
-            Size boardSize = new Size(actualBoardWidth, actualBoardHeight);
+            LayoutConfig boardSize = new LayoutConfig(actualBoardWidth, actualBoardHeight);
             log.debug("Board Size %s", boardSize);
             log.debug(
                     "Parent Origin %s %s size %s %s",

@@ -33,7 +33,7 @@ public final class MainScreenTask implements Runnable {
                 MainScreen mainScreen = screen;
                 // The event is published before preferences are saved, so listeners run ahead of
                 // the save.
-                mainScreen.eventChannel.publish(new SettingsEvent(10));
+                mainScreen.eventChannel.post(new SettingsEvent(10));
                 mainScreen.preferences.save();
                 return;
             }

@@ -1,12 +1,12 @@
 package app.menu2;
 
-import geom.Size;
-import nav.ScreenNavigator;
+import app.config.LayoutConfig;
+import navigation.BoardActions;
 
 /**
  * Builds a settings panel for the given navigator and scaled size.
  */
 public interface ModeScreenCreator {
 
-    SettingsPanel create(ScreenNavigator screen, Size scaledSize);
+    SettingsPanel create(BoardActions screen, LayoutConfig scaledSize);
 }

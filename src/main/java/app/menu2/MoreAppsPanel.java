@@ -14,11 +14,11 @@ import launch.InstallAction;
 import layout.ButtonBar;
 import listing.AppRowAction;
 import platform.Platform;
-import screen.ScreenSize;
+import app.config.LayoutConfig;
 import sharing.AppEntry;
 import sharing.AppResources;
 import sharing.AppSource;
-import text.Strings;
+import app.text.Strings;
 import app.ui.WidgetFactory;
 import widgets.Button;
 
@@ -52,7 +52,7 @@ public class MoreAppsPanel extends Screen {
                   @Provided AppSource appSource,
                   @Provided AppResources resources,
                   Board appLauncher,
-                  ScreenSize screenSize) {
+                  LayoutConfig screenSize) {
         this.resources = resources;
         {
             this.apps = appSource.getApps(deployment);
@@ -86,7 +86,7 @@ public class MoreAppsPanel extends Screen {
     }
 
     @Override
-    public void relayout(ScreenSize screenSize) {
+    public void relayout(LayoutConfig screenSize) {
         // Everything is cleared and rebuilt, so repeated calls do not pile up rows.
         this.validate();
         {

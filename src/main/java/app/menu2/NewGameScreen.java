@@ -4,27 +4,25 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import app.ui.WidgetFactory;
-import app.assets.AssetLoader;
-import app.navigation.Navigator;
-import app.layout.Dimension;
+import assets.AssetLoader;
+import navigation.BoardActions;
+import app.config.LayoutConfig;
 import app.launch.Variants;
-import app.launch.TwoPlayerAction;
-import app.launch.BoardEditorAction;
-import app.collect.KeywordFactory;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @AutoFactory
-public class NewGameScreen extends Screen implements MenuContent {
+public class NewGameScreen extends Screen implements PanelContent {
 	public final AssetLoader strings;
 	public final WidgetFactory uiFactory;
 	public final Variants.VariantFlag variantFlag;
-	public final Navigator navigator;
+	public final BoardActions navigator;
 	public float contentWidth;
 
 	public NewGameScreen(@Provided AssetLoader strings, @Provided WidgetFactory uiFactory,
-				  @Provided Variants.VariantFlag variantFlag, Navigator navigator, Dimension dimension) {
+				  @Provided Variants.VariantFlag variantFlag, BoardActions navigator, LayoutConfig dimension) {
 		this.strings = strings;
 		this.uiFactory = uiFactory;
 		this.variantFlag = variantFlag;
@@ -57,7 +55,7 @@ public class NewGameScreen extends Screen implements MenuContent {
 	}
 
 	@Override
-	public Table footer() {
+	public Table createFooter() {
 		// No footer for this screen.
 		return null;
 	}
@@ -76,15 +74,15 @@ public class NewGameScreen extends Screen implements MenuContent {
 		MenuItem onePlayerMenuItem = new MenuItem(onePlayerMenuString, navigationTask);
 
 		String twoPlayerMenuString = strings.getString("board_common", "Two Player");
-		TwoPlayerAction twoPlayerTask = new TwoPlayerAction(navigator, 4);
+		SceneTask twoPlayerTask = new SceneTask(navigator, 9);
 		MenuItem twoPlayerMenuItem = new MenuItem(twoPlayerMenuString, twoPlayerTask);
 
-		list.addAll(KeywordFactory.listOf(onePlayerMenuItem, twoPlayerMenuItem));
+		list.addAll(ImmutableList.of(onePlayerMenuItem, twoPlayerMenuItem));
 
 		// The board editor entry appears only when the injected variant flag is enabled.
 		if (variantFlag.enabled) {
 			final String editorDisplayableString = strings.getString("board_common", "Board Editor");
-			final BoardEditorAction boardEditorAction = new BoardEditorAction(navigator, 3);
+			final SceneTask boardEditorAction = new SceneTask(navigator, 10);
 			final MenuItem boardEditorMenuItem = new MenuItem(editorDisplayableString, boardEditorAction);
 
 			list.add(boardEditorMenuItem);
@@ -94,7 +92,7 @@ public class NewGameScreen extends Screen implements MenuContent {
 	}
 
 	@Override
-	public void relayout(Dimension dimension) {
+	public void relayout(LayoutConfig dimension) {
 		validate();
 		ScreenLayout.layout(this, this, contentWidth = dimension.width, uiFactory);
 	}

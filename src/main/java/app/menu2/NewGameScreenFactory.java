@@ -1,7 +1,7 @@
 package app.menu2;
 
-import app.providers.Provider;
-import app.assets.AssetLoader;
+import javax.inject.Provider;
+import assets.AssetLoader;
 import app.ui.WidgetFactory;
 import app.launch.Variants;
 
@@ -22,6 +22,11 @@ public final class NewGameScreenFactory {
         this.stringsProvider = checkNotNull(stringsProvider, 1);
         this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 2);
         this.variantFactoryProvider = checkNotNull(variantFactoryProvider, 3);
+    }
+
+    public NewGameScreen create(navigation.BoardActions navigator, app.config.LayoutConfig dimension) {
+        return new NewGameScreen(checkNotNull(stringsProvider.get(), 1), checkNotNull(uiFactoryProvider.get(), 2),
+                checkNotNull(variantFactoryProvider.get(), 3), checkNotNull(navigator, 4), checkNotNull(dimension, 5));
     }
 
     public static <T> T checkNotNull(T provided, int index) {

@@ -1,7 +1,7 @@
 package app.menu2;
 
-import app.providers.Provider;
-import app.assets.AssetLoader;
+import javax.inject.Provider;
+import assets.AssetLoader;
 import app.ui.WidgetFactory;
 import app.launch.Variants;
 

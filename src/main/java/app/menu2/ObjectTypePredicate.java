@@ -1,14 +1,13 @@
 package app.menu2;
 
-import j$.util.function.Predicate;
-import app.events.ValueEvent;
+import java.util.function.Predicate;
+import app.events.GameEvent;
 import app.events.ValueChangedEvent;
 import app.events.GameEvent;
 import app.events.ChangeEvent;
-import app.predicates.Filter;
 
 // Kind 0 matches value-changed events, any other kind matches change events.
-public final class ObjectTypePredicate implements Filter {
+public final class ObjectTypePredicate implements com.google.common.base.Predicate<Object>, Predicate<Object> {
    /**
     * Shared instances; kind 0 is used by preference stores and kind 1 by select-box bindings.
     */
@@ -25,9 +24,9 @@ public final class ObjectTypePredicate implements Filter {
    public final boolean apply(Object value) {
       switch(this.kind) {
       case 0:
-         // The cast throws ClassCastException for a value that is not a ValueEvent, rather than
+         // The cast throws ClassCastException for a value that is not a GameEvent, rather than
          // returning false.
-         return (ValueEvent) value instanceof ValueChangedEvent;
+         return (GameEvent) value instanceof ValueChangedEvent;
       default:
          // Likewise, a value that is not a GameEvent throws instead of failing the test.
          return (GameEvent) value instanceof ChangeEvent;
@@ -48,9 +47,9 @@ public final class ObjectTypePredicate implements Filter {
    public Predicate and(Predicate predicate) {
       switch(this.kind) {
       case 0:
-         return Filter.super.and(predicate);
+         return Predicate.super.and(predicate);
       default:
-         return Filter.super.and(predicate);
+         return Predicate.super.and(predicate);
       }
    }
 
@@ -58,9 +57,9 @@ public final class ObjectTypePredicate implements Filter {
    public Predicate negate() {
       switch(this.kind) {
       case 0:
-         return Filter.super.negate();
+         return Predicate.super.negate();
       default:
-         return Filter.super.negate();
+         return Predicate.super.negate();
       }
    }
 
@@ -68,9 +67,9 @@ public final class ObjectTypePredicate implements Filter {
    public Predicate or(Predicate predicate) {
       switch(this.kind) {
       case 0:
-         return Filter.super.or(predicate);
+         return Predicate.super.or(predicate);
       default:
-         return Filter.super.or(predicate);
+         return Predicate.super.or(predicate);
       }
    }
 }

@@ -7,10 +7,10 @@ import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
-import geom.Size;
-import nav.ScreenNavigator;
-import options.GameOptions;
-import sides.SideNames;
+import app.config.LayoutConfig;
+import navigation.BoardActions;
+import app.game.GameType;
+import app.text.side.SideNames;
 import app.ui.WidgetFactory;
 
 /**
@@ -23,15 +23,15 @@ public class OnePlayerSetup extends BoardGameSetupScreen {
     public OnePlayerSetup(@Provided AssetLoader assets,
                           @Provided WidgetFactory widgetFactory,
                           @Provided SideNames sideNames,
-                          @Provided GameOptions gameOptions,
-                          ScreenNavigator screen,
-                          Size scaledSize) {
+                          @Provided GameType gameOptions,
+                          BoardActions screen,
+                          LayoutConfig scaledSize) {
         super(assets, widgetFactory, sideNames, gameOptions, screen, scaledSize);
     }
 
     @Override
     public String getPlayerLabel() {
-        return strings.getText("board_common", "One Player");
+        return strings.getString("board_common", "One Player");
     }
 
     @Override

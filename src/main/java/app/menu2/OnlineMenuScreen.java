@@ -1,12 +1,9 @@
 package app.menu2;
 
-import app.actions.ScreenAction;
-import app.assets.AssetLoader;
-import app.collect.KeywordFactory;
-import app.commands.CurrentGamesAction;
-import app.commands.NewGameAction;
-import app.metrics.Size;
-import app.state.GameState;
+import assets.AssetLoader;
+import com.google.common.collect.ImmutableList;
+import app.config.LayoutConfig;
+import navigation.BoardActions;
 import app.tables.TableLayouts;
 import app.text.Strings;
 import app.ui.WidgetFactory;
@@ -25,14 +22,14 @@ public class OnlineMenuScreen extends Screen implements PanelContent {
 
   public final AssetLoader strings;
   public final WidgetFactory uiFactory;
-  public final GameState gameState;
+  public final BoardActions gameState;
   public float boardWidth;
 
   public OnlineMenuScreen(
       @Provided AssetLoader strings,
       @Provided WidgetFactory uiFactory,
-      GameState gameState,
-      Size worldSize) {
+      BoardActions gameState,
+      LayoutConfig worldSize) {
     this.strings = strings;
     this.uiFactory = uiFactory;
     this.gameState = gameState;
@@ -41,12 +38,12 @@ public class OnlineMenuScreen extends Screen implements PanelContent {
     // three steps in the same order.
     validate();
     this.boardWidth = worldSize.width;
-    MenuPanel.init(this, this, worldSize.width, uiFactory);
+    ScreenLayout.layout(this, this, worldSize.width, uiFactory);
   }
 
   @Override
   public Table createHeader() {
-    return MenuPanel.build(uiFactory, gameState, boardWidth);
+    return ScreenLayout.buildHeader(uiFactory, gameState, boardWidth);
   }
 
   @Override
@@ -58,20 +55,20 @@ public class OnlineMenuScreen extends Screen implements PanelContent {
   public List<MenuItem> getItems() {
     // The order of the items is the order shown in the menu. Each action gets the shared game
     // state and its own integer code.
-    return KeywordFactory.of(
+    return ImmutableList.of(
         new MenuItem(
             strings.getString("board_common", "Quick Game"),
             new SceneTask(gameState, 6)),
         new MenuItem(
             strings.getString("board_common", "New Game"),
-            new NewGameAction(
+            new SceneTask(
                 gameState,
-                5)),
+                6)),
         new MenuItem(
             strings.getString("board_common", "Current Games"),
-            new CurrentGamesAction(
+            new SceneTask(
                 gameState,
-                4)));
+                11)));
   }
 
   @Override
@@ -79,17 +76,17 @@ public class OnlineMenuScreen extends Screen implements PanelContent {
     MenuScreen createButton =
         uiFactory.createSecondaryButton(
             Strings.get(1),
-            new ScreenAction(this, 6));
+            new SceneTask(gameState, 12));
     // The footer is 150 units tall and holds only the secondary button.
-    return TableLayouts.buildPanel(boardWidth, 150, createButton);
+    return TableLayouts.bar(boardWidth, 150, createButton);
   }
 
   @Override
-  public void relayout(Size worldSize) {
+  public void relayout(LayoutConfig worldSize) {
     // This repeats the constructor's steps so that a resize rebuilds the panel with the new width.
     validate();
     this.boardWidth = worldSize.width;
-    MenuPanel.init(this, this, worldSize.width, uiFactory);
+    ScreenLayout.layout(this, this, worldSize.width, uiFactory);
   }
 
   @Override

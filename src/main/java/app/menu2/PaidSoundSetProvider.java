@@ -1,7 +1,7 @@
 package app.menu2;
 
-import app.game.PurchaseType;
-import app.providers.Provider;
+import purchase.PurchaseType;
+import javax.inject.Provider;
 
 /**
  * Reports whether the edition is paid; config is kept but not read.

@@ -13,7 +13,7 @@ public interface PanelContent {
     
     String getTitle();
     
-    List<PanelItem> getItems();
+    List<MenuItem> getItems();
     
     Table createFooter();
 

@@ -1,8 +1,8 @@
 package app.menu2;
 
-import app.assets.AssetLoader;
-import app.inject.Provider;
-import app.text.IdFormatter;
+import assets.AssetLoader;
+import javax.inject.Provider;
+import ids.IdFormatter;
 import app.ui.WidgetFactory;
 
 /**

@@ -5,20 +5,20 @@ package app.menu2;
  */
 public final class PartialScreenFactory {
 
-    public final app.inject.Provider<app.ui.WidgetFactory> session;
-    public final app.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
-    public final app.inject.Provider<PieceSetSelectScreen> pieceSetScreen;
-    public final app.inject.Provider<StoreBridge> board;
-    public final app.inject.Provider<app.sharing.Settings> settings;
-    public final app.inject.Provider<app.sharing.Condition> theme;
+    public final javax.inject.Provider<app.ui.WidgetFactory> session;
+    public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
+    public final javax.inject.Provider<PieceSetSelectScreen> pieceSetScreen;
+    public final javax.inject.Provider<StoreBridge> board;
+    public final javax.inject.Provider<sharing.SharingFlag> settings;
+    public final javax.inject.Provider<app.sharing.Condition> theme;
 
     public PartialScreenFactory(
-            app.inject.Provider<app.ui.WidgetFactory> session,
-            app.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
-            app.inject.Provider<PieceSetSelectScreen> pieceSetScreen,
-            app.inject.Provider<StoreBridge> board,
-            app.inject.Provider<app.sharing.Settings> settings,
-            app.inject.Provider<app.sharing.Condition> theme) {
+            javax.inject.Provider<app.ui.WidgetFactory> session,
+            javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
+            javax.inject.Provider<PieceSetSelectScreen> pieceSetScreen,
+            javax.inject.Provider<StoreBridge> board,
+            javax.inject.Provider<sharing.SharingFlag> settings,
+            javax.inject.Provider<app.sharing.Condition> theme) {
         // Indexes 1 to 6 follow parameter order and appear in the failure message if an argument
         // is null.
         this.session = checkNotNull(session, 1);

@@ -2,10 +2,10 @@ package app.menu2;
 
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.metrics.Size;
+import app.config.LayoutConfig;
 import app.sharing.Condition;
-import app.sharing.SharingService;
-import app.state.GameState;
+import sharing.SharingFlag;
+import navigation.BoardActions;
 import app.ui.WidgetFactory;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
@@ -22,10 +22,10 @@ public class PieceSetChooserScreen extends ItemChooser {
       @Provided EventBus<GameEvent> eventChannel,
       @Provided PieceSetSelectScreen pieceSetSource,
       @Provided StoreBridge storeBridge,
-      @Provided SharingService settings,
+      @Provided SharingFlag settings,
       @Provided Condition condition,
-      GameState gameState,
-      Size worldSize) {
+      BoardActions gameState,
+      LayoutConfig worldSize) {
     super(uiFactory, eventChannel, storeBridge, settings, condition, gameState);
     this.pieceSetSource = pieceSetSource;
 
@@ -36,14 +36,14 @@ public class PieceSetChooserScreen extends ItemChooser {
   }
 
   @Override
-  public void select(PieceSetItem item) {
+  public void onSelect(PieceSetItem item) {
     // The cast holds only for items taken from getItems, which are PieceSetInfo.Entry objects.
     PieceSetInfo.Entry value = (PieceSetInfo.Entry) item;
-    pieceSetSource.setSelected(value);
+    pieceSetSource.save(value);
   }
 
   @Override
-  public String getItemName(PieceSetItem item) {
+  public String getItemLabel(PieceSetItem item) {
     return ((PieceSetInfo.Entry) item).imageKey;
   }
 
@@ -55,8 +55,8 @@ public class PieceSetChooserScreen extends ItemChooser {
   }
 
   @Override
-  public Size getItemSize() {
-    return new Size(250, 200);
+  public LayoutConfig getItemSize() {
+    return new LayoutConfig(250, 200);
   }
 
   @Override

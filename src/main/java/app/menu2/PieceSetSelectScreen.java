@@ -1,14 +1,14 @@
 package app.menu2;
 
-import app.binding.Binding;
+import app.holders.Holder;
 import app.events.EventBus;
 import app.events.GameEvent;
 import app.events.SimpleGameEvent;
-import app.events.UiEvent;
-import app.game.GameView;
+import app.events.GameEvent;
+import app.game.VariantSource;
 import app.sharing.Condition;
-import app.sharing.Settings;
-import app.store.Storage;
+import navigation.BoardActions;
+import storage.Storage;
 import app.view.piece.LabelSink;
 
 import java.util.List;
@@ -23,11 +23,11 @@ public class PieceSetSelectScreen extends PreferenceStore {
     public final LabelSink selectionHandler;
 
     public PieceSetSelectScreen(
-            Binding<GameView> bridge,
-            EventBus<UiEvent> layout,
-            Storage watcher,
+            Holder<BoardActions> bridge,
+            EventBus<GameEvent> layout,
+            VariantSource watcher,
             EventBus<GameEvent> scoreboard,
-            Settings sharer,
+            Storage sharer,
             Condition runnable,
             PieceSetInfo info,
             LabelSink fenHandler) {
@@ -44,8 +44,8 @@ public class PieceSetSelectScreen extends PreferenceStore {
         selectionHandler.display(entry.name);
 
         // The bound game view may not exist yet; in that case only the label is updated.
-        GameView piece = bus.value;
-        if (piece != null) piece.refresh();
+        BoardActions piece = (BoardActions) bus.get();
+        if (piece != null) piece.refreshView();
     }
 
     @Override

@@ -3,38 +3,38 @@ package app.menu2;
 import com.badlogic.gdx.Preferences;
 import app.analytics.AnalyticsLogger;
 import assets.AssetLoader;
-import board.Board;
-import controller.AdController;
+import navigation.BoardActions;
+import ads.AdController;
 import dialogs.DismissAction;
 import events.CoinBalanceChanged;
-import events.EventBus;
-import events.EventSubscription;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.GameEvent;
 import events.ScreenEvent;
 import lazy.Lazy;
-import prefs.EventType;
+import app.events.EventType;
 import app.connectfour2.Scheduler;
-import sharing.Settings;
+import app.sharing.Sharer;
 import sharing.SharingFlag;
-import store.ProductCatalog;
-import store.PurchaseType;
+import storage.Storage;
+import purchase.PurchaseType;
 import app.tasks.TaskRunner;
-import timers.TimerSource;
+import persistence.FlagStore;
 import app.ui.OptionList;
 
 import java.util.concurrent.Executor;
 
 public class PreferenceCoinWallet implements StoreBridge {
 
-    public final ProductCatalog productCatalog;
+    public final Storage productCatalog;
 
-    public final Settings settings;
+    public final Sharer settings;
 
-    public final TimerSource inventory;
+    public final FlagStore inventory;
 
     public final EventBus<GameEvent> eventBus;
 
-    public final Lazy<Board> dialogProvider;
+    public final Lazy<BoardActions> dialogProvider;
 
     public final AssetLoader account;
     public final Executor executor;
@@ -51,12 +51,12 @@ public class PreferenceCoinWallet implements StoreBridge {
     public int coinBalance;
     public Preferences preferences;
 
-    public PreferenceCoinWallet(ProductCatalog productCatalog,
+    public PreferenceCoinWallet(Storage productCatalog,
                                 EventBus<ScreenEvent> screenBus,
-                                Settings settings,
-                                TimerSource inventory,
+                                Sharer settings,
+                                FlagStore inventory,
                                 EventBus<GameEvent> eventBus,
-                                Lazy<Board> dialogProvider,
+                                Lazy<BoardActions> dialogProvider,
                                 AssetLoader account,
                                 Executor executor,
                                 PurchaseType billing,
@@ -136,7 +136,7 @@ public class PreferenceCoinWallet implements StoreBridge {
                 this.coinBalance -= value;
                 // The item is recorded before the balance is saved, so a failure while saving
                 // leaves the item owned.
-                this.inventory.add("citem_" + itemCode);
+                this.inventory.putBoolean("citem_" + itemCode);
                 preferences.putInteger("coin_balance", this.coinBalance);
                 preferences.flush();
 
@@ -165,14 +165,14 @@ public class PreferenceCoinWallet implements StoreBridge {
             "to earn free game coins?";
         OptionList dialog = new OptionList(title, message);
         OptionList.Option item1 = new OptionList.Option(
-                account.translate("board_common", "Maybe later"),
+                account.getString("board_common", "Maybe later"),
                 new DismissAction(this, 7)
             );
         dialog.options.add(item1);	
         // The label shows the reward, e.g. "Share +(5)", and the same 5 is passed to the action.
         OptionList.Option item2 = new OptionList.Option(
             new StringBuilder()
-                .append(account.translate("board_common", "Share"))
+                .append(account.getString("board_common", "Share"))
                 .append(" +(")
                 .append(5)
                 .append(")")
@@ -183,7 +183,7 @@ public class PreferenceCoinWallet implements StoreBridge {
         // The ad option is labeled +(20) and passes 20 to GameSlotTask.
         OptionList.Option item3 = new OptionList.Option(
             new StringBuilder()
-                .append(account.translate("board_common", "Watch Ad"))
+                .append(account.getString("board_common", "Watch Ad"))
                 .append(" +(")
                 .append(20)
                 .append(")")

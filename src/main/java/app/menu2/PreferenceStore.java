@@ -1,14 +1,14 @@
 package app.menu2;
 
 import com.badlogic.gdx.Preferences;
-import app.bus.Bus;
-import app.navigation.Navigator;
+import app.holders.Holder;
+import navigation.BoardActions;
 import app.game.VariantSource;
 import app.events.EventBus;
-import app.events.EventSubscription;
+import app.events.PredicateConsumerListener;
 import app.events.GameEvent;
-import app.events.ValueEvent;
-import app.sharing.Storage;
+import app.events.GameEvent;
+import storage.Storage;
 import app.sharing.Condition;
 import app.util.ScreenUtils;
 import app.tasks.ScreenRefreshTask;
@@ -25,14 +25,14 @@ public abstract class PreferenceStore<T extends PieceSetItem> {
      * arrives.
      */
     public Preferences preferences;
-    public final Bus<Navigator> bus;
+    public final Holder<BoardActions> bus;
     public final VariantSource variantSource;
     public final EventBus<GameEvent> events;
     public final Storage storage;
     public final Condition fileSource;
     public T current;
 
-    public PreferenceStore(Bus<Navigator> bus, EventBus<ValueEvent> valueEvents,
+    public PreferenceStore(Holder<BoardActions> bus, EventBus<GameEvent> valueEvents,
                            VariantSource variantSource, EventBus<GameEvent> eventBus,
                            Storage clock, Condition fileSource) {
         this.bus = bus;
@@ -43,8 +43,8 @@ public abstract class PreferenceStore<T extends PieceSetItem> {
 
         // Any value-changed event is cast to T unchecked, so it must carry an item of this store's
         // type.
-        valueEvents.subscribe(new EventSubscription(ObjectTypePredicate.FIRST_TYPE_FILTER, newValue -> save((T) newValue)));
-        bus.whenReady(new ScreenRefreshTask(this, 7));
+        valueEvents.subscribe(new PredicateConsumerListener(ObjectTypePredicate.FIRST_TYPE_FILTER, newValue -> save((T) newValue)));
+        bus.post(new ScreenRefreshTask(this, 7));
     }
 
     public abstract List<T> getItems();

@@ -13,27 +13,27 @@ import com.google.auto.factory.Provided;
 import app.ui.WidgetFactory;
 import logging.Logger;
 import logging.LoggerFactory;
-import events.EventBus;
-import events.EventSubscription;
-import events.EventType;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.EventType;
+import app.events.GameEvent;
 import screens.ProfileAction;
 import platform.Platform;
 import playgames.SettingsSource;
-import settings.Promotion;
+import promotion.Promotion;
 import settings.SettingsService;
 import app.tasks.ActionRunner;
 import actions.NavigatorTask;
 import actions.NavigatorAction;
-import predicate.EventFilter;
-import players.PlayerSlot;
+import app.session.EventFilter;
+import players.PlayerType;
 import assets.Assets;
-import drawing.Toolbars;
-import widgets.ButtonSizing;
+import app.tables.TableLayouts;
+import app.widgets.ButtonSizing;
 import widgets.AvatarButton;
-import util.Strings;
-import navigation.Navigator;
-import layout.ScreenSize;
+import app.text.Strings;
+import navigation.BoardActions;
+import app.config.LayoutConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,10 +60,10 @@ public class ProfileScreen extends Screen
 
 	public ProfileScreen(@Provided LoggerFactory logFactory, @Provided WidgetFactory ui, @Provided SettingsSource settings, @Provided EventBus<GameEvent> eventBus,
 				  @Provided SettingsService profileStore, @Provided StoreBridge purchaseBridge, @Provided Platform ads, @Provided PlayerRegistry playerSession,
-				  @Provided MainMenu.PurchaseOptions playerStore, @Provided AssetManager assets, Navigator session, ScreenSize size)
+				  @Provided MainMenu.PurchaseOptions playerStore, @Provided AssetManager assets, BoardActions session, LayoutConfig size)
 	{
 		this.assets = assets;
-		this.log = logFactory.create(ProfileScreen.class);
+		this.log = logFactory.getLogger(ProfileScreen.class);
 		this.settings = settings;
 		this.profileStore = profileStore;
 		this.purchaseBridge = purchaseBridge;
@@ -96,21 +96,21 @@ public class ProfileScreen extends Screen
 			@Override
 			public void run()
 			{
-				session.changeAvatar(PlayerSlot.PLAYER_1);
+				session.changeAvatar(PlayerType.PLAYER_1);
 			}});
 		this.humanAvatar2 = ui.createImageButton(Assets.load(log, assets, "humanAvatar2.png", Texture.class, true), new Runnable() {
 
 			@Override
 			public void run()
 			{
-				session.changeAvatar(PlayerSlot.PLAYER_2);
+				session.changeAvatar(PlayerType.PLAYER_2);
 			}});
 		this.aiAvatar = ui.createImageButton(Assets.load(log, assets, "AIAvatar1.png", Texture.class, true), new Runnable() {
 
 			@Override
 			public void run()
 			{
-				session.changeAvatar(PlayerSlot.COMPUTER);
+				session.changeAvatar(PlayerType.COMPUTER);
 			}});
 		// Range 0 to 100 with a step of 0.2; starting at 50 puts the bar at its midpoint.
 		this.balanceBar = new ProgressBar(0f, 100f, 0.2f, false, ui.skin);
@@ -158,16 +158,16 @@ public class ProfileScreen extends Screen
 	public void onHide() { }
 
 	@Override
-	public void relayout(ScreenSize size)
+	public void relayout(LayoutConfig size)
 	{
 		// Existing children are cleared and everything is rebuilt, so calling this again on resize
 		// does not duplicate rows.
 		validate();
 		clearChildren();
-		Table table = Toolbars.build(size.width, 150, avatarActors);
+		Table table = TableLayouts.bar(size.width, 150, avatarActors);
 		// Sizing is applied after the toolbar is built from the same list, so it affects the
 		// buttons already inside the table.
-		ButtonSizing.apply((List) avatarActors, true);
+		ButtonSizing.match((List) avatarActors, true);
 		add(table).prefWidth(size.width).top().colspan(2);
 
 		row();
@@ -220,10 +220,10 @@ public class ProfileScreen extends Screen
 		// for the computer slot, matching the initial "AIAvatar1.png". Each slot must already
 		// exist in the registry or the lookup fails.
 		ui.setButtonImage(this.humanAvatar, Assets.get(log, assets, android.support.v4.media.a_2.b(new StringBuilder(),
-				((Avatars.Avatar) playerSession.players.get(PlayerSlot.PLAYER_1).avatar).name, ".png"), Texture.class), null);
+				((Avatars.Avatar) playerSession.players.get(PlayerType.PLAYER_1).avatar).name, ".png"), Texture.class), null);
 		ui.setButtonImage(this.humanAvatar2, Assets.get(log, assets, android.support.v4.media.a_2.b(new StringBuilder(),
-				((Avatars.Avatar) playerSession.players.get(PlayerSlot.PLAYER_2).avatar).name, ".png"), Texture.class), null);
+				((Avatars.Avatar) playerSession.players.get(PlayerType.PLAYER_2).avatar).name, ".png"), Texture.class), null);
 		ui.setButtonImage(this.aiAvatar, Assets.get(log, assets, android.support.v4.media.a_2.b(new StringBuilder(),
-				((Avatars.Avatar) playerSession.players.get(PlayerSlot.COMPUTER).avatar).name, "1.png"), Texture.class), null);
+				((Avatars.Avatar) playerSession.players.get(PlayerType.COMPUTER).avatar).name, "1.png"), Texture.class), null);
 	}
 }

@@ -3,14 +3,14 @@ package app.menu2;
 import com.badlogic.gdx.assets.AssetManager;
 
 import app.ui.WidgetFactory;
-import util.IdFormatter;
+import ids.IdFormatter;
 import logging.LoggerFactory;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import platform.Platform;
 import playgames.SettingsSource;
 import settings.SettingsService;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for every injected dependency of the profile screen and rejects null providers

@@ -4,12 +4,12 @@ import com.badlogic.gdx.assets.AssetManager;
 
 import app.ui.WidgetFactory;
 import logging.LoggerFactory;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import platform.Platform;
 import playgames.SettingsSource;
 import settings.SettingsService;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Providers are stored without null checks; they are checked when get builds the factory, which

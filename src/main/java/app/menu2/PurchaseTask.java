@@ -1,6 +1,5 @@
 package app.menu2;
 
-import pages.Pages;
 
 public final class PurchaseTask implements Runnable
 {
@@ -23,7 +22,7 @@ public final class PurchaseTask implements Runnable
                 final MainMenu obj = this.screen;
                 try {
                     obj.purchaseManager.purchaseRestore();
-                    obj.purchaseManager.purchase(obj.iapEnabled.productId);
+                    obj.purchaseManager.purchase(obj.iapCatalog.productId);
                 }
                 catch (final Throwable t) {
                     t.getMessage();
@@ -32,11 +31,11 @@ public final class PurchaseTask implements Runnable
             }
             case 0: {
                 final MainMenu obj2 = this.screen;
-                if (obj2.platformFlag.enabled) {
-                    obj2.session.showStore();
+                if (obj2.modeFlag.enabled) {
+                    obj2.session.showThemeList();
                     return;
                 }
-                obj2.session.openPage(Pages.MAIN, false);
+                obj2.session.showMainPanel();
             }
         }
     }

@@ -26,7 +26,7 @@ public final class RestoreCallbackTask implements Runnable
                 break;
             }
             case 0: {
-                this.screen.session.showHome();
+                this.screen.session.showMainPanel();
                 return;
             }
             default: {

@@ -23,7 +23,7 @@ public final class RestoreDialogTask implements Runnable
                 final boolean enable = !mFlag.preferences.contains("GameKidMode");
                 if (enable != mFlag.preferences.contains("GameKidMode")) {
                     if (enable) {
-                        mFlag.preferences.add("GameKidMode");
+                        mFlag.preferences.putBoolean("GameKidMode");
                     }
                     else {
                         mFlag.preferences.remove("GameKidMode");
@@ -64,7 +64,7 @@ public final class RestoreDialogTask implements Runnable
                     }
                     // Confirming runs RestoreCallbackTask in mode 2, which takes its
                     // restore-purchases branch.
-                    session.confirm(strings.translate("board_common", message), new RestoreCallbackTask(obj, 2));
+                    session.confirm(strings.getString("board_common", message), new RestoreCallbackTask(obj, 2));
                 }
                 catch (final RuntimeException ex) {
                     ex.getMessage();

@@ -1,18 +1,18 @@
 package app.menu2;
 
-import app.asset.AssetLoader;
+import assets.AssetLoader;
 import app.game.NotationSettings;
-import app.layout.TableLayouts;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
-import app.nav.Navigator;
-import app.platform.Platform;
+import app.tables.TableLayouts;
+import logging.Logger;
+import logging.LoggerFactory;
+import navigation.BoardActions;
+import platform.Platform;
 import prefs.SavedGameStore;
-import app.text.IdFormatter;
+import ids.IdFormatter;
 import app.text.Strings;
 import app.ui.WidgetFactory;
-import app.util.Holder;
-import app.view.ViewSize;
+import app.holders.Holder;
+import app.config.LayoutConfig;
 import app.widgets.MenuScreen;
 import app.widgets.Toaster;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -52,8 +52,8 @@ public class SaveLoadScreen extends Screen {
       @Provided Platform platform,
       @Provided Toaster dialog,
       @Provided NotationSettings flags,
-      Navigator session,
-      ViewSize size) {
+      BoardActions session,
+      LayoutConfig size) {
     this.log = logFactory.getLogger(SaveLoadScreen.class);
     this.uiFactory = uiFactory;
     this.flags = flags;
@@ -86,7 +86,7 @@ public class SaveLoadScreen extends Screen {
                 }
                 // The clipboard holder may be empty, for example where the platform gives no
                 // clipboard; then only an error is logged.
-                final Clipboard clip = clipboard.value;
+                final Clipboard clip = clipboard.get();
                 if (clip != null) {
                   clip.setContents(flags.currentPosition());
                   // Type 2 is reported as FEN and every other type as SFEN, whatever the button
@@ -128,10 +128,10 @@ public class SaveLoadScreen extends Screen {
     final String key = slotKey(i);
     String rawValue = "";
     try {
-      final String fullKey = strings.fullKey(key);
+      final String fullKey = strings.savedGameKey(key);
       // A read failure leaves rawValue as the empty string, so the slot is labelled the same as an
       // empty one.
-      rawValue = strings.preferences.getString(fullKey);
+      rawValue = strings.prefs.getString(fullKey);
     } catch (RuntimeException e) {
       // An unreadable slot is shown as empty
     }
@@ -143,7 +143,7 @@ public class SaveLoadScreen extends Screen {
   }
 
   @Override
-  public void relayout(ViewSize viewport) {
+  public void relayout(LayoutConfig viewport) {
     // Clearing and re-adding children rebuilds the whole table on every call, so calling it again
     // does not duplicate widgets.
     validate();

@@ -1,14 +1,14 @@
 package app.menu2;
 
-import app.asset.AssetLoader;
+import assets.AssetLoader;
 import app.game.NotationSettings;
-import app.inject.InstanceProvider;
-import app.logging.LoggerFactory;
-import app.platform.Platform;
+import javax.inject.Provider;
+import logging.LoggerFactory;
+import platform.Platform;
 import prefs.SavedGameStore;
-import app.text.IdFormatter;
+import ids.IdFormatter;
 import app.ui.WidgetFactory;
-import app.util.Holder;
+import app.holders.Holder;
 import app.widgets.Toaster;
 import com.badlogic.gdx.utils.Clipboard;
 
@@ -17,24 +17,24 @@ import com.badlogic.gdx.utils.Clipboard;
  */
 public final class SaveLoadScreenFactory {
 
-  public final InstanceProvider<SavedGameStore> stringsProvider;
-  public final InstanceProvider<WidgetFactory> uiProvider;
-  public final InstanceProvider<AssetLoader> resourceProvider;
-  public final InstanceProvider<LoggerFactory> logProvider;
-  public final InstanceProvider<Holder<Clipboard>> clipboardProvider;
-  public final InstanceProvider<Platform> platformProvider;
-  public final InstanceProvider<Toaster> dialogProvider;
-  public final InstanceProvider<NotationSettings> settingsProvider;
+  public final Provider<SavedGameStore> stringsProvider;
+  public final Provider<WidgetFactory> uiProvider;
+  public final Provider<AssetLoader> resourceProvider;
+  public final Provider<LoggerFactory> logProvider;
+  public final Provider<Holder<Clipboard>> clipboardProvider;
+  public final Provider<Platform> platformProvider;
+  public final Provider<Toaster> dialogProvider;
+  public final Provider<NotationSettings> settingsProvider;
 
   public SaveLoadScreenFactory(
-      InstanceProvider<SavedGameStore> stringsProvider,
-      InstanceProvider<WidgetFactory> uiProvider,
-      InstanceProvider<AssetLoader> resourceProvider,
-      InstanceProvider<LoggerFactory> log,
-      InstanceProvider<Holder<Clipboard>> clipboard,
-      InstanceProvider<Platform> platformProvider,
-      InstanceProvider<Toaster> dialogProvider,
-      InstanceProvider<NotationSettings> settingsProvider) {
+      Provider<SavedGameStore> stringsProvider,
+      Provider<WidgetFactory> uiProvider,
+      Provider<AssetLoader> resourceProvider,
+      Provider<LoggerFactory> log,
+      Provider<Holder<Clipboard>> clipboard,
+      Provider<Platform> platformProvider,
+      Provider<Toaster> dialogProvider,
+      Provider<NotationSettings> settingsProvider) {
         // Argument indices run 1 to 8 in parameter order and appear in the error message, so keep
         // them in step if parameters are reordered.
         this.stringsProvider = checkNotNull(stringsProvider, 1);
@@ -45,6 +45,14 @@ public final class SaveLoadScreenFactory {
         this.platformProvider = checkNotNull(platformProvider, 6);
         this.dialogProvider = checkNotNull(dialogProvider, 7);
         this.settingsProvider = checkNotNull(settingsProvider, 8);
+  }
+
+  public SaveLoadScreen create(navigation.BoardActions session, app.config.LayoutConfig size) {
+    return new SaveLoadScreen(checkNotNull(stringsProvider.get(), 1), checkNotNull(uiProvider.get(), 2),
+        checkNotNull(resourceProvider.get(), 3), checkNotNull(logProvider.get(), 4),
+        checkNotNull(clipboardProvider.get(), 5), checkNotNull(platformProvider.get(), 6),
+        checkNotNull(dialogProvider.get(), 7), checkNotNull(settingsProvider.get(), 8),
+        checkNotNull(session, 9), checkNotNull(size, 10));
   }
 
   /**

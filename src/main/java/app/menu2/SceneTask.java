@@ -1,31 +1,39 @@
 package app.menu2;
 
-import nav.ScreenNavigator;
+import navigation.BoardActions;
 
 // Runs the navigator action selected by index.
 public final class SceneTask implements Runnable {
 
-    public final ScreenNavigator screen;
+    public final BoardActions screen;
     public final int index;
 
-    public SceneTask(ScreenNavigator screen, int index) {
+    public SceneTask(BoardActions screen, int index) {
         this.index = index;
         this.screen = screen;
     }
 
     @Override
     public final void run() {
-        // Any index outside 1..7, including 0 and negatives, shows home. Several indices share a
-        // target, so 3 and the default both go home, and 1, 4 and 7 all go back.
+        // Any index outside 1..16 but 8, including 0 and negatives, shows home. Several indices share a
+        // target, so 3, 8 and the default all go home, and 1, 4 and 7 all go back.
         switch (index) {
-            default: screen.showHome(); break;
-            case 1: screen.goBack(); break;
-            case 2: screen.showOptions(); break;
-            case 3: screen.showHome(); break;
-            case 4: screen.goBack(); break;
-            case 5: screen.showShop(); break;
-            case 6: screen.showScores();  break;
-            case 7: screen.goBack(); break;
+            default: screen.showMainPanel(); break;
+            case 1: screen.navigateBack(); break;
+            case 2: screen.showSettingsPanel(); break;
+            case 3: screen.showMainPanel(); break;
+            case 4: screen.navigateBack(); break;
+            case 5: screen.showOnePlayerSettings(); break;
+            case 6: screen.playOnline();  break;
+            case 7: screen.navigateBack(); break;
+            case 9: screen.showTwoPlayerSettings(); break;
+            case 10: screen.showReplayFieldPanel(); break;
+            case 11: screen.showInvitations(); break;
+            case 12: screen.showAllLeaderboards(); break;
+            case 13: screen.showSaveGame(); break;
+            case 14: screen.showLoadGame(); break;
+            case 15: screen.showTutorial(); break;
+            case 16: screen.showMoreApps(); break;
         }
     }
 }

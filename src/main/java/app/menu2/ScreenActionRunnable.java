@@ -1,14 +1,14 @@
 package app.menu2;
 
-import app.navigation.Navigator;
+import navigation.BoardActions;
 
 // Runs the navigator action selected by id.
 public final class ScreenActionRunnable implements Runnable {
   public final int id;
 
-  public final Navigator func;
+  public final BoardActions func;
 
-  public ScreenActionRunnable(Navigator func, int id) {
+  public ScreenActionRunnable(BoardActions func, int id) {
     this.id = id;
     this.func = func;
   }
@@ -17,19 +17,19 @@ public final class ScreenActionRunnable implements Runnable {
   public final void run() {
     switch(id) {
       case 0:
-        func.goBack();
+        func.navigateBack();
         break;
       case 1:
-        func.goHome();
+        func.showMainPanel();
         break;
       case 2:
-        func.goBack();
+        func.navigateBack();
         break;
       case 3:
-        func.showRules();
+        func.showHelpPanel();
         break;
       default:
-        func.goBack();
+        func.navigateBack();
         break;
     };
   }

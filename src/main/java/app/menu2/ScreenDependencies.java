@@ -1,36 +1,36 @@
 package app.menu2;
 
-import app.billing.PurchaseManager;
-import app.data.GameRepository;
+import app.game.VariantSource;
+import app.holders.Holder;
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.events.UserEvent;
-import app.inject.Provider;
+import app.events.GameEvent;
+import javax.inject.Provider;
 import app.sharing.Condition;
-import app.sharing.SharingService;
-import app.state.GameState;
-import app.text.IdFormatter;
+import storage.Storage;
+import navigation.BoardActions;
+import ids.IdFormatter;
 
 /**
  * This holds the providers for each SideAvatarChooser. Every provider is checked for null when
  * this object is built.
  */
 public final class ScreenDependencies {
-    public final Provider<GameRepository<GameState>> boardProvider;
+    public final Provider<Holder<BoardActions>> boardProvider;
 
-    public final Provider<EventBus<UserEvent>> userProvider;
+    public final Provider<EventBus<GameEvent>> userProvider;
 
-    public final Provider<PurchaseManager> accountProvider;
+    public final Provider<VariantSource> accountProvider;
 
     public final Provider<EventBus<GameEvent>> pieceProvider;
 
-    public final Provider<SharingService> settingsProvider;
+    public final Provider<Storage> settingsProvider;
 
     public final Provider<Condition> prefsProvider;
 
     public final Provider<AvatarItemList> gameProvider;
 
-    public ScreenDependencies(Provider<GameRepository<GameState>> boardProvider, Provider<EventBus<UserEvent>> userProvider, Provider<PurchaseManager> accountProvider, Provider<EventBus<GameEvent>> pieceProvider, Provider<SharingService> settingsProvider, Provider<Condition> prefsProvider, Provider<AvatarItemList> gameProvider) {
+    public ScreenDependencies(Provider<Holder<BoardActions>> boardProvider, Provider<EventBus<GameEvent>> userProvider, Provider<VariantSource> accountProvider, Provider<EventBus<GameEvent>> pieceProvider, Provider<Storage> settingsProvider, Provider<Condition> prefsProvider, Provider<AvatarItemList> gameProvider) {
         // The indexes 1 to 7 match the argument positions that requireNonNullArgument reports.
         this.boardProvider = requireNonNullArgument(boardProvider, 1);
         this.userProvider = requireNonNullArgument(userProvider, 2);

@@ -1,6 +1,6 @@
 package app.menu2;
 
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 import com.rensalix.serializable.tile.Dimension;
 
 /**
@@ -9,36 +9,36 @@ import com.rensalix.serializable.tile.Dimension;
  */
 public final class ScreenFactory {
 
-    public final app.inject.Provider<LoggerFactory> loggers;
-    public final app.inject.Provider<app.platform.Platform> audio;
-    public final app.inject.Provider<app.store.PurchaseType> storage;
-    public final app.inject.Provider<app.ui.WidgetFactory> session;
-    public final app.inject.Provider<Dimension> dimension;
-    public final app.inject.Provider<app.sharing.Localization> localization;
-    public final app.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
-    public final app.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> inputHandler;
-    public final app.inject.Provider<ScreenAssets> assets;
-    public final app.inject.Provider<app.presenter.Renderer> renderer;
-    public final app.inject.Provider<Toggle> flag;
-    public final app.inject.Provider<PageId> clock;
-    public final app.inject.Provider<app.sharing.Runner> timer;
-    public final app.inject.Provider<app.sharing.Settings> settings;
+    public final javax.inject.Provider<LoggerFactory> loggers;
+    public final javax.inject.Provider<platform.Platform> audio;
+    public final javax.inject.Provider<app.store.PurchaseType> storage;
+    public final javax.inject.Provider<app.ui.WidgetFactory> session;
+    public final javax.inject.Provider<Dimension> dimension;
+    public final javax.inject.Provider<app.sharing.Localization> localization;
+    public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
+    public final javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> inputHandler;
+    public final javax.inject.Provider<ScreenAssets> assets;
+    public final javax.inject.Provider<app.presenter.Renderer> renderer;
+    public final javax.inject.Provider<Toggle> flag;
+    public final javax.inject.Provider<PageId> clock;
+    public final javax.inject.Provider<app.sharing.Runner> timer;
+    public final javax.inject.Provider<app.sharing.Settings> settings;
 
     public ScreenFactory(
-            app.inject.Provider<LoggerFactory> loggers,
-            app.inject.Provider<app.platform.Platform> audio,
-            app.inject.Provider<app.store.PurchaseType> storage,
-            app.inject.Provider<app.ui.WidgetFactory> session,
-            app.inject.Provider<Dimension> dimension,
-            app.inject.Provider<app.sharing.Localization> localization,
-            app.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
-            app.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> inputHandler,
-            app.inject.Provider<ScreenAssets> assets,
-            app.inject.Provider<app.presenter.Renderer> renderer,
-            app.inject.Provider<Toggle> flag,
-            app.inject.Provider<PageId> clock,
-            app.inject.Provider<app.sharing.Runner> timer,
-            app.inject.Provider<app.sharing.Settings> settings) {
+            javax.inject.Provider<LoggerFactory> loggers,
+            javax.inject.Provider<platform.Platform> audio,
+            javax.inject.Provider<app.store.PurchaseType> storage,
+            javax.inject.Provider<app.ui.WidgetFactory> session,
+            javax.inject.Provider<Dimension> dimension,
+            javax.inject.Provider<app.sharing.Localization> localization,
+            javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
+            javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> inputHandler,
+            javax.inject.Provider<ScreenAssets> assets,
+            javax.inject.Provider<app.presenter.Renderer> renderer,
+            javax.inject.Provider<Toggle> flag,
+            javax.inject.Provider<PageId> clock,
+            javax.inject.Provider<app.sharing.Runner> timer,
+            javax.inject.Provider<app.sharing.Settings> settings) {
         // Indexes start at 1 and follow parameter order, so the index in a failure message
         // identifies which argument was null. Keep them in step if parameters are added or
         // reordered.

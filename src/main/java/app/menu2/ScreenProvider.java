@@ -3,7 +3,7 @@ package app.menu2;
 /**
  * Each get call returns a new IdentityTransformer; the holder only shares the provider.
  */
-public final class ScreenProvider implements ve.a_2 {
+public final class ScreenProvider implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         public static final ScreenProvider INSTANCE = new ScreenProvider();

@@ -1,8 +1,8 @@
 package app.menu2;
 
 import app.connectfour2.AppModule;
-import app.inject.Provider;
-import app.platform.Platform;
+import javax.inject.Provider;
+import platform.Platform;
 import playgames.PlayGamesClient;
 import playgames.SignInEvent;
 

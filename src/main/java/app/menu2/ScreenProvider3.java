@@ -1,6 +1,6 @@
 package app.menu2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new MenuService, so no instance is shared between calls.

@@ -1,38 +1,38 @@
 package app.menu2;
 
-import app.billing.PurchaseManager;
-import app.data.GameRepository;
+import app.game.VariantSource;
+import app.holders.Holder;
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.events.UserEvent;
-import app.model.GameSide;
+import app.events.GameEvent;
+import players.PlayerType;
 import app.sharing.Condition;
-import app.sharing.SharingService;
-import app.state.GameState;
+import storage.Storage;
+import navigation.BoardActions;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * This builds one SideAvatarChooser per GameSide up front, each with its own freshly provided
+ * This builds one SideAvatarChooser per PlayerType up front, each with its own freshly provided
  * dependencies.
  */
 public class ScreenRegistry {
-    public final Map<GameSide, SideAvatarChooser> screens = new HashMap<>();
+    public final Map<PlayerType, SideAvatarChooser> screens = new HashMap<>();
 
     public ScreenRegistry(ScreenDependencies dependencies) {
-        for (GameSide side : GameSide.values()) {
+        for (PlayerType side : PlayerType.values()) {
             // Every provider is called once per side, so providers that return a new instance give
             // each side separate objects.
-            GameRepository<GameState> repository = dependencies.boardProvider.get();
+            Holder<BoardActions> repository = dependencies.boardProvider.get();
             ScreenDependencies.requireNonNullArgument(repository, 1);
-            EventBus<UserEvent> userEvents = dependencies.userProvider.get();
+            EventBus<GameEvent> userEvents = dependencies.userProvider.get();
             ScreenDependencies.requireNonNullArgument(userEvents, 2);
-            PurchaseManager purchaseManager = dependencies.accountProvider.get();
+            VariantSource purchaseManager = dependencies.accountProvider.get();
             ScreenDependencies.requireNonNullArgument(purchaseManager, 3);
             EventBus<GameEvent> gameEvents = dependencies.pieceProvider.get();
             ScreenDependencies.requireNonNullArgument(gameEvents, 4);
-            SharingService settings = dependencies.settingsProvider.get();
+            Storage settings = dependencies.settingsProvider.get();
             ScreenDependencies.requireNonNullArgument(settings, 5);
             Condition condition = dependencies.prefsProvider.get();
             ScreenDependencies.requireNonNullArgument(condition, 6);
@@ -44,7 +44,7 @@ public class ScreenRegistry {
         }
     }
 
-    public SideAvatarChooser getScreen(GameSide side) {
+    public SideAvatarChooser getScreen(PlayerType side) {
         // Returns null only for a side that was not present when this object was built.
         return screens.get(side);
     }

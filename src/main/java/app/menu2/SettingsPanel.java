@@ -5,7 +5,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 /**
  * Game-specific panels.
  */
-public abstract class SettingsPanel extends Screen {
+public abstract class SettingsPanel extends Screen implements panels.SetupPanel {
 
  /**
   * Apply the settings in the menu.

@@ -2,16 +2,16 @@ package app.menu2;
 
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import events.PurchaseEvent;
-import events.UiEvent;
-import nav.ScreenNavigator;
-import options.VariantSource;
+import app.events.GameEvent;
+import navigation.BoardActions;
+import app.game.VariantSource;
 import players.PlayerType;
-import refs.Holder;
+import app.holders.Holder;
 import app.sharing.Condition;
-import sharing.LayoutConfig;
+import storage.Storage;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public class SideAvatarChooser extends PreferenceStore {
     public final PlayerType side;
     public final AvatarItemList avatars;
 
-    public SideAvatarChooser(@Provided Holder<ScreenNavigator> bus,
-                             @Provided EventBus<UiEvent> uiEvents,
+    public SideAvatarChooser(@Provided Holder<BoardActions> bus,
+                             @Provided EventBus<GameEvent> uiEvents,
                              @Provided VariantSource variantSource,
                              @Provided EventBus<GameEvent> events,
-                             @Provided LayoutConfig layoutConfig,
+                             @Provided Storage layoutConfig,
                              @Provided Condition styles,
                              @Provided AvatarItemList avatars,
                              PlayerType side) {
@@ -64,7 +64,7 @@ public class SideAvatarChooser extends PreferenceStore {
     }
 
     @Override
-    public void applyItem(PieceSetItem item) {
+    public void applyValue(PieceSetItem item) {
         // The cast is the only effect here: an item of any other type throws ClassCastException.
         AvatarItemList.AvatarItem avatarItem = (AvatarItemList.AvatarItem) item;
     }

@@ -5,10 +5,10 @@ import com.google.auto.factory.Provided;
 import app.ui.WidgetFactory;
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.sharing.Storage;
+import sharing.SharingFlag;
 import app.sharing.Condition;
-import app.navigation.Navigator;
-import app.layout.Dimension;
+import navigation.BoardActions;
+import app.config.LayoutConfig;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public class SoundSetChooserScreen extends ItemChooser {
     public final SoundSetStore soundSetStore;
 
-    public SoundSetChooserScreen(@Provided WidgetFactory uiFactory, @Provided EventBus<GameEvent> events, @Provided SoundSetStore soundSetStore, @Provided StoreBridge pieceSetStore, @Provided Storage clock, @Provided Condition fileSource, Navigator navigator, Dimension dimension) {
+    public SoundSetChooserScreen(@Provided WidgetFactory uiFactory, @Provided EventBus<GameEvent> events, @Provided SoundSetStore soundSetStore, @Provided StoreBridge pieceSetStore, @Provided SharingFlag clock, @Provided Condition fileSource, BoardActions navigator, LayoutConfig dimension) {
         super(uiFactory, events, pieceSetStore, clock, fileSource, navigator);
         this.soundSetStore = soundSetStore;
 
@@ -26,7 +26,7 @@ public class SoundSetChooserScreen extends ItemChooser {
     }
 
     @Override
-    public void saveSelection(PieceSetItem piece) {
+    public void onSelect(PieceSetItem piece) {
         // Cast assumes every item shown here is a SoundSet, which holds because getItems returns
         // only sound sets.
         SoundSetList.SoundSet soundSet = (SoundSetList.SoundSet) piece;
@@ -34,15 +34,15 @@ public class SoundSetChooserScreen extends ItemChooser {
     }
 
     @Override
-    public String getIconPath(PieceSetItem item) {
+    public String getItemLabel(PieceSetItem item) {
         SoundSetList.SoundSet soundSet = (SoundSetList.SoundSet) item;
         // Example: suffix "B" gives "soundSetB.png".
         return "soundSet" + soundSet.suffix + ".png";
     }
 
     @Override
-    public Dimension getItemSize() {
-        return new Dimension(250, 200);
+    public LayoutConfig getItemSize() {
+        return new LayoutConfig(250, 200);
     }
 
     @Override

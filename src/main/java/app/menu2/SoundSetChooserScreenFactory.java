@@ -1,10 +1,10 @@
 package app.menu2;
 
-import app.providers.Provider;
+import javax.inject.Provider;
 import app.ui.WidgetFactory;
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.sharing.Storage;
+import sharing.SharingFlag;
 import app.sharing.Condition;
 
 /**
@@ -19,14 +19,14 @@ public final class SoundSetChooserScreenFactory {
 
     public final Provider<StoreBridge> themeProvider;
 
-    public final Provider<Storage> clockProvider;
+    public final Provider<SharingFlag> clockProvider;
 
     public final Provider<Condition> fileSourceProvider;
 
     public SoundSetChooserScreenFactory(Provider<WidgetFactory> uiFactoryProvider,
                                         Provider<EventBus<GameEvent>> eventsProvider,
                                         Provider<SoundSetStore> soundSetStoreProvider,
-                                        Provider<StoreBridge> themeProvider, Provider<Storage> clockProvider,
+                                        Provider<StoreBridge> themeProvider, Provider<SharingFlag> clockProvider,
                                         Provider<Condition> fileSourceProvider) {
         // Argument indexes 1 to 6 follow parameter order and show up in the null error.
         this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 1);

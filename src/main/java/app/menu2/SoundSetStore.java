@@ -1,12 +1,12 @@
 package app.menu2;
 
-import app.sharing.Storage;
+import storage.Storage;
 import app.sharing.Condition;
 import app.events.EventBus;
-import app.events.ValueEvent;
 import app.events.GameEvent;
-import app.bus.Bus;
-import app.navigation.Navigator;
+import app.events.GameEvent;
+import app.holders.Holder;
+import navigation.BoardActions;
 import app.game.VariantSource;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public class SoundSetStore extends PreferenceStore<SoundSetList.SoundSet> {
 
     public final SoundSetList soundSetList;
 
-    public SoundSetStore(Bus<Navigator> bus, EventBus<ValueEvent> valueEvents, VariantSource variantSource, EventBus<GameEvent> eventBus1, Storage clock, Condition fileSource, SoundSetList soundSetList) {
+    public SoundSetStore(Holder<BoardActions> bus, EventBus<GameEvent> valueEvents, VariantSource variantSource, EventBus<GameEvent> eventBus1, Storage clock, Condition fileSource, SoundSetList soundSetList) {
         super(bus, valueEvents, variantSource, eventBus1, clock, fileSource);
         this.soundSetList = soundSetList;
     }

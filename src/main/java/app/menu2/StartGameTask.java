@@ -21,14 +21,14 @@ public final class StartGameTask implements Runnable
             case 0: {
                 final MainMenu obj = this.screen;
                 if (obj.playerMode == PlayerMode.ONE_PLAYER) {
-                    obj.session.startOnePlayer();
+                    obj.session.showOnePlayerSettings();
                     return;
                 }
-                obj.session.startTwoPlayer();
+                obj.session.showTwoPlayerSettings();
                 return;
             }
             default: {
-                this.screen.session.showOptions();
+                this.screen.session.showSettingsPanel();
             }
         }
     }

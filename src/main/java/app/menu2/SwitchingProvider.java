@@ -1,12 +1,12 @@
 package app.menu2;
 
-import events.EventBus;
-import inject.Provider;
-import lazy.Lazy;
-import model.BoardModel;
+import app.events.EventBus;
+import javax.inject.Provider;
+import app.holders.Holder;
+import boards.TextureInfo;
 import app.sharing.Condition;
-import sharing.SharingFlag;
-import store.ProductCatalog;
+import app.game.VariantSource;
+import storage.Storage;
 
 /**
  * One class serves two bindings, chosen by switchId. Each binding reads the eight providers in its
@@ -67,14 +67,14 @@ public final class SwitchingProvider implements Provider {
       {
         // These casts depend on the providers being given in exactly this order. Swapping two of
         // them throws ClassCastException here.
-        Lazy board = (Lazy) firstProvider.get();
+        Holder board = (Holder) firstProvider.get();
         EventBus screenBus = (EventBus) secondProvider.get();
-        ProductCatalog productCatalog = (ProductCatalog) thirdProvider.get();
+        VariantSource productCatalog = (VariantSource) thirdProvider.get();
         EventBus eventBus = (EventBus) fourthProvider.get();
-        SharingFlag sharingFlag = (SharingFlag) fifthProvider.get();
+        Storage sharingFlag = (Storage) fifthProvider.get();
         Condition condition = (Condition) sixthProvider.get();
         BoardItemList itemList = (BoardItemList) seventhProvider.get();
-        BoardModel boardModel = (BoardModel) eighthProvider.get();
+        TextureInfo boardModel = (TextureInfo) eighthProvider.get();
         return new BoardTextureChooser(board, screenBus, productCatalog, eventBus, sharingFlag, condition, itemList, boardModel);
       }
     }

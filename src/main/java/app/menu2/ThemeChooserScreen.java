@@ -4,10 +4,10 @@ import app.commands.SoundSetAction;
 import app.commands.ThemeAction;
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.metrics.Size;
+import app.config.LayoutConfig;
 import app.sharing.Condition;
-import app.sharing.SharingService;
-import app.state.GameState;
+import sharing.SharingFlag;
+import navigation.BoardActions;
 import app.text.Strings;
 import app.ui.WidgetFactory;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -33,13 +33,13 @@ public class ThemeChooserScreen extends ItemChooser {
       @Provided EventBus<GameEvent> eventChannel,
       @Provided ThemeScreen themeSource,
       @Provided StoreBridge storeBridge,
-      @Provided SharingService settings,
+      @Provided SharingFlag settings,
       @Provided Condition condition,
       @Provided PieceSetSelectScreen pieceSetList,
       @Provided BoardTextureChooser themeList,
       @Provided SoundSetStore pieceSetSource,
-      GameState gameState,
-      Size worldSize) {
+      BoardActions gameState,
+      LayoutConfig worldSize) {
     super(uiFactory, eventChannel, storeBridge, settings, condition, gameState);
     this.themeSource = themeSource;
     this.pieceSetList = pieceSetList;
@@ -90,7 +90,7 @@ public class ThemeChooserScreen extends ItemChooser {
   }
 
   @Override
-  public void select(PieceSetItem item) {
+  public void onSelect(PieceSetItem item) {
     // Items from getItems are Background objects, so this cast holds only for items this screen
     // supplied.
     BackgroundList.Background background = (BackgroundList.Background) item;
@@ -98,7 +98,7 @@ public class ThemeChooserScreen extends ItemChooser {
   }
 
   @Override
-  public String getItemName(PieceSetItem item) {
+  public String getItemLabel(PieceSetItem item) {
     return BackgroundList.Background.backgroundFileName(
         (BackgroundList.Background) item, layoutConfig, styles);
   }
@@ -109,8 +109,8 @@ public class ThemeChooserScreen extends ItemChooser {
   }
 
   @Override
-  public Size getItemSize() {
-    return new Size(200, 350);
+  public LayoutConfig getItemSize() {
+    return new LayoutConfig(200, 350);
   }
 
   @Override

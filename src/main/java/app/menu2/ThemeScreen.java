@@ -2,15 +2,15 @@ package app.menu2;
 
 import board.Board;
 import common.Equality;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import events.ScreenEvent;
 import events.ThemeChanged;
 import events.ThemeRequest;
 import lazy.Lazy;
 import app.sharing.Condition;
 import sharing.SharingFlag;
-import store.ProductCatalog;
+import storage.Storage;
 import theme.ThemeHolder;
 import theme.ThemeSpec;
 import theme.Themes;
@@ -32,7 +32,7 @@ public class ThemeScreen extends RatingPrompt {
                        Lazy<Board> boardGetter,
                        ThemeHolder themeState,
                        EventBus<ScreenEvent> screenBus,
-                       ProductCatalog productCatalog,
+                       Storage productCatalog,
                        EventBus<GameEvent> eventBus,
                        ThemeInfo themeInfo,
                        SharingFlag resources,
@@ -44,7 +44,7 @@ public class ThemeScreen extends RatingPrompt {
     }
 
     @Override
-    public void applyBackground(PieceSetItem item) {
+    public void applyValue(PieceSetItem item) {
         BackgroundList.Background background = (BackgroundList.Background)item;
         // The file name is set before the theme check, so the board changes even when the tier is
         // the same.

@@ -13,14 +13,13 @@ import app.ui.WidgetFactory;
 import app.tasks.ActionRunner;
 import logging.Logger;
 import logging.LoggerFactory;
-import util.Strings;
-import drawing.Drawables;
-import drawing.Toolbars;
-import widgets.ButtonSizing;
-import widgets.MenuScreen;
-import actions.NavigatorJob;
-import navigation.Navigator;
-import layout.ScreenSize;
+import app.text.Strings;
+import app.drawable.DrawableUtils;
+import app.tables.TableLayouts;
+import app.widgets.ButtonSizing;
+import app.widgets.MenuScreen;
+import navigation.BoardActions;
+import app.config.LayoutConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ public class TutorialScreen extends Screen implements Callback
 	public final Locale locale;
 	public final WidgetFactory ui;
 	public final MenuScreen skipButton;
-	public final Navigator session;
+	public final BoardActions session;
 	public final TutorialConfig config;
 	public final List<Button> buttons;
 	public final Image pageImage;
@@ -46,34 +45,34 @@ public class TutorialScreen extends Screen implements Callback
 	public int pageIndex = 0;
 
 	public TutorialScreen(@Provided LoggerFactory logFactory, @Provided AssetManager assets, @Provided WidgetFactory ui, @Provided Locale locale,
-				   Navigator session, ScreenSize size, TutorialConfig config)
+				   BoardActions session, LayoutConfig size, TutorialConfig config)
 	{
 		this.assets = assets;
-		this.log = logFactory.create(TutorialScreen.class);
+		this.log = logFactory.getLogger(TutorialScreen.class);
 		this.config = config;
 		this.session = session;
 		this.locale = locale;
 
 		var backButton = ui.createPrimaryButton(Strings.get(2), new ScreenActionRunnable(session, 4));
 		buttons = new ArrayList<>();
-		backButton.state.selected = true;
+		backButton.style.highlighted = true;
 		buttons.add(backButton);
 
 		// The two extra paging buttons are added only when there is more than one image; with one
 		// image only back and the last button appear.
 		if (config.images.size() > 1)
 		{
-			buttons.add(ui.createPrimaryButton(Strings.get(41), new androidx.activity.d_2(this, 6)));
+			buttons.add(ui.createPrimaryButton(Strings.get(41), () -> showPage(pageIndex - 1)));
 			buttons.add(ui.createPrimaryButton(Strings.get(40), new ActionRunner(this, 13)));
 		}
-		buttons.add(ui.createPrimaryButton(Strings.get(4), new NavigatorJob(session, 5)));
+		buttons.add(ui.createPrimaryButton(Strings.get(4), new ScreenActionRunnable(session, 1)));
 		this.ui = ui;
-		setBackground(Drawables.fromColor(config.backgroundColor));
+		setBackground(DrawableUtils.colorDrawable(config.backgroundColor));
 		pageIndex = 0;
-		skipButton = ui.createSecondaryButton(Strings.get(45), new androidx.activity.e_2(this, 8));
+		skipButton = ui.createSecondaryButton(Strings.get(45), new OpenUrlTask(this));
 		// Requires at least one image: index 0 is read unconditionally, so an empty list throws
 		// here.
-		pageImage = new Image(Drawables.fromFile(log, assets, config.images.get(pageIndex)), Scaling.fit);
+		pageImage = new Image(graphics.DrawableUtils.loadDrawable(log, assets, config.images.get(pageIndex)), Scaling.fit);
 		relayout(size);
 	}
 
@@ -93,17 +92,17 @@ public class TutorialScreen extends Screen implements Callback
 	public void onHide() { }
 
 	@Override
-	public void relayout(ScreenSize size)
+	public void relayout(LayoutConfig size)
 	{
 		validate();
 		clearChildren();
-		Table table = Toolbars.build(size.width, 150, buttons);
-		ButtonSizing.apply((List) buttons, true);
+		Table table = TableLayouts.bar(size.width, 150, buttons);
+		ButtonSizing.match((List) buttons, true);
 		add(table).prefWidth(size.width).top();
 		row();
-		// The skip button is shown only when overlayText is non-null; an empty string still shows
+		// The skip button is shown only when the url is non-null; an empty string still shows
 		// it.
-		if (config.overlayText != null)
+		if (config.url != null)
 		{
 			add(skipButton).prefSize(150).row();
 		}
@@ -111,17 +110,24 @@ public class TutorialScreen extends Screen implements Callback
 		add(pageImage).prefWidth(size.width).expand().fill();
 	}
 
+	/** Shows the page at index, wrapping around at either end. */
+	public final void showPage(int index)
+	{
+		pageIndex = (index + config.images.size()) % config.images.size();
+		pageImage.setDrawable(graphics.DrawableUtils.loadDrawable(log, assets, config.images.get(pageIndex)));
+	}
+
 	public static final class TutorialConfig
 	{
 		public final List<String> images;
 		public final Color backgroundColor;
-		public final String overlayText;
+		public final String url;
 
 		public TutorialConfig(List<String> images, Color backgroundColor, String overlayText)
 		{
 			this.images = images;
 			this.backgroundColor = backgroundColor;
-			this.overlayText = overlayText;
+			this.url = overlayText;
 		}
 	}
 }

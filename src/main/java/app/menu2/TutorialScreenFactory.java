@@ -3,9 +3,9 @@ package app.menu2;
 import com.badlogic.gdx.assets.AssetManager;
 
 import app.ui.WidgetFactory;
-import util.IdFormatter;
+import ids.IdFormatter;
 import logging.LoggerFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Locale;
 

@@ -5,10 +5,10 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
-import geom.Size;
-import nav.ScreenNavigator;
-import options.GameOptions;
-import sides.SideNames;
+import app.config.LayoutConfig;
+import navigation.BoardActions;
+import app.game.GameType;
+import app.text.side.SideNames;
 import app.ui.WidgetFactory;
 
 /**
@@ -20,15 +20,15 @@ public class TwoPlayerSetup extends BoardGameSetupScreen {
     public TwoPlayerSetup(@Provided AssetLoader assets,
                           @Provided WidgetFactory widgetFactory,
                           @Provided SideNames sideNames,
-                          @Provided GameOptions gameOptions,
-                          ScreenNavigator screen,
-                          Size scaledSize) {
+                          @Provided GameType gameOptions,
+                          BoardActions screen,
+                          LayoutConfig scaledSize) {
         super(assets, widgetFactory, sideNames, gameOptions, screen, scaledSize);
     }
 
     @Override
     public String getPlayerLabel() {
-        return strings.getText("board_common", "Two Player");
+        return strings.getString("board_common", "Two Player");
     }
 
     @Override

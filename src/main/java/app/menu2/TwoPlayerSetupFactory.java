@@ -1,9 +1,8 @@
 package app.menu2;
 
 import assets.AssetLoader;
-import options.GameOptions;
-import sides.SideNames;
-import text.StringHelper;
+import app.game.GameType;
+import app.text.side.SideNames;
 import app.ui.WidgetFactory;
 
 /**
@@ -11,19 +10,25 @@ import app.ui.WidgetFactory;
  */
 public final class TwoPlayerSetupFactory {
 
-    public final ve.a_2<AssetLoader> assetLoader;
-    public final ve.a_2<WidgetFactory> widgetFactory;
-    public final ve.a_2<SideNames> sideNames;
-    public final ve.a_2<GameOptions> gameOptions;
+    public final javax.inject.Provider<AssetLoader> assetLoader;
+    public final javax.inject.Provider<WidgetFactory> widgetFactory;
+    public final javax.inject.Provider<SideNames> sideNames;
+    public final javax.inject.Provider<GameType> gameOptions;
 
-    public TwoPlayerSetupFactory(ve.a_2<AssetLoader> assetLoader,
-                                 ve.a_2<WidgetFactory> widgetFactory,
-                                 ve.a_2<SideNames> sideNames,
-                                 ve.a_2<GameOptions> gameOptions) {
+    public TwoPlayerSetupFactory(javax.inject.Provider<AssetLoader> assetLoader,
+                                 javax.inject.Provider<WidgetFactory> widgetFactory,
+                                 javax.inject.Provider<SideNames> sideNames,
+                                 javax.inject.Provider<GameType> gameOptions) {
         this.assetLoader = checkNotNull(assetLoader, 1);
         this.widgetFactory = checkNotNull(widgetFactory, 2);
         this.sideNames = checkNotNull(sideNames, 3);
         this.gameOptions = checkNotNull(gameOptions, 4);
+    }
+
+    public TwoPlayerSetup create(navigation.BoardActions screen, app.config.LayoutConfig scaledSize) {
+        return new TwoPlayerSetup(checkNotNull(assetLoader.get(), 1), checkNotNull(widgetFactory.get(), 2),
+                checkNotNull(sideNames.get(), 3), checkNotNull(gameOptions.get(), 4),
+                checkNotNull(screen, 5), checkNotNull(scaledSize, 6));
     }
 
     /**
@@ -31,7 +36,7 @@ public final class TwoPlayerSetupFactory {
      */
     public static <T> T checkNotNull(T reference, int argumentIndex) {
         if (reference == null) {
-            throw new NullPointerException(StringHelper.append(
+            throw new NullPointerException(String.format("%s%d", 
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
                     argumentIndex));
         }

@@ -58,7 +58,7 @@ public final class BoardView<TYPE extends PieceType>
   // Cell layout for the current size
   public BoardLayout layout;
   private final CellGridGroup cellsGroup;
-  private Dimension dimension;
+  public Dimension dimension;
   private String currentTexture = "";
 
   /**
@@ -387,6 +387,21 @@ public final class BoardView<TYPE extends PieceType>
   private void updateLayout() {
       var size = new Size(getWidth(), getHeight());
       layout = factory.layoutFactory.create(dimension, factory.boardConfig.fraction, size);
+  }
+
+  /**
+   * Puts the image of a newly placed piece on its cell, kept under the board's index for the
+   * piece, so that the move animation can move it.
+   */
+  public PieceImage<TYPE> placePiece(Cell cell, TYPE piece, int id) {
+    var overlay = this.grid;
+    var image = new PieceImage<TYPE>(overlay.factory.pieceArgs, piece);
+    image.setTouchable(Touchable.disabled);
+    overlay.cellMap.put(cell, image);
+    overlay.actors.put(id, image);
+    overlay.addActor(image);
+    overlay.layoutActors();
+    return image;
   }
 
   /**

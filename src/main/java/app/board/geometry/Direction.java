@@ -23,8 +23,26 @@ public enum Direction {
 
     public final Offset offset;
 
+    /**
+     * The axis the direction lies on: horizontal for a column step only, vertical otherwise.
+     */
+    public final Axis axis;
+
     Direction(Offset offset) {
         this.offset = offset;
+        this.axis = offset.row == 0 ? Axis.HORIZONTAL : Axis.VERTICAL;
+    }
+
+    /**
+     * The axes of the board; turn() gives the first direction along the other axis.
+     */
+    public enum Axis {
+        VERTICAL,
+        HORIZONTAL;
+
+        public Direction turn() {
+            return this == HORIZONTAL ? UP : RIGHT;
+        }
     }
 
 }

@@ -27,6 +27,13 @@ public final class Cell implements Coordinate {
         return column;
     }
 
+    /**
+     * The neighbouring cell one step in the direction; it may lie outside the board.
+     */
+    public Cell apply(app.board.geometry.Direction direction) {
+        return of(row + direction.offset.row, column + direction.offset.column);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -1,0 +1,7 @@
+package animators;
+
+/**
+ * What a move animator is asked to show for one move.
+ */
+public interface MoveAnimation {
+}

@@ -1,0 +1,24 @@
+package app.game;
+
+import navigation.BoardActions;
+
+/** The main menu's options entry, selected by id; 2 opens the options (settings panel). */
+public final class NavigatorActions implements Runnable {
+
+    public final BoardActions navigator;
+    public final int id;
+
+    public NavigatorActions(BoardActions navigator, int id) {
+        this.navigator = navigator;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            default:
+                navigator.showSettingsPanel();
+                break;
+        }
+    }
+}

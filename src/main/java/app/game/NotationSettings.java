@@ -1,0 +1,11 @@
+package app.game;
+
+/** The position string of the game on the board, for the save/load screen's copy button. */
+public interface NotationSettings {
+
+    /** 1: the game has no position string; 2: FEN; any other: SFEN. */
+    int notationType();
+
+    /** The current position in the game's notation. */
+    String currentPosition();
+}

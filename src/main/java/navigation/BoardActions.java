@@ -1,0 +1,88 @@
+package navigation;
+
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+import app.ui.OptionList;
+
+/**
+ * The navigator: the actions the menus and panels ask of what runs the screens (BoardScreen).
+ * Parameters of types not yet in the tree (showAvatarPanel, showLeaderboardForType,
+ * onScoresLoaded) are added with those types.
+ */
+public interface BoardActions {
+
+    void confirm(String question, Runnable onYes);
+
+    void showMainPanel();
+
+    /** Shows a dialog with the list's options (BoardScreen's DialogSpec is this OptionList). */
+    void showDialog(OptionList dialog);
+
+    void loadGameData(byte[] data);
+
+    void showOnePlayerSettings();
+
+    void showTwoPlayerSettings();
+
+    void showThemeList();
+
+    void showPieceSelect();
+
+    void setBackground(String backgroundSkin);
+
+    void setBoardSkin(String boardSkin);
+
+    void startNewGame(TwoPlayerBoardGameSettings settings);
+
+    void surrender();
+
+    void showSaveGame();
+
+    void showLoadGame();
+
+    void toggleSound();
+
+    void playOnline();
+
+    void showInvitations();
+
+    void undo();
+
+    void restartGame();
+
+    void showTimerPanel();
+
+    void refreshView();
+
+    void showReplayFieldPanel();
+
+    void navigateBack();
+
+    void showSettingsPanel();
+
+    void showReplayPanel();
+
+    void showMoreApps();
+
+    void showHelpPanel();
+
+    void showMenu();
+
+    void showPieceSetPanel();
+
+    void showTutorial();
+
+    void signIn();
+
+    void showAllLeaderboards();
+
+    void showAchievements();
+
+    void showLeaderboardById(String leaderboardId, boolean immediate);
+
+    void showScorePanel();
+
+    void signOut();
+
+    void newGame();
+}
