@@ -5,7 +5,7 @@ import com.rensalix.serializable.side.GameSide;
 
 import moves.PendingMove;
 import moves.PlayerSide;
-import util.ColorUtils;
+import com.google.common.base.Preconditions;
 
 /**
  * Holds one game. The id, settings and both sides are fixed, while pendingMove and gameId can
@@ -30,10 +30,10 @@ public class GameState {
     public GameState(String id, TwoPlayerBoardGameSettings settings, PlayerSide firstSide, PlayerSide secondSide) {
         pendingMove = null;
         // Both sides must be the right side and share this game's id, or construction fails.
-        ColorUtils.checkState(firstSide.side == GameSide.FIRST);
-        ColorUtils.checkState(firstSide.id.equals(id));
-        ColorUtils.checkState(secondSide.side == GameSide.SECOND);
-        ColorUtils.checkState(secondSide.id.equals(id));
+        Preconditions.checkState(firstSide.side == GameSide.FIRST);
+        Preconditions.checkState(firstSide.id.equals(id));
+        Preconditions.checkState(secondSide.side == GameSide.SECOND);
+        Preconditions.checkState(secondSide.id.equals(id));
         this.id = id;
         this.settings = settings;
         this.firstSide = firstSide;

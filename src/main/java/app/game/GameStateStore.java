@@ -9,7 +9,7 @@ import app.board.BoardGame;
 import game.moves.MoveCodec;
 import gameapi.DataSource;
 import gameclock.GameClock;
-import gametypes.GameType;
+import model.PieceType;
 import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
@@ -20,7 +20,7 @@ import serialization.StateSerializer;
  * Serializes the current game state and restores it from saved bytes.
  */
 public class GameStateStore<
-        TYPE extends GameType,
+        TYPE extends PieceType,
         COORD extends Coordinate,
         DIM extends DimensionType<COORD>,
         MOVE extends PieceMove

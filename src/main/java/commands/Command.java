@@ -1,0 +1,7 @@
+package commands;
+
+import app.menu.Action;
+
+/** A menu command: an Action the menu factory is handed (MenuItemFactory.registry). */
+public interface Command extends Action {
+}

@@ -1,0 +1,7 @@
+package moves;
+
+/**
+ * A move that has been chosen but not yet played.
+ */
+public interface PendingMove {
+}

@@ -1,0 +1,5 @@
+package services;
+
+/** The settings the difficulty screen is handed. */
+public interface Settings {
+}
