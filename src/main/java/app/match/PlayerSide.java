@@ -8,7 +8,7 @@ import model.PieceType;
 /**
  * The two sides of a match; index() follows declaration order, so FIRST is 0 and SECOND is 1.
  */
-public enum PlayerSide implements PieceType {
+public enum PlayerSide implements PieceType, pieces.Disc {
     FIRST,
     SECOND;
 

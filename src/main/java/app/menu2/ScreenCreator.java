@@ -1,9 +1,9 @@
 package app.menu2;
 
 /**
- * Builds a Screen from a game view and a layout configuration.
+ * Builds a Screen from the board screen's actions and a layout configuration.
  */
 public interface ScreenCreator {
 
-    Screen create(game.view.GameView piece, app.config.LayoutConfig config);
+    Screen create(navigation.BoardActions piece, app.config.LayoutConfig config);
 }
