@@ -3,7 +3,7 @@ package ads;
 /**
  * Whether the user sees no ads and no purchase offers.
  */
-public final class AdFreeStatus {
+public final class AdFreeStatus implements platform.AdService {
     public final PurchaseState purchaseState;
 
     public AdFreeStatus(PurchaseState purchaseState) {

@@ -9,4 +9,9 @@ public interface KeyListener {
     }
 
     void release(int keycode);
+
+    /** The board screen's name for a released key */
+    default void onKeyUp(int keycode) {
+        release(keycode);
+    }
 }

@@ -10,4 +10,14 @@ public interface FlagStore {
     boolean contains(String key);
 
     boolean remove(String key);
+
+    /** Whether the one-time flag is set */
+    default boolean isSet(String key) {
+        return contains(key);
+    }
+
+    /** Sets the one-time flag */
+    default void mark(String key) {
+        putBoolean(key);
+    }
 }

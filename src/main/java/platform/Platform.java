@@ -1,5 +1,7 @@
 package platform;
 
+import com.badlogic.gdx.Gdx;
+
 /** The store or system the game runs on (also imported as app.platform.Platform: the same enum). */
 public enum Platform {
     IOS,
@@ -13,5 +15,16 @@ public enum Platform {
     /** Whether a keyboard or D-pad can drive the board: every platform but the touch-only iOS. */
     public boolean supportsKeyboard() {
         return this != IOS;
+    }
+
+    /** Whether the device is a tablet: its shorter screen side is at least 600 density-independent pixels. */
+    public boolean isTablet() {
+        return Gdx.graphics != null
+                && Math.min(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()) >= 600 * Gdx.graphics.getDensity();
+    }
+
+    /** Whether this is the restricted edition of the game (the Google Play instant app). */
+    public boolean isRestricted() {
+        return this == GOOGLE_INSTANT;
     }
 }

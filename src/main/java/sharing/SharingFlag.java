@@ -4,7 +4,7 @@ package sharing;
  * What the device and edition allow (also named sharing.LayoutConfig and app.sharing.SharingService
  * in the screens): TV images, coin rewards, and the wide or narrow board layout.
  */
-public interface SharingFlag {
+public interface SharingFlag extends platform.AdService {
     /** True on a TV, where the backgrounds have TV versions. */
     boolean isEnabled();
 

@@ -8,4 +8,14 @@ public interface NotationSettings {
 
     /** The current position in the game's notation. */
     String currentPosition();
+
+    /** The board screen's name for the notation type (1: no position export) */
+    default int getFormat() {
+        return notationType();
+    }
+
+    /** The position in the notation */
+    default String export() {
+        return currentPosition();
+    }
 }

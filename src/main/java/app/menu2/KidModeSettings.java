@@ -8,6 +8,7 @@ import persistence.FlagStore;
  * Pairs the event bus with the preference set that holds the kid-mode flag.
  */
 public class KidModeSettings
+    implements panels.MenuLayout
 {
 	public final EventBus<GameEvent> eventBus;
 	public final FlagStore preferences;
@@ -18,4 +19,10 @@ public class KidModeSettings
 		this.preferences = preferences;
 	}
 
+
+	/** Whether kid mode is on */
+	public boolean isActive()
+	{
+		return preferences.contains("GameKidMode");
+	}
 }

@@ -1,6 +1,6 @@
 package app.menu2;
 
-public final class PageId {
+public final class PageId implements panels.IconSet {
   public final int value;
 
   public PageId(int value) {

@@ -2,7 +2,9 @@ package app.menu2;
 
 /**
  * The result a screen shows with the player info (GameView.showPlayerInfo, LeaderboardScreen's
- * selector); no caller reads members of it yet.
+ * selector): whether the lookup succeeded (the button text) and the leaderboard to show.
  */
 public final class ResultState {
+    public boolean success;
+    public String score;
 }

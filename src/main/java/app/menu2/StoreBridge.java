@@ -3,7 +3,7 @@ package app.menu2;
 /**
  * Purchase store bridge used by the screens.
  */
-public interface StoreBridge {
+public interface StoreBridge extends panels.PanelStyles {
 	void show();
 
 	void hide();
@@ -11,6 +11,9 @@ public interface StoreBridge {
 	boolean setValue(String key, int value);
 
 	int getCount();
+
+	/** The coin balance the profile shows: the count of coins. */
+	default int getBalance() { return getCount(); }
 
 	void reset();
 

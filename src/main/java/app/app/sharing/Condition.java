@@ -3,6 +3,6 @@ package app.sharing;
 /**
  * A condition that reports whether it currently holds.
  */
-public interface Condition {
+public interface Condition extends platform.StoreLinks {
     boolean isMet();
 }

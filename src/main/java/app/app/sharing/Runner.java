@@ -3,6 +3,6 @@ package app.sharing;
 /**
  * A single action with no arguments or result.
  */
-public  interface Runner {
+public  interface Runner extends platform.ShareService {
     void run();
 }

@@ -10,6 +10,7 @@ import text.SideLabels;
 public class SideNames
     implements
     SideLabels
+    , timing.TimeControls
 {
     public SideNames( ) { }
 

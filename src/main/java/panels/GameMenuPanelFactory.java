@@ -1,0 +1,80 @@
+package panels;
+
+import com.badlogic.gdx.pay.PurchaseManager;
+
+import java.util.Locale;
+
+import javax.inject.Provider;
+
+import achievements.AchievementTracker;
+import app.controller.UpdateInfo;
+import app.events.Event;
+import app.events.EventBus;
+import app.menu2.MainMenu;
+import app.menu2.ShopComponent;
+import app.ui.WidgetFactory;
+import assets.AssetLoader;
+import common.UiSkin;
+import config.AppSettings;
+import platform.AdService;
+import purchase.PurchaseFlow;
+import purchase.PurchaseType;
+import rating.RatingPrompt;
+import social.FriendsService;
+import tracking.AnalyticsTracker;
+
+/**
+ * The game menu's providers (app.menu2.ShopComponent's, the MainMenu factory) under the board screen's names.
+ */
+public final class GameMenuPanelFactory extends PanelFactory {
+
+    public final Provider<AssetLoader> assetLoaderProvider;
+    public final Provider<WidgetFactory> widgetFactoryProvider;
+    public final Provider<AppSettings> appSettingsProvider;
+    public final Provider<PurchaseFlow> navigatorProvider;
+    public final Provider<AnalyticsTracker> analyticsProvider;
+    public final Provider<PurchaseType> licenseStateProvider;
+    public final Provider<UiSkin> uiSkinProvider;
+    public final Provider<MainMenu.ModeFlag> listenerProvider;
+    public final Provider<UpdateInfo> tutorialSettingsProvider;
+    public final Provider<MainMenu.PurchaseFlag> optionsProvider;
+    public final Provider<MainMenu.ShareFlag> entriesProvider;
+    public final Provider<GameMenuPanel.Badges> badgesProvider;
+    public final Provider<MenuLayout> menuLayoutProvider;
+    public final Provider<PanelStyles> panelStylesProvider;
+    public final Provider<RatingPrompt> ratingPromptProvider;
+    public final Provider<IconSet> iconSetProvider;
+    public final Provider<FriendsService> friendsServiceProvider;
+    public final Provider<AchievementTracker> achievementTrackerProvider;
+    public final Provider<EventBus<Event>> eventBusProvider;
+    public final Provider<AdService> adServiceProvider;
+    public final Provider<PurchaseManager> purchaseManagerProvider;
+    public final Provider<Object> productsProvider;
+    public final Provider<Locale> localeProvider;
+
+    public GameMenuPanelFactory(final ShopComponent factory) {
+        assetLoaderProvider = lazy(() -> factory.userProvider);
+        widgetFactoryProvider = lazy(() -> factory.dialogsProvider);
+        appSettingsProvider = lazy(() -> factory.menuProvider);
+        navigatorProvider = lazy(() -> factory.tutorialProvider);
+        analyticsProvider = lazy(() -> factory.adsProvider);
+        licenseStateProvider = lazy(() -> factory.billingProvider);
+        uiSkinProvider = lazy(() -> factory.networkProvider);
+        listenerProvider = lazy(() -> factory.screenProvider);
+        tutorialSettingsProvider = lazy(() -> factory.analyticsProvider);
+        optionsProvider = lazy(() -> factory.boardProvider);
+        entriesProvider = lazy(() -> factory.playerProvider);
+        badgesProvider = lazy(() -> factory.gameProvider);
+        menuLayoutProvider = lazy(() -> factory.soundProvider);
+        panelStylesProvider = lazy(() -> factory.coinWalletProvider);
+        ratingPromptProvider = lazy(() -> factory.themeProvider);
+        iconSetProvider = lazy(() -> factory.pageIdProvider);
+        friendsServiceProvider = lazy(() -> factory.settingsProvider);
+        achievementTrackerProvider = lazy(() -> factory.preferencesProvider);
+        eventBusProvider = lazy(() -> factory.eventBusProvider);
+        adServiceProvider = lazy(() -> factory.resourcesProvider);
+        purchaseManagerProvider = lazy(() -> factory.purchaseManagerProvider);
+        productsProvider = lazy(() -> factory.boardStyleProvider);
+        localeProvider = lazy(() -> factory.localeProvider);
+    }
+}

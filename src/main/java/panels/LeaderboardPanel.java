@@ -1,0 +1,18 @@
+package panels;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+import app.menu2.SplashScreen;
+import common.UiSkin;
+import layout.Size;
+import logging.LoggerFactory;
+
+/**
+ * The board screen's splash panel.
+ */
+public class LeaderboardPanel extends SplashScreen {
+
+    public LeaderboardPanel(UiSkin skin, AssetManager assetManager, Size size, SplashConfig config) {
+        super((LoggerFactory) skin, assetManager, size, config);
+    }
+}

@@ -1,0 +1,22 @@
+package panels;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+import javax.inject.Provider;
+
+import app.menu2.AssetLogFactory;
+import common.UiSkin;
+
+/**
+ * The splash panel's providers (app.menu2.AssetLogFactory's) under the board screen's names.
+ */
+public final class LeaderboardPanelFactory extends PanelFactory {
+
+    public final Provider<UiSkin> uiSkinProvider;
+    public final Provider<AssetManager> assetManagerProvider;
+
+    public LeaderboardPanelFactory(final AssetLogFactory factory) {
+        uiSkinProvider = lazy(() -> factory.logFactory);
+        assetManagerProvider = lazy(() -> factory.assetsProvider);
+    }
+}

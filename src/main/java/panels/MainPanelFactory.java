@@ -1,0 +1,54 @@
+package panels;
+
+import platform.PlatformInfo;
+import com.rensalix.serializable.tile.Dimension;
+
+import javax.inject.Provider;
+
+import app.events.Event;
+import app.events.EventBus;
+import app.menu2.ScreenFactory;
+import app.ui.WidgetFactory;
+import boardview.CellBoardView;
+import common.UiSkin;
+import config.AppSettings;
+import platform.ShareService;
+import purchase.PurchaseType;
+
+/**
+ * The main panel's providers (app.menu2.ScreenFactory's) under the board screen's names.
+ */
+public final class MainPanelFactory extends PanelFactory {
+
+    public final Provider<UiSkin> uiSkinProvider;
+    public final Provider<AppSettings> appSettingsProvider;
+    public final Provider<PurchaseType> licenseStateProvider;
+    public final Provider<WidgetFactory> widgetFactoryProvider;
+    public final Provider<Dimension> dimensionProvider;
+    public final Provider<PlatformInfo> platformInfoProvider;
+    public final Provider<EventBus<Event>> eventBusProvider;
+    public final Provider<CellBoardView.Theme> boardThemeProvider;
+    public final Provider<ButtonFactory> buttonFactoryProvider;
+    public final Provider<MainPanel.Layout> layoutProvider;
+    public final Provider<ClockFactory> clockFactoryProvider;
+    public final Provider<IconSet> iconSetProvider;
+    public final Provider<ShareService> shareServiceProvider;
+    public final Provider<Object> optionsProvider;
+
+        public MainPanelFactory(final ScreenFactory factory) {
+        uiSkinProvider = lazy(() -> factory.loggers);
+        appSettingsProvider = lazy(() -> factory.audio);
+        licenseStateProvider = lazy(() -> factory.storage);
+        widgetFactoryProvider = lazy(() -> factory.session);
+        dimensionProvider = lazy(() -> factory.dimension);
+        platformInfoProvider = lazy(() -> factory.localization);
+        eventBusProvider = lazy(() -> factory.eventBus);
+        boardThemeProvider = lazy(() -> factory.inputHandler);
+        buttonFactoryProvider = lazy(() -> factory.assets);
+        layoutProvider = lazy(() -> factory.renderer);
+        clockFactoryProvider = lazy(() -> factory.flag);
+        iconSetProvider = lazy(() -> factory.clock);
+        shareServiceProvider = lazy(() -> factory.timer);
+        optionsProvider = lazy(() -> factory.settings);
+    }
+}

@@ -1,0 +1,18 @@
+package panels;
+
+import javax.inject.Provider;
+
+import app.menu2.PartialScreenFactory;
+
+/**
+ * The piece-set chooser's providers (app.menu2.PartialScreenFactory's) under the board screen's names.
+ */
+public final class PieceSetPanelFactory extends ChooserPanelFactory {
+
+    public final Provider<PieceSetCatalog> pieceSetCatalogProvider;
+
+    public PieceSetPanelFactory(final PartialScreenFactory factory) {
+        super(lazy(() -> factory.session), lazy(() -> factory.eventBus), lazy(() -> factory.board), lazy(() -> factory.settings), lazy(() -> factory.theme));
+        pieceSetCatalogProvider = lazy(() -> factory.pieceSetScreen);
+    }
+}

@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * The board screen's name for the main panel's runner (app.sharing.Runner extends it).
+ */
+public interface ShareService {
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * The board screen's name for the saved-game store (prefs.SavedGameStore implements it).
+ */
+public interface SaveSlots {
+}
