@@ -13,7 +13,7 @@ import purchases.Product;
  * Whether the remove-ads product is owned. The store reports purchases and restores here, and
  * the answer is kept in preferences so it holds before the next restore.
  */
-public final class PurchaseState implements PurchaseObserver {
+public final class PurchaseState implements PurchaseObserver, achievements.AchievementTracker {
     public final PurchaseType purchaseType;
     public final Product product;
     public final SharedPreferences prefs;

@@ -70,6 +70,16 @@ public final class AssetLoader {
         return mediumFont;
     }
 
+    /** The large font (the more-apps title): the title font. */
+    public BitmapFont large() {
+        return titleFont();
+    }
+
+    /** The font of body text (the profile's labels): the regular font. */
+    public BitmapFont bodyFont() {
+        return regularFont();
+    }
+
     public BitmapFont smallFont() {
         return smallFont;
     }

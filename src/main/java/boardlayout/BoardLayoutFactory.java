@@ -18,6 +18,6 @@ public class BoardLayoutFactory {
         final float columns = dimension.getNumberOfColumns() + fraction.columns;
         final Size cellSize = new Size(size.width / columns, size.height / rows);
         return new GridLayout(cellSize,
-                new Vector2(cellSize.width * fraction.columns / 2, cellSize.height * fraction.rows / 2));
+                new Vector2(cellSize.width * fraction.columns / 2, cellSize.height * fraction.rows / 2), fraction);
     }
 }

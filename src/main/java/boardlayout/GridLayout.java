@@ -3,6 +3,7 @@ package boardlayout;
 import com.badlogic.gdx.math.Vector2;
 import com.rensalix.serializable.tile.Cell;
 
+import app.board.geometry.DimensionFraction;
 import layout.Size;
 
 /**
@@ -17,9 +18,15 @@ public final class GridLayout implements BoardLayout {
      */
     public final Vector2 origin;
 
-    public GridLayout(final Size cellSize, final Vector2 origin) {
+    /**
+     * The margin around the cells, in cells: half of it lies on each side
+     */
+    public final DimensionFraction padding;
+
+    public GridLayout(final Size cellSize, final Vector2 origin, final DimensionFraction padding) {
         this.cellSize = cellSize;
         this.origin = origin;
+        this.padding = padding;
     }
 
     /**

@@ -1,12 +1,12 @@
 package deeplink;
 
 import app.connectfour2.Labeled;
-import repository.Repository;
-import save.SaveData;
+import callbacks.ResultCallback;
+import playgames.SavedGameData;
 
 public class DeepLinkDependencies {
 
-    public final Repository<SaveData> provider;
+    public final ResultCallback<SavedGameData> provider;
 
     public final DeepLinkParser parser;
 
@@ -18,7 +18,7 @@ public class DeepLinkDependencies {
     public DeepLinkDependencies(
             Labeled platform,
             DeepLinkParser parser,
-            Repository<SaveData> provider) {
+            ResultCallback<SavedGameData> provider) {
 
         this.platform = platform;
         this.parser = parser;

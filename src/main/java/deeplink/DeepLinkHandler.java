@@ -1,23 +1,22 @@
 package deeplink;
 
-import app.game.GameAction;
+import app.game.ActionRunnable;
 import app.tasks.ActionRunner;
-import avatar.AvatarConfig;
+import gameapi.AvatarConfig;
 import com.badlogic.gdx.pay.PurchaseManager;
-import events.AppEvent;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.sharing.KeywordProvider;
+import app.sharing.Sharer;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.concurrent.Executor;
 import logging.Logger;
 import logging.LoggerFactory;
 import purchase.PurchaseFlow;
-import repository.Repository;
-import save.SaveData;
-import social.Reviewer;
-import social.Sharer;
-import steps.Step;
+import callbacks.ResultCallback;
+import playgames.SavedGameData;
+import scheduling.DispatchRunnable;
 import tasks.Dispatch;
 
 public final class DeepLinkHandler implements RatingPrompt {
@@ -27,7 +26,7 @@ public final class DeepLinkHandler implements RatingPrompt {
 
     public DeepLinkHandler(HandlerDependencies deps) {
         this.deps = deps;
-        this.logger = deps.client.create(DeepLinkHandler.class);
+        this.logger = deps.client.getLogger(DeepLinkHandler.class);
     }
 
     /**
@@ -43,7 +42,7 @@ public final class DeepLinkHandler implements RatingPrompt {
             logger.log("Handle urlString %s Deep url path: %s", uriString, path);
 
             // Every link first schedules a step for the whole url string
-            deps.executor.execute(new Dispatch(this, new Step(this, uriString, 9), 9));
+            deps.executor.execute(new Dispatch(this, new DispatchRunnable(this, uriString, 9), 9));
 
             // Only these two paths read the query; getQuery may return null, which the parser then
             // rejects as null.
@@ -61,16 +60,16 @@ public final class DeepLinkHandler implements RatingPrompt {
                     logger.debug("Invalid game param");
                 }
             } else if (path.endsWith("removeads")) {
-                deps.executor.execute(new Dispatch(this, new androidx.activity.d_2(this, 4), 9));
+                deps.executor.execute(new Dispatch(this, (Runnable) deps.purchaseFlow::start, 9));
             } else if (path.endsWith("share")) {
                 deps.executor.execute(new Dispatch(this, new ActionRunner(this, 6), 9));
             } else if (path.endsWith("currentchallenge")) {
-                deps.executor.execute(new Dispatch(this, new GameAction(this, 1), 9));
+                deps.executor.execute(new Dispatch(this, new ActionRunnable(this, 1), 9));
             } else if (path.endsWith("inappreview")) {
-                deps.executor.execute(new Dispatch(this, new androidx.activity.e_2(this, 3), 9));
+                deps.executor.execute(new Dispatch(this, (Runnable) deps.reviewer::requestReview, 9));
             } else {
                 // Unknown paths still schedule a step carrying the parsed URI.
-                deps.executor.execute(new Dispatch(this, new Step(this, uri, 10), 9));
+                deps.executor.execute(new Dispatch(this, new DispatchRunnable(this, uri, 10), 9));
             }
         } catch (URISyntaxException e) {
             logger.log("Failed to open link %s", uriString);
@@ -83,22 +82,25 @@ public final class DeepLinkHandler implements RatingPrompt {
     public final static class HandlerDependencies {
 
         public final LoggerFactory client;
-        public final EventBus<AppEvent> appEvents;
+        public final EventBus<GameEvent> appEvents;
         public final EventBus<GameEvent> gameEvents;
         public final PurchaseManager purchaseManager;
-        public final Repository<SaveData> provider;
-        public final Reviewer reviewer;
+        public final ResultCallback<SavedGameData> provider;
+        public final app.sharing.RatingPrompt reviewer;
         public final Sharer sharer;
         public final AvatarConfig sharing;
         public final Executor executor;
         public final DeepLinkParser parser;
         public final KeywordProvider keywords;
         public final PurchaseFlow purchaseFlow;
+        public final LinkRouter router;
+        public final javax.inject.Provider<navigation.BoardActions> screens;
+        public final javax.inject.Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> settings;
 
         public HandlerDependencies(
                 LoggerFactory client,
-                Repository<SaveData> provider,
-                EventBus<AppEvent> appEvents,
+                ResultCallback<SavedGameData> provider,
+                EventBus<GameEvent> appEvents,
                 EventBus<GameEvent> gameEvents,
                 Executor executor,
                 DeepLinkParser parser,
@@ -107,7 +109,10 @@ public final class DeepLinkHandler implements RatingPrompt {
                 Sharer sharer,
                 KeywordProvider keywords,
                 AvatarConfig sharing,
-                Reviewer reviewer) {
+                app.sharing.RatingPrompt reviewer,
+                LinkRouter router,
+                javax.inject.Provider<navigation.BoardActions> screens,
+                javax.inject.Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> settings) {
 
             this.client = client;
             this.provider = provider;
@@ -121,6 +126,9 @@ public final class DeepLinkHandler implements RatingPrompt {
             this.keywords = keywords;
             this.sharing = sharing;
             this.reviewer = reviewer;
+            this.router = router;
+            this.screens = screens;
+            this.settings = settings;
         }
     }
 }

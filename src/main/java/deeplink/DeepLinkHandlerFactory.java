@@ -1,18 +1,18 @@
 package deeplink;
 
-import avatar.AvatarConfig;
+import gameapi.AvatarConfig;
 import com.badlogic.gdx.pay.PurchaseManager;
-import di.Provider;
-import events.AppEvent;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.sharing.KeywordProvider;
+import app.sharing.RatingPrompt;
+import app.sharing.Sharer;
 import java.util.concurrent.Executor;
 import logging.LoggerFactory;
 import purchase.PurchaseFlow;
-import repository.Repository;
-import save.SaveData;
-import social.Reviewer;
-import social.Sharer;
+import callbacks.ResultCallback;
+import playgames.SavedGameData;
+import javax.inject.Provider;
 
 /**
  * Holds a provider for each handler dependency and resolves them only when get is called.
@@ -23,14 +23,17 @@ public final class DeepLinkHandlerFactory implements Provider {
     public final Provider<PurchaseManager> purchaseManager;
     public final Provider<AvatarConfig> sharing;
     public final Provider<LoggerFactory> client;
-    public final Provider<Repository<SaveData>> provider;
+    public final Provider<ResultCallback<SavedGameData>> provider;
     public final Provider<KeywordProvider> keywords;
     public final Provider<Sharer> sharer;
-    public final Provider<EventBus<AppEvent>> appEvents;
+    public final Provider<EventBus<GameEvent>> appEvents;
     public final Provider<EventBus<GameEvent>> gameEvents;
     public final Provider<Executor> executor;
-    public final Provider<Reviewer> reviewer;
+    public final Provider<RatingPrompt> reviewer;
     public final Provider<DeepLinkParser> parser;
+    public final Provider<LinkRouter> router;
+    public final Provider<navigation.BoardActions> screens;
+    public final Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> settings;
 
     /**
      * Parameter order mirrors HandlerDependencies, and the get call passes values in that same
@@ -38,8 +41,8 @@ public final class DeepLinkHandlerFactory implements Provider {
      */
     public DeepLinkHandlerFactory(
             Provider<LoggerFactory> client,
-            Provider<Repository<SaveData>> provider,
-            Provider<EventBus<AppEvent>> appEvents,
+            Provider<ResultCallback<SavedGameData>> provider,
+            Provider<EventBus<GameEvent>> appEvents,
             Provider<EventBus<GameEvent>> gameEvents,
             Provider<Executor> executor,
             Provider<DeepLinkParser> parser,
@@ -48,7 +51,10 @@ public final class DeepLinkHandlerFactory implements Provider {
             Provider<Sharer> sharer,
             Provider<KeywordProvider> keywords,
             Provider<AvatarConfig> sharing,
-            Provider<Reviewer> reviewer) {
+            Provider<RatingPrompt> reviewer,
+            Provider<LinkRouter> router,
+            Provider<navigation.BoardActions> screens,
+            Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> settings) {
         this.client = client;
         this.provider = provider;
         this.appEvents = appEvents;
@@ -61,10 +67,13 @@ public final class DeepLinkHandlerFactory implements Provider {
         this.keywords = keywords;
         this.sharing = sharing;
         this.reviewer = reviewer;
+        this.router = router;
+        this.screens = screens;
+        this.settings = settings;
     }
 
     /**
-     * Every call resolves all twelve providers again and returns a new dependency bundle, not the
+     * Every call resolves all thirteen providers again and returns a new dependency bundle, not the
      * handler itself.
      */
     @Override public Object get() {
@@ -80,6 +89,9 @@ public final class DeepLinkHandlerFactory implements Provider {
                 this.sharer.get(),
                 this.keywords.get(),
                 this.sharing.get(),
-                this.reviewer.get());
+                this.reviewer.get(),
+                this.router.get(),
+                this.screens,
+                this.settings);
     }
 }

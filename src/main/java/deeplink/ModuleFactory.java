@@ -1,20 +1,17 @@
 package deeplink;
 
 import app.connectfour2.Labeled;
-import collect.SingletonList;
-import di.Provider;
-import events.EventBus;
-import injection.AppModule;
-import java.util.Locale;
+import app.connectfour2.AppModule;
+import app.events.EventBus;
+import assets.AssetLoader;
+import callbacks.ResultCallback;
 import java.util.Objects;
-import loading.Loader;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import prefs.BlobPreferenceStore;
 import prefs.BooleanPreferenceStore;
-import repository.Repository;
+import com.badlogic.gdx.assets.AssetManager;
 import storage.Storage;
-import text.TextSource;
-import text.Translator;
 
 public final class ModuleFactory implements Provider {
 
@@ -24,7 +21,7 @@ public final class ModuleFactory implements Provider {
     public final Provider second;
 
     /**
-     * The int selects what get builds: 0, 1 or 2; any other value falls through to the Translator
+     * The int selects what get builds: 0, 1 or 2; any other value falls through to the AssetLoader
      * branch.
      */
     public ModuleFactory(
@@ -61,7 +58,7 @@ public final class ModuleFactory implements Provider {
                 return new DeepLinkDependencies(
                         (Labeled) this.first.get(),
                         (DeepLinkParser) this.second.get(),
-                        (Repository) ((Provider) this.argument).get());
+                        (ResultCallback) ((Provider) this.argument).get());
             case 1:
                 return new BlobPreferenceStore(
                         (LoggerFactory) this.first.get(),
@@ -74,13 +71,12 @@ public final class ModuleFactory implements Provider {
                         (LoggerFactory) ((Provider) this.argument).get());
             default: {
                 AppModule appModule = (AppModule) this.argument;
-                TextSource textSource = (TextSource) this.first.get();
-                Locale locale = (Locale) this.second.get();
+                LoggerFactory loggerFactory = (LoggerFactory) this.first.get();
+                AssetManager assets = (AssetManager) this.second.get();
                 // Fails fast on a null module even though the module is not otherwise used here.
                 Objects.requireNonNull(appModule);
-                // The translator always loads only the "board_common" bundle.
-                Loader loader = new Loader(new SingletonList<>("board_common"));
-                return new Translator(loader, textSource, locale);
+                // The asset loader always loads only the "board_common" bundle.
+                return new AssetLoader(loggerFactory, assets);
             }
         }
     }

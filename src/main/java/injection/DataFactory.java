@@ -11,12 +11,12 @@ import links.DeepLinkService;
  * Switcher 0 gives the deep link service, 1 shared memory, any other value the matchmaking
  * service.
  */
-public final class DataFactory implements ve.a_2 {
+public final class DataFactory implements javax.inject.Provider {
   public final int switcher;
   public final ModuleBase module;
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public DataFactory(ModuleBase module, ve.a_2 provider, int switcher) {
+  public DataFactory(ModuleBase module, javax.inject.Provider provider, int switcher) {
     this.switcher=switcher;
     this.module=module;
     this.provider=provider;

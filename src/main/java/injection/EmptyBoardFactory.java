@@ -5,7 +5,7 @@ import signal.Signal;
 /**
  * Every switcher value returns a new, separate signal.
  */
-public final class EmptyBoardFactory implements ve.a_2 {
+public final class EmptyBoardFactory implements javax.inject.Provider {
   public final int switcher;
   public final ModuleBase module;
 

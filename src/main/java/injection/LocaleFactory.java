@@ -1,6 +1,6 @@
 package injection;
 
-import game.GameState;
+import app.game.StateHolder;
 import game.RewardsManager;
 
 import java.util.Locale;
@@ -9,12 +9,12 @@ import java.util.Objects;
 /**
  * The owner is stored but not used by get.
  */
-public final class LocaleFactory implements ve.a_2 {
+public final class LocaleFactory implements javax.inject.Provider {
   public final int switcher;
   public final Object owner;
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public LocaleFactory(Object owner, ve.a_2 provider, int switcher) {
+  public LocaleFactory(Object owner, javax.inject.Provider provider, int switcher) {
     this.switcher=switcher;
     this.owner=owner;
     this.provider=provider;
@@ -27,7 +27,7 @@ public final class LocaleFactory implements ve.a_2 {
         RewardsManager rewardsManager = (RewardsManager)provider.get();
         return Objects.requireNonNull(rewardsManager, "Cannot return null from a non-@Nullable @Provides method");
       case 1:
-        GameState matchmakingClient=(GameState)provider.get();
+        StateHolder matchmakingClient=(StateHolder)provider.get();
         return Objects.requireNonNull(matchmakingClient, "Cannot return null from a non-@Nullable @Provides method");
       default:
         // Pick the size by the locale's language.

@@ -2,7 +2,7 @@ package injection;
 
 import com.rensalix.serializable.move.PieceMove;
 
-import pieces.PieceType;
+import model.PieceType;
 
 import render.Renderable;
 

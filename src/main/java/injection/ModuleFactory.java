@@ -1,6 +1,6 @@
 package injection;
 
-import game.FutureGameState;
+import app.game.GamePlayerInfo;
 
 import java.util.Objects;
 
@@ -8,17 +8,17 @@ import media.MediaPlayer;
 
 import ml.MachineLearningPlayer;
 
-import screen.ScreenEvents;
+import screens.ScreenEvents;
 
 /**
  * Switcher picks the product; each case rejects a null from its provider.
  */
-public final class ModuleFactory implements ve.a_2 {
+public final class ModuleFactory implements javax.inject.Provider {
   public final int switcher;
   public final ModuleBase module;
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public ModuleFactory(ModuleBase module, ve.a_2 provider, int switcher) {
+  public ModuleFactory(ModuleBase module, javax.inject.Provider provider, int switcher) {
     this.switcher=switcher;
     this.module=module;
     this.provider=provider;
@@ -34,7 +34,7 @@ public final class ModuleFactory implements ve.a_2 {
         MachineLearningPlayer mlPlayer=(MachineLearningPlayer)provider.get();
         return Objects.requireNonNull(mlPlayer, "Cannot return null from a non-@Nullable @Provides method");
       case 2:
-        FutureGameState futureGameState=(FutureGameState)provider.get();
+        GamePlayerInfo futureGameState=(GamePlayerInfo)provider.get();
         return Objects.requireNonNull(futureGameState, "Cannot return null from a non-@Nullable @Provides method");
       // Any switcher other than 0, 1 or 2 yields screen events.
       default:

@@ -1,6 +1,6 @@
 package injection;
 
-import c7.w0_2;
+import com.google.common.collect.ImmutableMap;
 
 import com.rensalix.serializable.move.PieceMove;
 
@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pieces.PieceType;
+import model.PieceType;
 
 import platform.Platform;
 
@@ -21,12 +21,12 @@ import sharing.PlatformEntry;
 /**
  * Chooses the platform entries by the ordinal of the current platform.
  */
-public final class PieceSetFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Renderable> implements ve.a_2 {
+public final class PieceSetFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Renderable> implements javax.inject.Provider {
   public final ModuleBase<TYPE, MOVE, RENDER> module;
-  public final ve.a_2<Platform> osProvider;
-  public final ve.a_2<PlatformCatalog.Defaults> lookupProvider;
+  public final javax.inject.Provider<Platform> osProvider;
+  public final javax.inject.Provider<PlatformCatalog.Defaults> lookupProvider;
 
-  public PieceSetFactory(ModuleBase<TYPE, MOVE, RENDER> module, ve.a_2<Platform> osProvider, ve.a_2<PlatformCatalog.Defaults> lookupProvider) {
+  public PieceSetFactory(ModuleBase<TYPE, MOVE, RENDER> module, javax.inject.Provider<Platform> osProvider, javax.inject.Provider<PlatformCatalog.Defaults> lookupProvider) {
     this.module=module;
     this.osProvider=osProvider;
     this.lookupProvider=lookupProvider;
@@ -70,7 +70,7 @@ public final class PieceSetFactory<TYPE extends PieceType, MOVE extends PieceMov
         return PlatformEntries.of(Platform.HTML, htmlEntries);
       // Also the result for any platform added later without its own case.
       default:
-        return new PlatformEntries((Map) w0_2.t);
+        return new PlatformEntries((Map) ImmutableMap.of());
     }
   }
 }

@@ -11,12 +11,12 @@ import signal.Signal;
 /**
  * Switcher picks the product; cases 0 and 1 reject null.
  */
-public final class ProvidesFactory implements ve.a_2 {
+public final class ProvidesFactory implements javax.inject.Provider {
   public final int switcher;
   public final ModuleBase module;
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public ProvidesFactory(ModuleBase module, ve.a_2 provider, int switcher) {
+  public ProvidesFactory(ModuleBase module, javax.inject.Provider provider, int switcher) {
     this.switcher=switcher;
     this.module=module;
     this.provider=provider;

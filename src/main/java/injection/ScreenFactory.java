@@ -1,5 +1,6 @@
 package injection;
 
+import app.connectfour2.AppModule;
 import deeplink.RatingPrompt;
 import deeplink.RatingPromptFactory;
 
@@ -10,12 +11,12 @@ import launch.AppFactory;
 /**
  * Switcher 0 gives the app factory; any other value builds a new rating prompt on each call.
  */
-public final class ScreenFactory implements ve.a_2 {
+public final class ScreenFactory implements javax.inject.Provider {
   public final int switcher;
   public final AppModule module;
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public ScreenFactory(AppModule module, ve.a_2 provider, int switcher) {
+  public ScreenFactory(AppModule module, javax.inject.Provider provider, int switcher) {
     this.switcher=switcher;
     this.module=module;
     this.provider=provider;

@@ -10,12 +10,12 @@ import rewards.RewardsService;
  * Switcher 0 gives the rewards service, any other value the matchmaking service; a null result
  * throws.
  */
-public final class ServiceFactory implements ve.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
   public final int switcher;
   public final ModuleBase module;
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public ServiceFactory(ModuleBase module, ve.a_2 provider, int switcher) {
+  public ServiceFactory(ModuleBase module, javax.inject.Provider provider, int switcher) {
     this.switcher=switcher;
     this.module=module;
     this.provider=provider;

@@ -1,20 +1,20 @@
 package injection;
 
-import game.Settings;
+import settings.Settings;
 
 import java.util.Objects;
 
-import playgames.GameSettings;
+import settings.GameSettings;
 
 /**
  * Switcher 0 gives game settings, any other value the settings; a null result throws.
  */
-public final class SettingsFactory implements ve.a_2 {
+public final class SettingsFactory implements javax.inject.Provider {
   public final int switcher;
   public final ModuleBase module;
-  public final ve.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public SettingsFactory(ModuleBase module, ve.a_2 provider, int switcher) {
+  public SettingsFactory(ModuleBase module, javax.inject.Provider provider, int switcher) {
     this.switcher=switcher;
     this.module=module;
     this.provider=provider;

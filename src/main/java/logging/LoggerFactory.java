@@ -1,7 +1,7 @@
 package logging;
 
 /** Makes a logger per class, all sharing one level. */
-public class LoggerFactory {
+public class LoggerFactory implements common.UiSkin {
     public final LogConfig config;
 
     public LoggerFactory(LogConfig config) {

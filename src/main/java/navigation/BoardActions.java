@@ -85,4 +85,28 @@ public interface BoardActions {
     void signOut();
 
     void newGame();
+
+    /** The profile's avatar buttons: opens the avatar chooser for the player slot. */
+    default void changeAvatar(players.PlayerType side) {
+        showAvatarPanel(side);
+    }
+
+    /** Opens the avatar chooser for the player slot. */
+    void showAvatarPanel(players.PlayerType playerInfo);
+
+    /** Shows the rows of a loaded leaderboard in the score table. */
+    void onScoresLoaded(panels.ScoreTable leaderboard);
+
+    /** Opens the games service's leaderboard of the score type. */
+    void showLeaderboardForType(scores.ScoreType score, boolean immediate);
+
+    /** The main panel's main button before any game is played: starts a game. */
+    default void runMainAction() {
+        newGame();
+    }
+
+    /** The main panel's main button while a game is running: gives the game up. */
+    default void runAlternateAction() {
+        surrender();
+    }
 }

@@ -10,9 +10,9 @@ import deferred.DeferredDependencies;
 
 import app.events.EventBus;
 
-import game.FutureGameState;
+import app.game.GamePlayerInfo;
 import app.game.GameController;
-import game.GameState;
+import app.game.StateHolder;
 import app.game.GameTurnHandler;
 
 import logging.LoggerFactory;
@@ -23,12 +23,12 @@ import app.menu2.PanelDependencies;
  * One provider class for several products; switcher picks which object the two contributions
  * build.
  */
-public final class SwitchProvider implements ve.a_2 {
+public final class SwitchProvider implements javax.inject.Provider {
   public final int switcher;
-  public final ve.a_2 firstContribution;
-  public final ve.a_2 secondContribution;
+  public final javax.inject.Provider firstContribution;
+  public final javax.inject.Provider secondContribution;
 
-  public SwitchProvider(ve.a_2 firstContribution, ve.a_2 secondContribution, int switcher) {
+  public SwitchProvider(javax.inject.Provider firstContribution, javax.inject.Provider secondContribution, int switcher) {
     this.switcher=switcher;
     this.firstContribution=firstContribution;
     this.secondContribution=secondContribution;
@@ -49,9 +49,9 @@ public final class SwitchProvider implements ve.a_2 {
         final EventBus eventBus=(EventBus)secondContribution.get();
         return new GameTurnHandler<>(gameController, eventBus);
       case 2:
-        final GameState gameState=(GameState)firstContribution.get();
+        final StateHolder gameState=(StateHolder)firstContribution.get();
         final BoardGame boardGame=(BoardGame)secondContribution.get();
-        return new FutureGameState<>(gameState, boardGame);
+        return new GamePlayerInfo<>(gameState, boardGame);
       case 3:
         // Cases 3 and 4 hand over the providers themselves rather than their values.
         return new DeferredDependencies(firstContribution, secondContribution);

@@ -12,6 +12,7 @@ import app.sharing.Condition;
 import app.ui.WidgetFactory;
 import layout.Size;
 import navigation.BoardActions;
+import players.PlayerType;
 import platform.AdService;
 import platform.StoreLinks;
 import sharing.SharingFlag;
@@ -20,6 +21,9 @@ import sharing.SharingFlag;
  * The board screen's avatar chooser panel.
  */
 public class AvatarPanel extends AvatarChooser {
+
+    /** The player slot whose avatar is chosen; the chooser shows that slot from the next selection on. */
+    public PlayerType player;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public AvatarPanel(WidgetFactory widgets, EventBus<Event> events, AvatarCatalog avatars, PanelStyles styles,
@@ -30,6 +34,9 @@ public class AvatarPanel extends AvatarChooser {
 
     /** The avatars of the selected side. */
     public final List<AvatarItemList.AvatarItem> currentSelection() {
+        if (player != null) {
+            selectedSide = player;
+        }
         return getItems();
     }
 

@@ -17,7 +17,10 @@ import app.menu2.PageId;
 import app.menu2.StoreBridge;
 import app.players.PlayerRoster;
 import app.session.PlayerMode;
+import app.config.LayoutConfig;
 import app.ui.WidgetFactory;
+import app.widgets.MenuScreen;
+import icons.IconFont;
 import assets.AssetLoader;
 import common.UiSkin;
 import config.AppSettings;
@@ -43,6 +46,9 @@ public class GameMenuPanel extends MainMenu {
     public interface Badges {
     }
 
+    /** Mutes and unmutes the sound; the board screen shows the sound state on it. */
+    public final MenuScreen soundButton;
+
     public GameMenuPanel(AssetLoader assets, WidgetFactory widgets, AppSettings settings, PurchaseFlow purchaseFlow,
             AnalyticsTracker playerMode, PurchaseType license, UiSkin skin, ModeFlag modeFlag, UpdateInfo updateInfo,
             PurchaseFlag purchaseFlag, ShareFlag shareFlag, Badges badges, MenuLayout kidMode, PanelStyles storeBridge,
@@ -54,5 +60,16 @@ public class GameMenuPanel extends MainMenu {
                 (KidModeSettings) kidMode, (StoreBridge) storeBridge, (PlayerRoster) players, (PageId) icons,
                 (IapCatalog) iapCatalog, (PurchaseState) purchases, (EventBus) events, (AdFreeStatus) adFree,
                 purchaseManager, locale, screen, size);
+        soundButton = widgets.createSecondaryButton(IconFont.glyph(16), screen::toggleSound);
+    }
+
+    /** The menu, with the sound button below it. */
+    @Override
+    public void relayout(LayoutConfig viewport) {
+        super.relayout(viewport);
+        if (soundButton != null) {
+            row();
+            add(soundButton);
+        }
     }
 }

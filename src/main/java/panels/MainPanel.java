@@ -1,5 +1,7 @@
 package panels;
 
+import com.badlogic.gdx.Preferences;
+
 import platform.PlatformInfo;
 import com.rensalix.serializable.tile.Dimension;
 
@@ -40,7 +42,7 @@ public class MainPanel extends MainScreen {
             CellBoardView.Theme theme, ButtonFactory buttons, Layout layout, ClockFactory clocks, IconSet icons,
             ShareService sharing, BoardActions screen, Size size, BoardPresenter<?, ?, ?> boardView,
             BoardComponent boardComponent) {
-        super((LoggerFactory) skin, (Platform) settings, license, widgets, dimension, preferences,
+        super((LoggerFactory) skin, (Platform) settings, license, widgets, dimension, (Preferences) preferences,
                 (Platform) settingsAgain, events, (BoardView.BoardViewConfig) theme, (BoardPadding) buttons,
                 (MainScreen.BoardLayout) layout, (Toggle) clocks, (PageId) icons, (Runner) sharing, screen, size,
                 boardView, boardComponent);

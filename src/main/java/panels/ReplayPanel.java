@@ -4,6 +4,7 @@ import app.launch.Variants;
 import app.menu2.NewGameScreen;
 import app.ui.WidgetFactory;
 import assets.AssetLoader;
+import editor.EditorPanel;
 import layout.Size;
 import navigation.BoardActions;
 
@@ -12,8 +13,8 @@ import navigation.BoardActions;
  */
 public class ReplayPanel extends NewGameScreen {
 
-    public ReplayPanel(AssetLoader assets, WidgetFactory widgets, Variants.VariantFlag variant, BoardActions screen,
+    public ReplayPanel(AssetLoader assets, WidgetFactory widgets, EditorPanel.Style variant, BoardActions screen,
             Size size) {
-        super(assets, widgets, variant, screen, size);
+        super(assets, widgets, (Variants.VariantFlag) variant, screen, size);
     }
 }

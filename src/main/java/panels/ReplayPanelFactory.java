@@ -14,7 +14,7 @@ public final class ReplayPanelFactory extends PanelFactory {
 
     public final Provider<AssetLoader> assetLoaderProvider;
     public final Provider<WidgetFactory> widgetFactoryProvider;
-    public final Provider<Variants.VariantFlag> editorStyleProvider;
+    public final Provider<editor.EditorPanel.Style> editorStyleProvider;
 
     public ReplayPanelFactory(final NewGameScreenFactory factory) {
         assetLoaderProvider = lazy(() -> factory.stringsProvider);

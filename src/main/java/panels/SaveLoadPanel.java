@@ -31,7 +31,7 @@ public class SaveLoadPanel extends SaveLoadScreen {
     public final Label titleLabel;
     public final AssetLoader translator;
     public final MenuScreen[] slots;
-    public final SavedGameStore storage;
+    public final SaveSlots storage;
     public final MenuScreen exportButton;
     /** The notation of the position string: 1 has no export, 2 is FEN, others SFEN. */
     public final Provider<Integer> exportFormat;

@@ -16,6 +16,8 @@ public class ScoreTablePanel extends LeaderboardScreen {
 
     public final WidgetFactory widgets;
     public final Label titleLabel;
+    /** The leaderboard shown, once loaded. */
+    public ScoreTable scores;
 
     public ScoreTablePanel(WidgetFactory widgets, CloudSaves cloud, BoardActions screen, Size size) {
         super(widgets, (SettingsSource) cloud, screen, size);

@@ -3,7 +3,7 @@ package platform;
 import com.badlogic.gdx.Gdx;
 
 /** The store or system the game runs on (also imported as app.platform.Platform: the same enum). */
-public enum Platform {
+public enum Platform implements config.AppSettings {
     IOS,
     OSX,
     GOOGLE,
@@ -21,6 +21,11 @@ public enum Platform {
     public boolean isTablet() {
         return Gdx.graphics != null
                 && Math.min(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()) >= 600 * Gdx.graphics.getDensity();
+    }
+
+    /** Whether the game shows ads here: on the mobile stores (iOS, Google Play, Amazon), not on desktop or web. */
+    public boolean isSupported() {
+        return this == IOS || this == GOOGLE || this == GOOGLE_INSTANT || this == AMAZON;
     }
 
     /** Whether this is the restricted edition of the game (the Google Play instant app). */

@@ -2,7 +2,7 @@ package playgames;
 
 import android.app.Activity;
 
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import operation.OperationRunner;
 

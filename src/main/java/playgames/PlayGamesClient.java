@@ -13,11 +13,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.session.BoardFilter;
 import callbacks.ResultCallback;
-import events.EventBus;
-import events.EventSubscription;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.events.PredicateConsumerListener;
 import events.HighScoreEvent;
-import events.ServiceEvent;
 import games.SignInClient;
 import leaderboard.ScoreCache;
 import leaderboard.ScoreCategory;
@@ -87,7 +86,7 @@ public final class PlayGamesClient implements SettingsSource {
       @Nullable PlayGamesConfig config,
       Executor executor,
       SavedGamesManager savedGames,
-      EventBus<ServiceEvent> serviceFactory,
+      EventBus<GameEvent> serviceFactory,
       EventBus<GameEvent> eventsBus,
       OperationRunner taskRunner,
       ScoreCache scoreCache) {
@@ -119,7 +118,7 @@ public final class PlayGamesClient implements SettingsSource {
       }
     }
     // Forward the matching service events to the score cache.
-    serviceFactory.subscribe(new EventSubscription<>(BoardFilter.MOVE_MESSAGE, scoreCache::onServiceEvent));
+    serviceFactory.subscribe(new PredicateConsumerListener(BoardFilter.MOVE_MESSAGE, scoreCache::onServiceEvent));
   }
 
   @Override
@@ -266,7 +265,7 @@ public final class PlayGamesClient implements SettingsSource {
   public void submitScore(ScoreCategory leaderboard, long score) {
     // The event is published before the cache update, so listeners see it even if the cache submit
     // fails.
-    eventsBus.publish(new HighScoreEvent(leaderboard, score));
+    eventsBus.post(new HighScoreEvent(leaderboard, score));
     logger.log("Submit new high score %d category %s", score, leaderboard);
     try {
       scoreCache.entries.get(leaderboard).submit(score);
@@ -279,5 +278,10 @@ public final class PlayGamesClient implements SettingsSource {
   @Override
   public boolean isCloudSaveAvailable() {
     return false;
+  }
+
+  @Override
+  public void signIn() {
+    runAfterSignIn(() -> logger.debug("Signed in to Google Play Games Services"));
   }
 }

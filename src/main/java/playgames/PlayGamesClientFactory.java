@@ -2,10 +2,9 @@ package playgames;
 
 import android.app.Activity;
 
-import events.EventBus;
-import events.GameEvent;
-import events.ServiceEvent;
-import inject.Provider;
+import app.events.EventBus;
+import app.events.GameEvent;
+import javax.inject.Provider;
 import leaderboard.ScoreCache;
 import logging.LoggerFactory;
 import operation.OperationRunner;
@@ -22,7 +21,7 @@ public final class PlayGamesClientFactory implements Provider {
   public final Provider<PlayGamesConfig> configProvider;
   public final Provider<Executor> executorProvider;
   public final Provider<SavedGamesManager> savedGamesProvider;
-  public final Provider<EventBus<ServiceEvent>> serviceFactoryProvider;
+  public final Provider<EventBus<GameEvent>> serviceFactoryProvider;
   public final Provider<EventBus<GameEvent>> eventsBusProvider;
   public final Provider<OperationRunner> taskRunnerProvider;
   public final Provider<ScoreCache> scoreCacheProvider;
@@ -32,7 +31,7 @@ public final class PlayGamesClientFactory implements Provider {
       Provider<PlayGamesConfig> configProvider,
       Provider<Executor> executorProvider,
       Provider<SavedGamesManager> savedGamesProvider,
-      Provider<EventBus<ServiceEvent>> serviceFactoryProvider,
+      Provider<EventBus<GameEvent>> serviceFactoryProvider,
       Provider<EventBus<GameEvent>> eventsBusProvider,
       Provider<OperationRunner> taskRunnerProvider,
       Provider<ScoreCache> scoreCacheProvider) {
@@ -57,7 +56,7 @@ public final class PlayGamesClientFactory implements Provider {
     PlayGamesConfig config = configProvider.get();
     Executor executor = executorProvider.get();
     SavedGamesManager savedGamesManager = savedGamesProvider.get();
-    EventBus<ServiceEvent> serviceFactory = serviceFactoryProvider.get();
+    EventBus<GameEvent> serviceFactory = serviceFactoryProvider.get();
     EventBus<GameEvent> eventsBus = eventsBusProvider.get();
     OperationRunner taskRunner = taskRunnerProvider.get();
     ScoreCache scoreCache = scoreCacheProvider.get();

@@ -13,6 +13,8 @@ public class SavedGameUpdate {
    * Stored but not read by PlayGamesClient.showSavedGames.
    */
   public final boolean dirty;
+  /** The board screen's name for the flag: true when the dialog loads a game */
+  public final boolean isLoad;
 
   public SavedGameUpdate(
       SavedGameData gameData,
@@ -23,5 +25,6 @@ public class SavedGameUpdate {
     this.callback = callback;
     this.dataConsumer = dataConsumer;
     this.dirty = dirty;
+    this.isLoad = dirty;
   }
 }

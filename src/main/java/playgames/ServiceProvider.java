@@ -3,7 +3,7 @@ package playgames;
 import android.app.Activity;
 
 import app.menu2.OnePlayerSetupFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import messages.MessageSink;
 

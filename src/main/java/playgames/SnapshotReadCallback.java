@@ -24,7 +24,11 @@ public class SnapshotReadCallback implements SuccessListener {
     SnapshotApi.OpenResult snapshotAnnotation = (SnapshotApi.OpenResult) o;
     // The progress indicator is hidden on the UI thread before any outcome, so failures also clear
     // it.
-    savedGames.activity.runOnUiThread(savedGames.resultHandler::hide);
+    savedGames.activity.runOnUiThread(() -> {
+      if (savedGames.resultHandler.dialog != null) {
+        savedGames.resultHandler.dialog.dismiss();
+      }
+    });
     if (snapshotAnnotation == null) {
       SavedGamesManager.notifyLoadFailed(savedGames);
       savedGames.logger.log("Exception loading snapshot!");

@@ -3,10 +3,11 @@ package prefs;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.utils.Base64Coder;
 
+import app.events.GameEvent;
 import app.events.EventBus;
 import app.events.EventSubscription;
+
 import app.events.EventType;
-import app.events.GameEvent;
 
 import logging.DebugLogger;
 import logging.Logger;
@@ -15,6 +16,8 @@ import logging.LoggerFactory;
 import persistence.BlobStore;
 
 import storage.Storage;
+
+import app.tasks.ActionRunner;
 
 /**
  * Stores byte arrays as Base64 strings in preferences; prefs is not set here and is null until
@@ -34,14 +37,7 @@ public class BlobPreferenceStore implements BlobStore {
 
         eventBus.subscribe(new EventSubscription(
                 EventType.SPLASH_SCREEN,
-                this::open));
-    }
-
-    /**
-     * Opens the preferences once the storage can be read.
-     */
-    public void open() {
-        prefs = storage.getPreferences("blob");
+                new ActionRunner(this, 15)));
     }
 
     @Override

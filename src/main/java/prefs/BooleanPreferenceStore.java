@@ -2,11 +2,11 @@ package prefs;
 
 import com.badlogic.gdx.Preferences;
 
+import app.events.GameEvent;
 import app.events.EventBus;
 import app.events.EventSubscription;
+
 import app.events.EventType;
-import app.events.GameEvent;
-import app.events.StorageLoadedEvent;
 
 import logging.Logger;
 import logging.LoggerFactory;
@@ -14,6 +14,8 @@ import logging.LoggerFactory;
 import persistence.FlagStore;
 
 import storage.Storage;
+
+import app.tasks.ActionRunner;
 
 /**
  * Flag store where a key's presence means true; every operation returns false while prefs is
@@ -35,18 +37,7 @@ public class BooleanPreferenceStore implements FlagStore {
 
         eventBus.subscribe(new EventSubscription(
                 EventType.SPLASH_SCREEN,
-                this::open));
-    }
-
-    /**
-     * Opens the preferences once the storage can be read.
-     */
-    public void open() {
-        prefs = storage.getPreferences("set");
-        logger.log("Gdx storage loaded");
-        // The StorageLoadedEvent is sent only after prefs is assigned, so listeners can read
-        // the store.
-        eventBus.post(new StorageLoadedEvent());
+                new ActionRunner(this, 16)));
     }
 
     @Override

@@ -2,14 +2,17 @@ package prefs;
 
 import com.badlogic.gdx.Preferences;
 
+import app.events.GameEvent;
 import app.events.EventBus;
 import app.events.EventSubscription;
+
 import app.events.EventType;
-import app.events.GameEvent;
 
 import persistence.IntStore;
 
 import storage.Storage;
+
+import app.tasks.TaskRunner;
 
 /**
  * Integer store over preferences; prefs stays null until assigned elsewhere, and failures surface
@@ -24,14 +27,7 @@ public class IntPreferenceStore implements IntStore {
 
         eventBus.subscribe(new EventSubscription(
                 EventType.SPLASH_SCREEN,
-                this::open));
-    }
-
-    /**
-     * Opens the preferences once the storage can be read.
-     */
-    public void open() {
-        prefs = storage.getPreferences("primitive");
+                new TaskRunner(this, 6)));
     }
 
     @Override

@@ -2,22 +2,25 @@ package prefs;
 
 import com.badlogic.gdx.Preferences;
 
+import app.events.GameEvent;
 import app.events.EventBus;
 import app.events.EventSubscription;
-import app.events.EventType;
-import app.events.GameEvent;
 
 import logging.Logger;
 import logging.LoggerFactory;
+
+import app.events.EventType;
 
 import persistence.BlobStore;
 
 import storage.Storage;
 
+import app.tasks.TaskRunner;
+
 /**
  * Holds storage for saved games; prefs is left for assignment elsewhere.
  */
-public class SavedGameStore {
+public class SavedGameStore implements storage.SaveSlots {
     public final Logger logger;
     public final Storage storage;
     public Preferences prefs;
@@ -33,14 +36,7 @@ public class SavedGameStore {
 
         eventBus.subscribe(new EventSubscription(
                 EventType.SPLASH_SCREEN,
-                this::open));
-    }
-
-    /**
-     * Opens the preferences once the storage can be read.
-     */
-    public void open() {
-        prefs = storage.getPreferences("savedGame");
+                new TaskRunner(this, 7)));
     }
 
     /**
@@ -49,5 +45,10 @@ public class SavedGameStore {
      */
     public final String savedGameKey(final String callSign) {
         return "SavedGame_" + callSign;
+    }
+
+    @Override
+    public boolean hasSave(final String slotKey) {
+        return prefs.contains(savedGameKey(slotKey));
     }
 }

@@ -3,7 +3,7 @@ package presenter;
 import app.events.EventBus;
 import app.events.GameEvent;
 import app.events.ItemPurchaseEvent;
-import sharing.RatingPrompt;
+import app.sharing.RatingPrompt;
 
 /**
  * Logic for exiting the renderer scene

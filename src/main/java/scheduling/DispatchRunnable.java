@@ -21,29 +21,30 @@ import ads.RewardListener;
 import app.connectfour2.BoardView;
 import deeplink.DeepLinkHandler;
 import events.DeepLinkEvent;
-import app.events.ErrorEvent;
+import events.ErrorEvent;
 import app.events.EventBus;
 import app.events.EventSubscription;
-import function.Action;
-import games.GamesApi;
-import games.SnapshotClient;
+import app.menu.Action;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import games.SignInClient;
+import gamesclient.SnapshotsApiClient;
 import holders.Holder;
 import images.ImageLoader;
 import logging.DebugLogger;
 import app.menu.MenuItemFactory;
 import app.menu2.ItemChooser;
 import messaging.Listeners;
-import options.Toggle;
+import app.menu2.Toggle;
 import playgames.PlayGamesClient;
+import playgames.ResultIntentStarter;
 import playgames.SavedGameUpdate;
-import screens.MenuScreen;
+import app.widgets.MenuScreen;
 import scroll.ScrollRequest;
 import app.session.EventFilter;
 import app.session.LauncherTask;
-import snapshots.SnapshotClientImpl;
 import snapshots.SnapshotSelectCall;
 import sources.Source;
-import tasks.CompletionTask;
+import completion.CompletionSource;
 import app.ui.WidgetFactory;
 import work.CallableRunner;
 
@@ -67,7 +68,6 @@ public final class DispatchRunnable implements Runnable {
         switch (this.id) {
             case 0:
                 // Passing false tells the JobService the job is done and needs no reschedule.
-                int i = JobInfoSchedulerService.c;
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.argument, false);
                 return;
 
@@ -91,7 +91,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 3:
                 ImageLoader imageLoader = (ImageLoader) this.target;
-                CompletionTask completionTask = (CompletionTask) this.argument;
+                CompletionSource completionTask = (CompletionSource) this.argument;
                 Objects.requireNonNull(imageLoader);
                 // A failure in load or in setResult completes the task through setException
                 // instead of escaping run.
@@ -145,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
                 Objects.requireNonNull(board);
                 // When on, the current selection is kept, or cell (0, 0) is used when none is set.
                 // When off, null is passed.
-                if (toggle.isOn()) {
+                if (toggle.enabled) {
                     Cell cell = board.selectedCell;
                     if (cell == null) {
                         board.updateBoard(Cell.of(0, 0));
@@ -168,16 +168,16 @@ public final class DispatchRunnable implements Runnable {
                 PlayGamesClient playGamesClient = (PlayGamesClient) this.target;
                 SavedGameUpdate savedGameUpdate = (SavedGameUpdate) this.argument;
                 Activity activity = playGamesClient.activity;
-                SnapshotClient snapshotClient = GamesApi.getSnapshotClient(activity,
-                        com.google.android.gms.auth.api.signin.a_2.a(activity));
+                SnapshotsApiClient snapshotClient = (SnapshotsApiClient) SignInClient.getSnapshotsClient(activity,
+                        GoogleSignIn.getLastSignedInAccount(activity));
                 // When dirty is true, the title is "Load Game" and the second flag is false. When
                 // it is false, the title is "Save Game" and the flag is true. Success goes to
                 // ResultIntentStarter, and no failure listener is added.
                 boolean dirty = savedGameUpdate.dirty;
-                ((SnapshotClientImpl) snapshotClient).doRead(TaskApiCall.builder()
+                snapshotClient.doRead(TaskApiCall.builder()
                         .run(new SnapshotSelectCall(dirty ? "Load Game" : "Save Game", !dirty, true, 10)
                         ).setMethodKey(6669).build())
-                        .addSuccessListener(new PlayGamesClient.ResultIntentStarter(playGamesClient));
+                        .addSuccessListener(new ResultIntentStarter(playGamesClient));
                 return;
 
             case 9:
@@ -187,9 +187,9 @@ public final class DispatchRunnable implements Runnable {
                 // link must be non-null. Links containing "notifopen" post an ErrorEvent first,
                 // then every link posts a DeepLinkEvent.
                 if (link.contains("notifopen")) {
-                    deepLinkHandler.deps.eventBus.post(new ErrorEvent(0));
+                    deepLinkHandler.deps.gameEvents.post(new ErrorEvent(0));
                 }
-                deepLinkHandler.deps.eventBus.post(new DeepLinkEvent(0));
+                deepLinkHandler.deps.gameEvents.post(new DeepLinkEvent(0));
                 return;
 
             case 10:

@@ -8,8 +8,8 @@ import com.rensalix.AndroidLauncher;
 import java.util.Map;
 import java.util.Objects;
 
-import callbacks.Command;
-import callbacks.Mapper;
+import functional.ThrowingAction;
+import functional.ThrowingFunction;
 import campaigns.CampaignResponse;
 import campaigns.ImpressionList;
 import app.connectfour2.ConnectFourComponent2;
@@ -51,7 +51,7 @@ import tasks.Task;
 import util.ViewUtils;
 
 /** Runs one of several small callbacks, chosen by id, on a target and an argument. */
-public final class MultiDispatchTask implements Guard.Section, Command, Mapper, Continuation, FailureListener {
+public final class MultiDispatchTask implements Guard.Section, ThrowingAction, ThrowingFunction, Continuation, FailureListener {
 
     public final Object target;
     public final Object argument;
@@ -203,10 +203,10 @@ public final class MultiDispatchTask implements Guard.Section, Command, Mapper, 
     @Override
     public Object then(Task task) {
 
-        com.google.firebase.remoteconfig.internal.b_2 handler =
-                (com.google.firebase.remoteconfig.internal.b_2) this.target;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler handler =
+                (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.target;
         Map map = (Map) this.argument;
-        int[] unused = com.google.firebase.remoteconfig.internal.b_2.j;
-        return handler.b(task, 0L, map);
+        int[] unused = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_MINUTES;
+        return handler.fetch(task, 0L, map);
     }
 }

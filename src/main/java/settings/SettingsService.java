@@ -5,7 +5,7 @@ import ranks.Rank;
 /**
  * The ranks that scores reach
  */
-public class SettingsService {
+public class SettingsService implements ranks.RankService {
 
     /**
      * Ranks in the order of their thresholds
@@ -30,5 +30,24 @@ public class SettingsService {
             }
         }
         return rank;
+    }
+
+    /**
+     * @return the highest rank whose threshold the score reaches, for scores past the int range too
+     */
+    public Rank rankFor(final long score) {
+        return rankFor((int) Math.min(score, Integer.MAX_VALUE));
+    }
+
+    /**
+     * @return the threshold of the rank after the given one; the last rank's own threshold
+     */
+    public int nextThreshold(final Rank rank) {
+        for (int i = 0; i < RANKS.length - 1; i++) {
+            if (RANKS[i] == rank) {
+                return RANKS[i + 1].threshold;
+            }
+        }
+        return rank.threshold;
     }
 }

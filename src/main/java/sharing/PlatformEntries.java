@@ -10,7 +10,7 @@ import platform.Platform;
 /**
  * The listed apps of each platform (what injection.PieceSetFactory provides for the current one).
  */
-public final class PlatformEntries {
+public final class PlatformEntries implements platform.AppLinks {
 
     public final Map<Platform, List<PlatformEntry>> entries;
 

@@ -12,7 +12,7 @@ import events.ActionEvent;
  * A view of the game screen: a group of actors that tells its layout listeners each time its
  * size changes
  */
-public abstract class BaseView extends Group {
+public abstract class BaseView extends widgets.ZoomableGroup {
 
     public final List<ActionListener> layoutListeners = new ArrayList<>();
 

@@ -12,7 +12,7 @@ import app.focus.FocusTarget;
 /**
  * The widget over one board cell: it takes the focus and draws a frame while focused
  */
-public class CellActor<COORD extends Coordinate> extends Image implements FocusableActor, FocusTarget {
+public class CellActor<COORD extends Coordinate> extends CellFocusable implements FocusableActor, FocusTarget {
 
     public final COORD coordinate;
 
@@ -26,6 +26,7 @@ public class CellActor<COORD extends Coordinate> extends Image implements Focusa
     private SolidBorder frame;
 
     public CellActor(final COORD coordinate, final AssetManager manager) {
+        super(coordinate);
         this.coordinate = coordinate;
     }
 

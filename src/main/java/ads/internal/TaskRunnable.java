@@ -95,7 +95,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         DynamiteModule module;
                         try {
-                            module = DynamiteModule.load(context, DynamiteModule.b, "com.google.android.gms.ads.dynamite");
+                            module = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
                         } catch (Exception e) {
                             throw new ModuleLoadException(e);
                         }

@@ -3,7 +3,7 @@ package app.analytics;
 import android.app.Activity;
 
 import app.game.Describable;
-import app.game.GameSession;
+import app.engine.GameSession;
 import app.game.GameState;
 
 import app.sharing.DeviceInfo;
@@ -11,7 +11,7 @@ import app.sharing.DeviceInfo;
 import engine.EngineConfig;
 import engine.GameEngine;
 
-import events.EventBus;
+import app.events.EventBus;
 
 import logging.LoggerFactory;
 
@@ -25,13 +25,13 @@ import tracking.EventDispatcher;
  * Builds one of four objects, chosen by id. 0 builds a FirebaseAnalyticsLogger, 1 a GameSession, 2
  * an EventDispatcher, and any other value a GameEngine.
  */
-public final class ComponentFactory implements ve.a_2 {
+public final class ComponentFactory implements javax.inject.Provider {
     public final int id;
-    public final ve.a_2 firstProvider;
-    public final ve.a_2 secondProvider;
-    public final ve.a_2 thirdProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
 
-    public ComponentFactory(ve.a_2 provider, ve.a_2 provider2, ve.a_2 provider3, int i) {
+    public ComponentFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int i) {
         this.id = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;

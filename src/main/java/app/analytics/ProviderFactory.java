@@ -14,12 +14,12 @@ import settings.SettingsService;
  * Builds one of three objects, chosen by id. 0 builds a GameEventTracker, 1 builds a
  * PlayGamesService, and any other value builds an AssetLogFactory.
  */
-public final class ProviderFactory implements ve.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
     public final int id;
-    public final ve.a_2 firstProvider;
-    public final ve.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public ProviderFactory(ve.a_2 provider, ve.a_2 provider2, int i) {
+    public ProviderFactory(javax.inject.Provider provider, javax.inject.Provider provider2, int i) {
         this.id = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.rensalix.serializable.tile.Dimension;
 
-import controller.DeferredController;
+import deferred.DeferredDependencies;
 
-import events.EventBus;
+import app.events.EventBus;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import logging.LoggerFactory;
 
@@ -50,7 +50,7 @@ public final class ServiceProvider implements Provider {
             case 2:
                 // This kind passes the providers themselves rather than their values, so nothing
                 // is fetched here.
-                return new DeferredController(first, second);
+                return new DeferredDependencies(first, second);
 
             case 3:
                 return new ThemeHolder((EventBus) first.get(), (ThemeSpec) second.get());

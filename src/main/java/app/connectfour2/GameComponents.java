@@ -32,6 +32,32 @@ public final class GameComponents
     public final EventBus<GameEvent> gameHolder;
     public final PresenterFactory<Coordinate> presenterFactory;
 
+    /* The undo offer's parts (BoardScreen.undo, actions.ActionDispatch); the graph sets the public ones. */
+    public final AssetLoader translator;
+    /** Whether the upgrade is offered before sharing and ads. */
+    public PremiumOffer premiumOffer;
+    public Sharing sharing;
+    public Premium premium;
+    /** The screen that shows the offer's dialog. */
+    public app.holders.Holder<navigation.BoardActions> screenRef;
+
+    public interface PremiumOffer {
+        boolean isPreferred();
+    }
+
+    public interface Sharing {
+        boolean canShare();
+
+        /** Shares the game, then runs onDone. */
+        void share(Runnable onDone);
+    }
+
+    public interface Premium {
+        boolean isOwned();
+
+        void purchase();
+    }
+
     /**
      * Lists the actions offered for premium access.
      */
@@ -67,5 +93,6 @@ public final class GameComponents
         this.analytics = analytics;
         this.gameHolder = gameHolder;
         this.presenterFactory = presenterFactory;
+        this.translator = repository;
     }
 }

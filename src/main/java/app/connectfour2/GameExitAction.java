@@ -7,4 +7,9 @@ public interface GameExitAction {
     void noop();
 
     void exitGame();
+
+    /** Exits the game (the exit dialog's "No, exit") */
+    default void publish() {
+        exitGame();
+    }
 }

@@ -2,12 +2,12 @@ package app.connectfour3;
 
 import app.connectfour.ConnectFourGame;
 import app.events.EventBus;
-import app.logging.LoggerFactory;
-import app.storage.KeyValueStore;
+import logging.LoggerFactory;
+import storage.Storage;
 
 import prefs.IntPreferenceStore;
 
-import ve.Provider;
+import javax.inject.Provider;
 
 /**
  * One provider class serves two bindings, chosen by kind. Kind 0 builds a ConnectFourMoveFactory;
@@ -40,9 +40,9 @@ public final class IndexedProvider implements Provider {
          }
          default -> {
             EventBus eventBus;
-            KeyValueStore storage;
+            Storage storage;
             eventBus = (EventBus) first.get();
-            storage = (KeyValueStore) second.get();
+            storage = (Storage) second.get();
             return new IntPreferenceStore(eventBus, storage);
          }
       }

@@ -36,14 +36,15 @@ import achievements.AchievementTracker;
 
 import actions.ActionDispatch;
 
-import assets.Assets;
+
 
 import app.settings.SoundSettings;
 
-import billing.LicenseState;
-import billing.StoreService;
+import purchase.PurchaseType;
+import app.game.GameType;
 
 import app.scoreboard.BoardComponent;
+import app.scoreboard.BoardPresenter;
 import app.scoreboard.BoardView;
 import boardview.CellBoardView;
 
@@ -51,13 +52,13 @@ import clock.GameTimer;
 import clock.TimerScheduler;
 
 import cloud.CloudSaves;
-import cloud.SaveRequest;
-import cloud.SavedGame;
+import playgames.SavedGameUpdate;
+import playgames.SavedGameData;
 
 import logging.Logger;
 import common.UiSkin;
 
-import compare.Values;
+import drawing.DrawableUtils;
 
 import config.AppSettings;
 
@@ -99,9 +100,9 @@ import holder.Ref;
 
 import icons.IconFont;
 
-import images.ImageUtils;
+import input.KeyListener;
 
-import input.KeyHandler;
+import board.BoardState;
 import input.MoveController;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.menu2.BoardLayout;
+import boardlayout.GridLayout;
 import layout.Margin;
 import layout.Point;
 import layout.Size;
@@ -122,10 +123,10 @@ import matchactions.MatchUpdated;
 import matchactions.ReloadMatch;
 import matchactions.StartMatch;
 
-import model.BoardState;
+
 
 import navigation.BoardActions;
-import navigation.ScreenNavigator;
+import purchase.PurchaseFlow;
 
 import app.connectfour2.GameComponents;
 import app.connectfour2.PostRunnable;
@@ -149,7 +150,7 @@ import panels.GameMenuPanelFactory;
 import panels.HelpPanel;
 import panels.HelpPanelFactory;
 import panels.IconSet;
-import panels.LeaderboardConfig;
+import app.menu2.SplashScreen;
 import panels.LeaderboardPanel;
 import panels.LeaderboardPanelFactory;
 import panels.MainPanel;
@@ -191,7 +192,7 @@ import platform.PlatformInfo;
 import platform.ShareService;
 import platform.StoreLinks;
 
-import profile.PlayerInfo;
+import players.PlayerType;
 
 import ranks.Rank;
 import ranks.RankService;
@@ -215,7 +216,7 @@ import touch.CellHandler;
 import tracking.AnalyticsTracker;
 import tracking.TrackingEventType;
 
-import ui.DialogSpec;
+import app.ui.OptionList;
 import app.ui.WidgetFactory;
 
 import util.ViewUtils;
@@ -241,7 +242,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     public final Image backgroundImage;
 
-    public final BoardView<TYPE, COORD, DIM> boardView;
+    public final BoardPresenter<TYPE, COORD, DIM> boardView;
     public final MainPanel mainPanel;
     public final ScoreTablePanel settingsPanel;
     public final Panel helpPanel;
@@ -251,7 +252,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     public final ScorePanel scorePanel;
     public final Panel replayPanel;
 
-    public final BoardView<TYPE, COORD, DIM> boardViewCopy;
+    public final BoardPresenter<TYPE, COORD, DIM> boardViewCopy;
 
     public final EditorPanel replayPanelField;
     public final GameMenuPanel statsPanel;
@@ -297,7 +298,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         final BoardComponent boardComponent = gameContext.boardComponentFactory.create(maingroupSize);
         gameContext.boardComponentRef.set(boardComponent);
         // The background is added to the UI stage and sent behind everything.
-        final Texture mybackgroundTexture = Assets.load(logger, gameContext.assetManager, "background.jpg", Texture.class);
+        final Texture mybackgroundTexture = AssetLoader.load(logger, gameContext.assetManager, "background.jpg", Texture.class);
         backgroundImage = new Image(mybackgroundTexture) {
             @Override
             public String toString() {
@@ -318,7 +319,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         MainPanelFactory.checkNotNull(mainSkin, 1);
         final AppSettings mainSettings = mainPanelFactory.appSettingsProvider.get();
         MainPanelFactory.checkNotNull(mainSettings, 2);
-        final LicenseState mainLicense = mainPanelFactory.licenseStateProvider.get();
+        final PurchaseType mainLicense = mainPanelFactory.licenseStateProvider.get();
         MainPanelFactory.checkNotNull(mainLicense, 3);
         final WidgetFactory mainWidgets = mainPanelFactory.widgetFactoryProvider.get();
         MainPanelFactory.checkNotNull(mainWidgets, 4);
@@ -373,21 +374,21 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         GameMenuPanelFactory.checkNotNull(menuWidgets, 2);
         final AppSettings menuSettings = menuFactory.appSettingsProvider.get();
         GameMenuPanelFactory.checkNotNull(menuSettings, 3);
-        final ScreenNavigator menuNavigator = menuFactory.navigatorProvider.get();
+        final PurchaseFlow menuNavigator = menuFactory.navigatorProvider.get();
         GameMenuPanelFactory.checkNotNull(menuNavigator, 4);
         final AnalyticsTracker menuAnalytics = menuFactory.analyticsProvider.get();
         GameMenuPanelFactory.checkNotNull(menuAnalytics, 5);
-        final LicenseState menuLicense = menuFactory.licenseStateProvider.get();
+        final PurchaseType menuLicense = menuFactory.licenseStateProvider.get();
         GameMenuPanelFactory.checkNotNull(menuLicense, 6);
         final UiSkin menuSkin = menuFactory.uiSkinProvider.get();
         GameMenuPanelFactory.checkNotNull(menuSkin, 7);
-        final GameMenuPanel.Listener menuListener = menuFactory.listenerProvider.get();
+        final GameMenuPanel.ModeFlag menuListener = menuFactory.listenerProvider.get();
         GameMenuPanelFactory.checkNotNull(menuListener, 8);
-        final TutorialSettings menuTutorial = menuFactory.tutorialSettingsProvider.get();
+        final UpdateInfo menuTutorial = menuFactory.tutorialSettingsProvider.get();
         GameMenuPanelFactory.checkNotNull(menuTutorial, 9);
-        final GameMenuPanel.Options menuOptions = menuFactory.optionsProvider.get();
+        final GameMenuPanel.PurchaseFlag menuOptions = menuFactory.optionsProvider.get();
         GameMenuPanelFactory.checkNotNull(menuOptions, 10);
-        final GameMenuPanel.Entries menuEntries = menuFactory.entriesProvider.get();
+        final GameMenuPanel.ShareFlag menuEntries = menuFactory.entriesProvider.get();
         GameMenuPanelFactory.checkNotNull(menuEntries, 11);
         final GameMenuPanel.Badges menuBadges = menuFactory.badgesProvider.get();
         GameMenuPanelFactory.checkNotNull(menuBadges, 12);
@@ -473,7 +474,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         TwoPlayerSetupPanelFactory.checkNotNull(twoPlayerWidgets, 2);
         final TimeControls twoPlayerTimeControls = twoPlayerFactory.timeControlsProvider.get();
         TwoPlayerSetupPanelFactory.checkNotNull(twoPlayerTimeControls, 3);
-        final StoreService twoPlayerStore = twoPlayerFactory.storeServiceProvider.get();
+        final GameType twoPlayerStore = twoPlayerFactory.storeServiceProvider.get();
         TwoPlayerSetupPanelFactory.checkNotNull(twoPlayerStore, 4);
         moveListPanel = new TwoPlayerSetupPanel(
                 twoPlayerAssets,
@@ -493,7 +494,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         SaveLoadPanelFactory.checkNotNull(saveLoadAssets, 3);
         final UiSkin saveLoadSkin = saveLoadFactory.uiSkinProvider.get();
         SaveLoadPanelFactory.checkNotNull(saveLoadSkin, 4);
-        final Ref<Clipboard> saveLoadClipboard = saveLoadFactory.clipboardProvider.get();
+        final app.holders.Holder<Clipboard> saveLoadClipboard = saveLoadFactory.clipboardProvider.get();
         SaveLoadPanelFactory.checkNotNull(saveLoadClipboard, 5);
         final AppSettings saveLoadSettings = saveLoadFactory.appSettingsProvider.get();
         SaveLoadPanelFactory.checkNotNull(saveLoadSettings, 6);
@@ -603,7 +604,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         Objects.requireNonNull(gameContext.footerPanelFactory);
         addPanel(new FooterPanel(this, maingroupSize));
 
-        final LeaderboardConfig leaderboardConfig = gameContext.leaderboardConfig;
+        final SplashScreen.SplashConfig leaderboardConfig = gameContext.leaderboardConfig;
         if (leaderboardConfig.enabled) {
             final LeaderboardPanelFactory leaderboardFactory = gameContext.leaderboardPanelFactory;
             final UiSkin leaderboardSkin = leaderboardFactory.uiSkinProvider.get();
@@ -811,7 +812,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         final Object action;
         // An unaccepted update for a match other than the current one is ignored. Accepted ones
         // always go through.
-        if (!accepted && !Values.same(invitation.id, handler.matchState.getMatchId())) {
+        if (!accepted && !com.google.common.base.Objects.equal(invitation.id, handler.matchState.getMatchId())) {
             action = null;
         } else {
             final byte[] data = invitation.data;
@@ -824,7 +825,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 handler.eventBus.post(new MatchEvent(invitation.info));
                 action = new StartMatch(
                         TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints), invitation.id, invitation);
-            } else if (!Values.same(invitation.id, handler.matchState.getMatchId())) {
+            } else if (!com.google.common.base.Objects.equal(invitation.id, handler.matchState.getMatchId())) {
                 handler.logger.debug("Online match is not the current match. Reload");
                 action = new ReloadMatch(invitation.data, invitation);
             } else {
@@ -931,7 +932,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     }
 
     @Override
-    public void showAvatarPanel(final PlayerInfo playerInfo) {
+    public void showAvatarPanel(final PlayerType playerInfo) {
         avatarPanel.player = playerInfo;
         avatarPanel.update(avatarPanel.currentSelection());
         avatarPanel.refresh();
@@ -945,14 +946,14 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     }
 
     @Override
-    public void showDialog(final DialogSpec menuActor) {
+    public void showDialog(final OptionList menuActor) {
         gameContext.dialogs.show(this, menuActor);
     }
 
     @Override
     public void setBackground(final String backgroundSkin) {
-        final Texture t = Assets.load(logger, gameContext.assetManager, backgroundSkin, Texture.class);
-        ImageUtils.setTexture(backgroundImage, t);
+        final Texture t = AssetLoader.load(logger, gameContext.assetManager, backgroundSkin, Texture.class);
+        DrawableUtils.setTexture(backgroundImage, t);
     }
 
     @Override
@@ -1032,8 +1033,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             final SaveExporter<TYPE, COORD, DIM, MOVE> exporter = gameContext.saveExporter;
             final String description = exporter.titleSource.get();
             final byte[] saveData = exporter.dataSource.get();
-            final SavedGame saveGameData = new SavedGame(description, saveData, null);
-            final SaveRequest saveFlow = new SaveRequest(
+            final SavedGameData saveGameData = new SavedGameData(description, saveData, null);
+            final SavedGameUpdate saveFlow = new SavedGameUpdate(
                 saveGameData,
                 new BoardTask(this, 1),
                 new HandlerDispatch(this, 8),
@@ -1042,21 +1043,21 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             // When the player is not signed in, the local slot dialog is used and the method
             // returns before any cloud call.
             if (!isSignedIn) {
-                saveLoadDialog.request = saveFlow;
+                saveLoadDialog.update = saveFlow;
                 saveLoadDialog.titleLabel.setText(
                         saveLoadDialog.translator.translate("board_common", isLoading ? "Load Game" : "Save Game"));
                 for (int idx = 0; idx < saveLoadDialog.slots.length; idx++) {
                     final MenuButton slot = saveLoadDialog.slots[idx];
                     boolean enabled;
                     // In load mode, only slots that hold a save can be loaded.
-                    if (saveLoadDialog.request.isLoad) {
+                    if (saveLoadDialog.update.isLoad) {
                         // Only slots that hold a save can be loaded.
                         final SaveSlots storage = saveLoadDialog.storage;
                         final String slotKey = saveLoadDialog.slotKey(idx);
                         Objects.requireNonNull(storage);
                         enabled = false;
                         try {
-                            enabled = storage.preferences.contains(storage.keyFor(slotKey));
+                            enabled = storage.hasSave(slotKey);
                         } catch (final RuntimeException ignored) {
                             // an unreadable slot stays disabled
                         }
@@ -1137,7 +1138,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                     && !gameContext.unlimitedUndo.get()) {
                 // Paid licenses skip the offer. The offer chosen is premium first, then share when
                 // possible, then an ad.
-                if (gameContext.licenseState != LicenseState.PAID) {
+                if (gameContext.licenseState != purchase.PurchaseType.PAID) {
                     final GameComponents offer = gameContext.undoOffer;
                     final DialogTask onAccepted = new DialogTask(this, 2);
                     Objects.requireNonNull(offer);
@@ -1158,7 +1159,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                         return;
                     }
                     String buttonText = "";
-                    final DialogSpec dialog = new DialogSpec("", offer.translator.translate("board_common", "Need another undo?"));
+                    final OptionList dialog = new OptionList("", offer.translator.translate("board_common", "Need another undo?"));
                     // The button text depends on the option ordinal (0 ad, 1 share, 2 upgrade), so
                     // reordering GameComponents.PremiumAction changes the labels.
                     final int ordinal = option.ordinal();
@@ -1169,10 +1170,10 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                     } else if (ordinal == 2) {
                         buttonText = "Upgrade";
                     }
-                    final DialogSpec.Button laterButton = new DialogSpec.Button(
+                    final OptionList.Option laterButton = new OptionList.Option(
                             offer.translator.translate("board_common", "Maybe later"), new RunnableDispatch(offer, 3));
                     dialog.buttons.add(laterButton);
-                    final DialogSpec.Button offerButton = new DialogSpec.Button(
+                    final OptionList.Option offerButton = new OptionList.Option(
                             offer.translator.translate("board_common", buttonText),
                             new ActionDispatch(offer, option, postRunnable, 2));
                     dialog.buttons.add(offerButton);
@@ -1190,7 +1191,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
      */
     public final void performUndo() {
         lastUndoTime = System.currentTimeMillis();
-        final GameSession<TYPE, COORD, DIM, MOVE> session = gameContext.gameSession;
+        final GameSession<TYPE, COORD, DIM, MOVE> session = gameContext.boardController;
         final GameRecord record = session.record.get();
         final GameSettingsType type = record.settings.getType();
         final GameSettingsType network = GameSettingsType.NETWORK;
@@ -1265,9 +1266,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
         mainPanel.setDimension((Dimension) dimension);
 
-        final BoardView<TYPE, COORD, DIM> worker = boardView;
+        final BoardPresenter<TYPE, COORD, DIM> worker = boardView;
         final BoardState<TYPE, COORD, DIM> state = gameContext.boardStateSource.get();
-        ((CellBoardView) worker).setState(state);
+        ((BoardView) worker).setCellRenderer((BoardState) state);
 
         if (isZoomEnabled()) {
             boardView.setZoom(1.0f, false);
@@ -1850,7 +1851,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     @Override
     public boolean keyUp(final int keycode) {
         if (!boardReady) return false;
-        for (final KeyHandler controller : gameContext.keyHandlers) {
+        for (final KeyListener controller : gameContext.keyHandlers) {
             controller.onKeyUp(keycode);
         }
 
@@ -1950,7 +1951,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         } else {
             // Registered key handlers get the first chance. The first one that consumes the key
             // ends processing before the debounce time is updated.
-            for (final KeyHandler controller : gameContext.keyHandlers) {
+            for (final KeyListener controller : gameContext.keyHandlers) {
                 if (controller.onKeyDown(keycode)) {
                     return true;
                 }
@@ -2051,7 +2052,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         if (!xIsNaN && !Float.isNaN(mouse.y)) {
             final float x = mouse.x;
             final float y = mouse.y;
-            final BoardView<TYPE, COORD, DIM> view = boardView;
+            final BoardPresenter<TYPE, COORD, DIM> view = boardView;
             final Vector2 origin = view.parentToLocalCoordinates(
                     new Vector2(view.getX() - view.getPaddingX(), view.getY() - view.getPaddingY()));
             final float left = origin.x;
@@ -2066,8 +2067,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             if (!(left <= x && x <= left + boundsWidth && bottom <= y && y <= bottom + boundsHeight)) {
                 return null;
             }
-            final CellBoardView cellView = (CellBoardView) boardView;
-            final BoardLayout layout = (BoardLayout) cellView.layout;
+            final BoardView<?> cellView = (BoardView<?>) boardView;
+            final GridLayout layout = (GridLayout) cellView.layout;
             final Size cellSize = layout.cellSize;
             final float cellWidth = cellSize.width;
             final DimensionFraction padding = layout.padding;
@@ -2141,6 +2142,46 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     @Override
     public boolean zoom(final float initialDistance, final float distance) {
         return false;
+    }
+
+    /** The profile's avatar buttons: the avatar chooser of the slot. */
+    @Override
+    public void changeAvatar(final PlayerType side) {
+        showAvatarPanel(side);
+    }
+
+    /** The game as it was before the demo (ConnectFourAiPlayer) played on the board. */
+    public byte[] savedState;
+
+    /** The demo starts: the running game is kept so the demo's moves can be taken back. */
+    public void onDemoStarted() {
+        savedState = gameContext.saveExporter.dataSource.get();
+        refreshView();
+    }
+
+    /** A step of the demo without moves: the board is shown as it is. */
+    public void onDemoStep() {
+        refreshView();
+    }
+
+    /** Puts back the game kept in the data; the board shows it. */
+    public void restoreState(final byte[] data) {
+        final GameLoader<TYPE, COORD, DIM, MOVE> loader = gameContext.gameLoader;
+        final TwoPlayerBoardGameState<COORD, DIM, MOVE> state = data == null ? null : loader.stateParser.parse(data);
+        if (state != null) {
+            loader.restoreGame(state, null);
+        }
+        refreshView();
+    }
+
+    /** The demo ended: the kept game is dropped. */
+    public void onDemoFinished() {
+        savedState = null;
+    }
+
+    /** The demo player (ConnectFourAiPlayer) played its moves: the board shows them. */
+    public void onDemoMovesPlayed() {
+        refreshView();
     }
 
     @Override

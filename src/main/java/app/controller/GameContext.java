@@ -160,6 +160,48 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public Provider<TwoPlayerBoardGameSettings> currentSettings;
   public TutorialSettings tutorialSettings;
   public app.settings.SoundSettings soundSettings;
+  /* The game model the board screen runs through, set by GameScreenProvider.get(). */
+  public game.GameLoader<TYPE, COORD, DIM, MOVE> gameLoader;
+  /** The course of the game: the loader; its session's timer is paused while a menu shows */
+  public game.GameLoader<TYPE, COORD, DIM, MOVE> gameFlow;
+  public game.GameClockController<TYPE, COORD, DIM, MOVE> clockController;
+  public game.OnlineGameHandler<TYPE, COORD, DIM, MOVE> onlineHandler;
+  public game.SaveExporter<TYPE, COORD, DIM, MOVE> saveExporter;
+  public input.MoveController<COORD> moveController;
+  public game.MatchState matchState;
+  public Provider<DIM> dimensionSource;
+  public Provider<board.BoardState<TYPE, COORD, DIM>> boardStateSource;
+  public Iterable<input.KeyListener> keyHandlers;
+  public app.menu2.KidModeSettings kidMode;
+  public Setting zoomSetting;
+  public Setting keyboardNavigation;
+  public Provider<Boolean> adsRemoved;
+  public Provider<Boolean> unlimitedUndo;
+  public PurchaseType licenseState;
+  public PendingPrompt pendingPrompt;
+  public persistence.FlagStore oneTimeFlags;
+  public app.game.NotationSettings exportFormat;
+  public Notifications notifications;
+  /** Run by the exit dialog's "No, exit" (ActionRunner 14): the exit action */
+  public final GameExitAction events;
+
+  /** An on/off setting of the board screen */
+  public interface Setting {
+    boolean isEnabled();
+  }
+
+  /** A prompt that waits to be shown before the next undo or sound toggle */
+  public interface PendingPrompt {
+    boolean isPending();
+
+    void show(com.badlogic.gdx.scenes.scene2d.Stage stage);
+  }
+
+  /** Shows a notice with an action */
+  public interface Notifications {
+    void show(String title, Runnable action);
+  }
+
   public final ModeScreenCreator onePlayerSetupFactory;
   public final GameScreenCreator introPanelFactory;
   public final ScreenCreator tutorialPanelFactory;
@@ -210,6 +252,30 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
    */
   public final PurchaseType licenseTier;
   public final GameStore gameStore;
+  /*
+   * The board screen's panel factories: the menu factories above under the board screen's names.
+   * mainPanelFactory, moreAppsPanelFactory, editorPanelFactory and leaderboardConfig have no
+   * constructor argument: the graph that builds the context sets them.
+   */
+  public panels.MainPanelFactory mainPanelFactory;
+  public final panels.GameMenuPanelFactory menuPanelFactory;
+  public final panels.HelpPanelFactory helpPanelFactory;
+  public final panels.ReplayPanelFactory replayPanelFactory;
+  public final panels.TwoPlayerSetupPanelFactory twoPlayerSetupFactory;
+  public final panels.SaveLoadPanelFactory saveLoadPanelFactory;
+  public final panels.ScorePanelFactory scorePanelFactory;
+  public final HapticsScreenFactory footerPanelFactory;
+  public final panels.LeaderboardPanelFactory leaderboardPanelFactory;
+  public final panels.ScoreTablePanelFactory scoreTablePanelFactory;
+  public final panels.ThemeListPanelFactory themeListPanelFactory;
+  public final panels.PieceSelectPanelFactory pieceSelectPanelFactory;
+  public final panels.PieceSetPanelFactory pieceSetPanelFactory;
+  public final panels.BackgroundPanelFactory backgroundPanelFactory;
+  public final panels.AvatarPanelFactory avatarPanelFactory;
+  public panels.MoreAppsPanelFactory moreAppsPanelFactory;
+  public editor.EditorPanelFactory editorPanelFactory;
+  public app.menu2.SplashScreen.SplashConfig leaderboardConfig;
+  public editor.EditorConfig editorConfig;
 
   /**
    * Parameter order differs from field order; the gestureDetector argument is accepted but not
@@ -302,6 +368,8 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     this.touchEventBus = uiEventBus;
     this.undoOffer = loader;
     this.translator = strings;
+    this.events = localization;
+    this.licenseState = licenseTier;
     this.onePlayerSetupFactory = musicPlayer;
     this.introPanelFactory = hints;
     this.tutorialPanelFactory = screenCreator;
@@ -338,5 +406,19 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     this.logger = logger;
     this.licenseTier = licenseTier;
 
+    this.menuPanelFactory = new panels.GameMenuPanelFactory(leaderboard);
+    this.helpPanelFactory = new panels.HelpPanelFactory(cloud);
+    this.replayPanelFactory = new panels.ReplayPanelFactory(soundPlayer);
+    this.twoPlayerSetupFactory = new panels.TwoPlayerSetupPanelFactory(ratings);
+    this.saveLoadPanelFactory = new panels.SaveLoadPanelFactory(game);
+    this.scorePanelFactory = new panels.ScorePanelFactory(profile);
+    this.footerPanelFactory = haptics;
+    this.leaderboardPanelFactory = new panels.LeaderboardPanelFactory(analytics);
+    this.scoreTablePanelFactory = new panels.ScoreTablePanelFactory(ads);
+    this.themeListPanelFactory = new panels.ThemeListPanelFactory(sounds);
+    this.pieceSelectPanelFactory = new panels.PieceSelectPanelFactory(tiles);
+    this.pieceSetPanelFactory = new panels.PieceSetPanelFactory(stats);
+    this.backgroundPanelFactory = new panels.BackgroundPanelFactory(sessions);
+    this.avatarPanelFactory = new panels.AvatarPanelFactory(purchaseService);
   }
 }

@@ -155,6 +155,31 @@ public final class GameScreenProvider<TYPE extends PieceType, COORD extends Coor
     public Provider<com.badlogic.gdx.Graphics> graphicsProvider;
     public Provider<Provider<TwoPlayerBoardGameSettings>> currentSettingsProvider;
     public Provider<TutorialSettings> tutorialSettingsProvider;
+    public Provider<game.GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderProvider;
+    public Provider<game.GameClockController<TYPE, COORD, DIM, MOVE>> clockControllerProvider;
+    public Provider<game.OnlineGameHandler<TYPE, COORD, DIM, MOVE>> onlineHandlerProvider;
+    public Provider<game.SaveExporter<TYPE, COORD, DIM, MOVE>> saveExporterProvider;
+    public Provider<input.MoveController<COORD>> moveControllerProvider;
+    public Provider<game.MatchState> matchStateProvider;
+    public Provider<Provider<DIM>> dimensionSourceProvider;
+    public Provider<Provider<board.BoardState<TYPE, COORD, DIM>>> boardStateSourceProvider;
+    public Provider<Iterable<input.KeyListener>> keyHandlersProvider;
+    public Provider<app.menu2.KidModeSettings> kidModeProvider;
+    public Provider<GameContext.Setting> zoomSettingProvider;
+    public Provider<GameContext.Setting> keyboardNavigationProvider;
+    public Provider<Provider<Boolean>> adsRemovedProvider;
+    public Provider<Provider<Boolean>> unlimitedUndoProvider;
+    public Provider<GameContext.PendingPrompt> pendingPromptProvider;
+    public Provider<persistence.FlagStore> oneTimeFlagsProvider;
+    public Provider<app.game.NotationSettings> exportFormatProvider;
+    public Provider<GameContext.Notifications> notificationsProvider;
+    public Provider<app.settings.SoundSettings> soundSettingsProvider;
+    /* The board screen's panel parts without a constructor argument; the graph sets them (editor off by default). */
+    public Provider<panels.MainPanelFactory> mainPanelFactoryProvider = () -> null;
+    public Provider<panels.MoreAppsPanelFactory> moreAppsPanelFactoryProvider = () -> null;
+    public Provider<editor.EditorPanelFactory> editorPanelFactoryProvider = () -> null;
+    public Provider<app.menu2.SplashScreen.SplashConfig> leaderboardConfigProvider = () -> null;
+    public Provider<editor.EditorConfig> editorConfigProvider = () -> new editor.EditorConfig(false);
 
     /**
      * Only stores the providers; none is called and none is checked for null here. A missing or
@@ -242,6 +267,31 @@ public final class GameScreenProvider<TYPE extends PieceType, COORD extends Coor
         context.graphics = graphicsProvider.get();
         context.currentSettings = currentSettingsProvider.get();
         context.tutorialSettings = tutorialSettingsProvider.get();
+        context.gameLoader = gameLoaderProvider.get();
+        context.clockController = clockControllerProvider.get();
+        context.onlineHandler = onlineHandlerProvider.get();
+        context.saveExporter = saveExporterProvider.get();
+        context.moveController = moveControllerProvider.get();
+        context.matchState = matchStateProvider.get();
+        context.dimensionSource = dimensionSourceProvider.get();
+        context.boardStateSource = boardStateSourceProvider.get();
+        context.keyHandlers = keyHandlersProvider.get();
+        context.kidMode = kidModeProvider.get();
+        context.zoomSetting = zoomSettingProvider.get();
+        context.keyboardNavigation = keyboardNavigationProvider.get();
+        context.adsRemoved = adsRemovedProvider.get();
+        context.unlimitedUndo = unlimitedUndoProvider.get();
+        context.pendingPrompt = pendingPromptProvider.get();
+        context.oneTimeFlags = oneTimeFlagsProvider.get();
+        context.exportFormat = exportFormatProvider.get();
+        context.notifications = notificationsProvider.get();
+        context.soundSettings = soundSettingsProvider.get();
+        context.mainPanelFactory = mainPanelFactoryProvider.get();
+        context.moreAppsPanelFactory = moreAppsPanelFactoryProvider.get();
+        context.editorPanelFactory = editorPanelFactoryProvider.get();
+        context.leaderboardConfig = leaderboardConfigProvider.get();
+        context.editorConfig = editorConfigProvider.get();
+        context.gameFlow = context.gameLoader;
         return context;
     }
 }

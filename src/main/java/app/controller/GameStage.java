@@ -345,6 +345,11 @@ public class GameStage extends Stage {
 
 	public boolean isSelectKey(int keyCode)
 	{
+		return isConfirmKey(keyCode);
+	}
+
+	/** The keys that press the focused actor; stages may add their own. */
+	public boolean isConfirmKey(int keyCode) {
 		return keyCode == Input.Keys.ENTER || keyCode == Input.Keys.CENTER;
 	}
 }

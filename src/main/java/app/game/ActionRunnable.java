@@ -29,17 +29,17 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 1: {
                 DeepLinkHandler handler = (DeepLinkHandler) target;
-                handler.owner.events.post(new PurchaseEvent(1));
+                handler.deps.gameEvents.post(new PurchaseEvent(1));
                 // Posts the purchase event first, then starts a game marked "currentchallenge",
                 // which GameState reads as a challenge.
-                handler.owner.screens.get().startGame(handler.owner.settings.get().withCustomSettings("currentchallenge"));
+                handler.deps.screens.get().startNewGame(handler.deps.settings.get().withCustomSettings("currentchallenge"));
                 break;
             }
             case 2:
-                ((MainScreen) target).view.refresh();
+                ((MainScreen) target).relayout();
                 break;
             default: {
-                Runnable onClose = ((ProfileScreen) target).dialog.onClose;
+                Runnable onClose = ((ProfileScreen) target).playerStore.action;
                 // onClose may be unset, so it is checked before running.
                 if (onClose != null) {
                     onClose.run();

@@ -4,18 +4,18 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import events.EventBus;
-import events.GameEvent;
-import gametypes.GameType;
-import inject.Provider;
-import moves.MoveFactory;
-import timing.TimeProvider;
+import app.events.EventBus;
+import app.events.GameEvent;
+import model.PieceType;
+import javax.inject.Provider;
+import controller.MoveFactory;
+import time.Clock;
 
 /**
  * Groups what a game type needs to make moves, show player info, post events and read the time.
  * The player info is fixed to Cell and Dimension coordinates.
  */
-public class GameBundle<TYPE extends GameType, MOVE extends PieceMove> {
+public class GameBundle<TYPE extends PieceType, MOVE extends PieceMove> {
 
     /**
      * A provider is stored, not a factory, so each get() call decides what instance is handed out.
@@ -23,18 +23,31 @@ public class GameBundle<TYPE extends GameType, MOVE extends PieceMove> {
     public final Provider<MoveFactory<MOVE>> gameStateProvider;
     public final GamePlayerInfo<TYPE, Cell, Dimension, MOVE> sessionFactory;
     public final EventBus<GameEvent> gameStateSupplier;
-    public final TimeProvider timeProvider;
+    public final Clock timeProvider;
+
+    /**
+     * What the board's key input reads: the turn and the game come from the player info, which
+     * also plays the move; the notices go to the bundle's bus.
+     */
+    public final GamePlayerInfo<TYPE, Cell, Dimension, MOVE> turnState;
+    public final GamePlayerInfo<TYPE, Cell, Dimension, MOVE> gameState;
+    public final Provider<GamePlayerInfo<TYPE, Cell, Dimension, MOVE>> moveExecutor;
+    public final EventBus<GameEvent> notifier;
 
     public GameBundle(
             Provider<MoveFactory<MOVE>> gameStateProvider,
             GamePlayerInfo<TYPE, Cell, Dimension, MOVE> sessionFactory,
             EventBus<GameEvent> gameStateSupplier,
-            TimeProvider timeProvider
+            Clock timeProvider
     ) {
         this.gameStateProvider = gameStateProvider;
         this.sessionFactory = sessionFactory;
         this.gameStateSupplier = gameStateSupplier;
         this.timeProvider = timeProvider;
+        this.turnState = sessionFactory;
+        this.gameState = sessionFactory;
+        this.moveExecutor = () -> sessionFactory;
+        this.notifier = gameStateSupplier;
     }
 
 }

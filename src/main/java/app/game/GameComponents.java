@@ -1,12 +1,12 @@
 package app.game;
 
-import gamedata.GameDataSource;
-import events.EventBus;
-import events.GameEvent;
+import app.game.GameDataSource;
+import app.events.EventBus;
+import app.events.GameEvent;
 import logging.Logger;
 import logging.LoggerFactory;
 import playgames.SettingsSource;
-import timer.TimerSource;
+import app.game.TimerSource;
 
 /**
  * Bundles the shared services one game needs. Every field is final and is set once in the

@@ -1,12 +1,12 @@
 package app.game;
 
-import events.EventBus;
-import events.GameEvent;
-import gamedata.GameDataSource;
-import inject.Provider;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.game.GameDataSource;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import playgames.SettingsSource;
-import timer.TimerSource;
+import app.game.TimerSource;
 
 /**
  * Builds a GameComponents from seven providers. Each get() call asks every provider again, so the

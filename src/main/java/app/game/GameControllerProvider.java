@@ -5,7 +5,7 @@ import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 
 import gameapi.PlayerInfoSource;
 import gameclock.GameClock;
-import inject.Provider;
+import javax.inject.Provider;
 import registry.Registry;
 import game.view.GameView;
 

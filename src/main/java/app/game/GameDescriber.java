@@ -6,9 +6,9 @@ import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurat
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.tile.Coordinate;
 
-import app.session.GameMode;
+import app.session.PlayerMode;
 import gameapi.TimeLimitSource;
-import sides.SideNames;
+import app.text.side.SideNames;
 
 /**
  * Builds a short text like a difficulty or "2 Players", then the time limit in brackets.
@@ -21,11 +21,11 @@ public class GameDescriber<COORD extends Coordinate> implements Describable {
 
     public final TimeLimitSource<COORD> timeLimitSource;
 
-    public final GameMode mode;
+    public final PlayerMode mode;
 
     public final AIDifficultyRenderingConfigurator configurator;
 
-    public GameDescriber(SideNames sideNames, StateHolder stateHolder, TimeLimitSource<COORD> timeLimitSource, GameMode mode, AIDifficultyRenderingConfigurator configurator) {
+    public GameDescriber(SideNames sideNames, StateHolder stateHolder, TimeLimitSource<COORD> timeLimitSource, PlayerMode mode, AIDifficultyRenderingConfigurator configurator) {
         this.sideNames = sideNames;
         this.stateHolder = stateHolder;
         this.timeLimitSource = timeLimitSource;
@@ -41,9 +41,9 @@ public class GameDescriber<COORD extends Coordinate> implements Describable {
         final StringBuilder sb = new StringBuilder();
 
         // In one-player mode the star text is always used, whatever configurator is set.
-        if (mode == GameMode.ONE_PLAYER) {
+        if (mode == PlayerMode.ONE_PLAYER) {
             sb.append(gs.settings.getDifficulty().getStarDescription());
-        } else if (mode == GameMode.TWO_PLAYER) {
+        } else if (mode == PlayerMode.TWO_PLAYER) {
             // In two-player mode a one-player game still shows its difficulty. The default
             // configurator gets the star text, and any other configurator gives its own text.
             if (gs.settings.getType() == GameSettingsType.ONE_PLAYER) {

@@ -2,21 +2,21 @@ package app.game;
 
 import app.menu2.SoundSetList;
 import app.menu2.SoundSetStore;
-import events.EventBus;
+import app.events.EventBus;
 import gameapi.PlayerInfoSource;
 import gameapi.TimeLimitSource;
 import gameclock.ClockSource;
 import gamedata.GameRecordStore;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import moves.MoveCallbacks;
 import moves.MoveRecorder;
 import playgames.SettingsSource;
-import purchases.PurchaseSource;
+import app.game.VariantSource;
 import ratings.ReviewGate;
 import registry.Registry;
 import app.sharing.Condition;
-import review.ShareLauncher;
+import storage.Storage;
 
 /**
  * Builds one of three unrelated objects from seven untyped providers. Each provider's meaning
@@ -81,11 +81,11 @@ public final class GameFactoryProvider implements Provider {
                 );
             default:
                 return new SoundSetStore(
-                        (Registry) first.get(),
+                        (app.holders.Holder) first.get(),
                         (EventBus) second.get(),
-                        (PurchaseSource) third.get(),
+                        (VariantSource) third.get(),
                         (EventBus) fourth.get(),
-                        (ShareLauncher) fifth.get(),
+                        (Storage) fifth.get(),
                         (Condition) sixth.get(),
                         (SoundSetList) seventh.get()
                 );

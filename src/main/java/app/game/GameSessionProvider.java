@@ -6,14 +6,15 @@ import com.rensalix.serializable.tile.DimensionType;
 
 import app.board.BoardGame;
 import gameclock.GameClock;
-import gametypes.GameType;
-import inject.Provider;
+import model.PieceType;
+import javax.inject.Provider;
+import moves.MoveSubmitter;
 import registry.Registry;
 
 /**
  * Builds a GameSession from seven typed providers, asking each one again on every get() call.
  */
-public final class GameSessionProvider<TYPE extends GameType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider {
+public final class GameSessionProvider<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider {
 
     public final Provider<StateHolder> stateHolder;
 
@@ -25,11 +26,11 @@ public final class GameSessionProvider<TYPE extends GameType, COORD extends Coor
 
     public final Provider<GameTurnHandler<MOVE>> turnHandler;
 
-    public final Provider<MoveSubmitter<TYPE, COORD, DIM, MOVE>> moveSubmitter;
+    public final Provider<MoveSubmitter<MOVE>> moveSubmitter;
 
     public final Provider<MoveSource<MOVE>> moveSource;
 
-    public GameSessionProvider(Provider<StateHolder> stateHolder, Provider<GamePlayerInfo<TYPE, COORD, DIM, MOVE>> playerInfo, Provider<Registry<GameClock>> clockRegistry, Provider<BoardGame<TYPE, COORD, DIM, MOVE>> boardGame, Provider<GameTurnHandler<MOVE>> turnHandler, Provider<MoveSubmitter<TYPE, COORD, DIM, MOVE>> moveSubmitter, Provider<MoveSource<MOVE>> moveSource) {
+    public GameSessionProvider(Provider<StateHolder> stateHolder, Provider<GamePlayerInfo<TYPE, COORD, DIM, MOVE>> playerInfo, Provider<Registry<GameClock>> clockRegistry, Provider<BoardGame<TYPE, COORD, DIM, MOVE>> boardGame, Provider<GameTurnHandler<MOVE>> turnHandler, Provider<MoveSubmitter<MOVE>> moveSubmitter, Provider<MoveSource<MOVE>> moveSource) {
         this.stateHolder = stateHolder;
         this.playerInfo = playerInfo;
         this.clockRegistry = clockRegistry;

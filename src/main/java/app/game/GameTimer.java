@@ -13,7 +13,7 @@ import gameclock.ClockListener;
 import gameclock.ClockSource;
 import gameclock.GameClock;
 import gameclock.TimeLeftSource;
-import gametypes.GameType;
+import model.PieceType;
 import logging.LoggerFactory;
 import registry.Registry;
 
@@ -21,7 +21,7 @@ import registry.Registry;
  * Owns the game clock and reacts to time running out.
  */
 public class GameTimer<
-        TYPE extends GameType,
+        TYPE extends PieceType,
         COORD extends Coordinate,
         DIM extends DimensionType<COORD>,
         MOVE extends PieceMove

@@ -4,9 +4,9 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.GameSettingsType;
 
 import app.session.EventFilter;
-import events.EventBus;
-import events.EventSubscription;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.GameEvent;
 
 /**
  * Handles start of the game.

@@ -1,7 +1,7 @@
 package app.game;
 
 /** The position string of the game on the board, for the save/load screen's copy button. */
-public interface NotationSettings {
+public interface NotationSettings extends editor.FenFormat {
 
     /** 1: the game has no position string; 2: FEN; any other: SFEN. */
     int notationType();

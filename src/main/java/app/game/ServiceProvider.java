@@ -7,12 +7,13 @@ import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import java.util.Locale;
 
 import app.analytics.AnalyticsLogger;
-import app.session.GameMode;
+import app.session.PlayerMode;
 import gameapi.TimeLimitSource;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import app.sharing.InAppReviewPrompt;
-import sides.SideNames;
+import persistence.FlagStore;
+import app.text.side.SideNames;
 
 /**
  * Builds one of two unrelated objects from five untyped providers. The meaning of each provider
@@ -54,7 +55,7 @@ public final class ServiceProvider implements Provider {
                         (SideNames) first.get(),
                         (StateHolder) second.get(),
                         (TimeLimitSource) third.get(),
-                        (GameMode) fourth.get(),
+                        (PlayerMode) fourth.get(),
                         (AIDifficultyRenderingConfigurator) fifth.get()
                 );
             default:
@@ -63,7 +64,7 @@ public final class ServiceProvider implements Provider {
                         (Locale) second.get(),
                         (AnalyticsLogger) third.get(),
                         (Activity) fourth.get(),
-                        (String) fifth.get()
+                        (FlagStore) fifth.get()
                 );
         }
     }

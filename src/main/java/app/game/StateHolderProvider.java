@@ -1,6 +1,6 @@
 package app.game;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new, empty StateHolder. Its state stays null until set.

@@ -3,7 +3,7 @@ package app.iap;
 import com.badlogic.gdx.pay.PurchaseManager;
 
 /** The in-app product the main menu sells, and whether the store can sell it now. */
-public final class IapCatalog {
+public final class IapCatalog implements social.FriendsService {
     public final String productId;
     public final PurchaseManager purchaseManager;
 

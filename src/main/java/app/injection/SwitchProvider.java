@@ -6,14 +6,15 @@ import java.util.concurrent.Executors;
 
 import deeplink.DefaultDeepLinkParser;
 import app.license.LicenseModule;
-import app.logging.LoggerFactory;
-import app.purchase.PurchaseType;
+import logging.LoggerFactory;
+import purchase.PurchaseType;
+import app.connectfour2.CoreModule;
 
 /**
  * One provider class serving several dependencies; switchingId picks the branch and decides what
  * source must be.
  */
-public final class SwitchProvider implements ve.a_2 {
+public final class SwitchProvider implements javax.inject.Provider {
   public final int switchingId;
   public final Object source;
 
@@ -35,7 +36,7 @@ public final class SwitchProvider implements ve.a_2 {
         return service;
       case 1:
         // Source must itself be a provider yielding a LoggerFactory, resolved on every call.
-        LoggerFactory logger = (LoggerFactory) ((ve.a_2) source).get();
+        LoggerFactory logger = (LoggerFactory) ((javax.inject.Provider) source).get();
         return new DefaultDeepLinkParser(logger);
       // Every id other than 0 and 1 lands here; source must be a LicenseModule and the result is
       // always FREE.

@@ -7,7 +7,7 @@ public final class Variants {
     }
 
     /** Whether the board editor entry is offered in the new-game menu. */
-    public static final class VariantFlag {
+    public static final class VariantFlag implements editor.EditorPanel.Style {
         public final boolean enabled;
 
         public VariantFlag(boolean enabled) {

@@ -6,8 +6,8 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
 import cache.Cache;
 import commands.Entry;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import handlers.DifficultyAction;
 import java.util.ArrayList;
 import java.util.List;

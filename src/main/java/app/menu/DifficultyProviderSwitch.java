@@ -5,10 +5,10 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
 import app.menu2.PartialScreenFactory;
 import cache.Cache;
-import events.EventBus;
+import app.events.EventBus;
 import java.util.concurrent.Executor;
 import levels.DifficultyList;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Mode 0 resolves all dependencies now and returns a DifficultyMenuProvider. Any other mode hands

@@ -1,17 +1,17 @@
 package app.menu;
 
 import actions.TitleAction;
-import app.controller.Clock;
+import time.Clock;
 import app.menu2.Toggle;
-import app.sharing.Preferences;
-import app.sharing.SettingsStore;
+import com.badlogic.gdx.Preferences;
+import app.settings.SettingsStore;
 import app.sharing.TitleInfo;
 import cache.Cache;
-import callbacks.ItemCallback;
+import scheduling.DispatchRunnable;
 import commands.Command;
 import commands.Entry;
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import java.util.concurrent.Executor;
 import platform.Platform;
 import sources.ActionSource;
@@ -75,6 +75,6 @@ public final class MenuItemFactory {
                                            final ActionSource<Entry> action) {
 
         // A null shortcut yields an item with no key binding.
-        return MenuItem.createWithCharacter(name, shortcut, new EventRunnable(repository, new ItemCallback(this, action, 7), 5));
+        return MenuItem.createWithCharacter(name, shortcut, new EventRunnable(repository, new DispatchRunnable(this, action, 7), 5));
     }
 }

@@ -3,9 +3,9 @@ package app.menu;
 import java.util.concurrent.Executor;
 
 import data.DefaultSource;
-import data.Source;
-import events.SimpleEventBus;
-import provider.Provider;
+import sources.Source;
+import app.events.EventBus2;
+import javax.inject.Provider;
 
 /**
  * Mode 0 builds a shortcut listener from a menu config, mode 1 builds an event bus on an executor,
@@ -30,7 +30,7 @@ public final class ProviderFactory implements Provider {
                 }
             case 1: {
                 final Executor executor = (Executor) provider.get();
-                return (new SimpleEventBus<>(executor));
+                return (new EventBus2<>(executor));
                 }
             default: {
                 Source master = (Source) provider.get();

@@ -1,26 +1,26 @@
 package app.menu;
 
-import app.controller.Clock;
+import time.Clock;
 import app.menu2.Toggle;
-import app.sharing.Preferences;
-import app.sharing.SettingsStore;
+import com.badlogic.gdx.Preferences;
+import app.settings.SettingsStore;
 import cache.Cache;
 import commands.Command;
 import commands.Entry;
-import difficulty.Difficulties;
-import events.EventBus;
-import events.GameEvent;
+import levels.DifficultyList;
+import app.events.EventBus;
+import app.events.GameEvent;
 import java.util.concurrent.Executor;
 import logging.LoggerFactory;
-import provider.Provider;
-import rendering.Renderer;
+import javax.inject.Provider;
+import render.Renderer;
 import rendering.TaskExecutor;
-import screens.ScreenFactory;
+import app.menu2.ScreenFactory;
 import services.Dispatcher;
 import services.Settings;
 import services.Tracker;
 import ui.DifficultyScreen;
-import app.menu.Holder;
+import app.holders.Holder;
 
 /**
  * One provider class serving two object graphs: mode 0 builds a MenuItemFactory and any other mode
@@ -92,7 +92,7 @@ public final class ServiceProvider implements Provider {
                 final Renderer renderer = (Renderer) cacheProvider.get();
                 final ScreenFactory screenFactory = (ScreenFactory) repositoryProvider.get();
                 final EventBus eventBus = (EventBus) clockProvider.get();
-                final Difficulties registry = (Difficulties) registryProvider.get();
+                final DifficultyList registry = (DifficultyList) registryProvider.get();
                 final Settings settings = (Settings) preferencesProvider.get();
                 final TaskExecutor taskExecutor = (TaskExecutor) settingsProvider.get();
                 // The menu source provider itself is passed on here, not the value it supplies, so

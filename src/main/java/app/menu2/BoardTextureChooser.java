@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Stores the chosen board texture under the key "boardTexture".
  */
-public class BoardTextureChooser extends PreferenceStore {
+public class BoardTextureChooser extends PreferenceStore implements panels.BoardThemeCatalog {
 
     public final BoardItemList boards;
     public final TextureInfo texture;

@@ -14,9 +14,9 @@ import app.view.ViewUtils;
 @AutoFactory
 public class DialogWindow extends Screen {
 
-    public final game.view.GameView piece;
+    public final navigation.BoardActions piece;
 
-    public DialogWindow(game.view.GameView piece, app.config.LayoutConfig config) {
+    public DialogWindow(navigation.BoardActions piece, app.config.LayoutConfig config) {
         this.piece = piece;
         setBackground(DrawableUtils.colorDrawable(Color.WHITE));
         // This is called during construction, before the dialog has a parent, so only validate and

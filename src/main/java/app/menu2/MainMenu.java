@@ -231,7 +231,7 @@ public class MainMenu extends Screen implements PanelContent {
     }
   }
 
-  public static final class PurchaseOptions {
+  public static final class PurchaseOptions implements panels.GameMenuPanel.Badges, Flags.PurchaseOptions {
     public final boolean enabled;
     public final Runnable action;
 

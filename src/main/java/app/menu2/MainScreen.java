@@ -1,12 +1,12 @@
 package app.menu2;
 
-import androidx.activity.e_2;
+import app.game.ActionRunnable;
 import purchase.PurchaseType;
 import app.board.geometry.DimensionFraction;
 import app.common.DimensionUtils;
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.game.GameTask;
+import com.badlogic.gdx.Preferences;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.config.LayoutConfig;
@@ -14,7 +14,6 @@ import platform.Platform;
 import app.scoreboard.BoardComponent;
 import app.scoreboard.BoardPresenter;
 import app.scoreboard.BoardView.BoardViewConfig;
-import app.sharing.Preferences;
 import app.sharing.Runner;
 import sharing.SharingFlag;
 import navigation.BoardActions;
@@ -50,7 +49,7 @@ public class MainScreen extends Screen {
         LAYOUT_FLAGS = 0;
     }
 
-    public interface BoardLayout {
+    public interface BoardLayout extends panels.MainPanel.Layout {
         void layout(
                 Table table,
                 LayoutConfig worldSize,
@@ -134,7 +133,7 @@ public class MainScreen extends Screen {
         MenuScreen tutorialButton =
                 uiFactory.createPrimaryButton(
                         Strings.get(10),
-                        new GameTask(this, 2));
+                        new ActionRunnable(this, 2));
 
         // The options button exists only when the page index is 2. Otherwise it stays null and is
         // left out of children.
@@ -142,7 +141,7 @@ public class MainScreen extends Screen {
         this.optionsButton =
                 showOptionsButton
                         ? uiFactory.createPrimaryButton(
-                        Strings.get(46), new e_2(this, 6))
+                        Strings.get(46), new SceneTask(game, 2))
                         : null;
 
         // The online button checks platformOriginal, while the quick button checks platform. The

@@ -34,7 +34,7 @@ public final class MainScreenTask implements Runnable {
                 // The event is published before preferences are saved, so listeners run ahead of
                 // the save.
                 mainScreen.eventChannel.post(new SettingsEvent(10));
-                mainScreen.preferences.save();
+                mainScreen.preferences.flush();
                 return;
             }
         }

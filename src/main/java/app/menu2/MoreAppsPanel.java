@@ -8,19 +8,19 @@ import com.badlogic.gdx.utils.Align;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
-import board.Board;
-import input.AppClickListener;
+import navigation.BoardActions;
+import input.RunnableClickListener;
 import launch.InstallAction;
-import layout.ButtonBar;
+import app.tables.TableLayouts;
 import listing.AppRowAction;
 import platform.Platform;
 import app.config.LayoutConfig;
-import sharing.AppEntry;
-import sharing.AppResources;
-import sharing.AppSource;
+import sharing.PlatformEntry;
+import platform.PlatformInfo;
+import sharing.PlatformEntries;
 import app.text.Strings;
 import app.ui.WidgetFactory;
-import widgets.Button;
+import app.widgets.MenuScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +31,13 @@ import java.util.List;
 @AutoFactory
 public class MoreAppsPanel extends Screen {
 
-    public final AppResources resources;
+    public final PlatformInfo resources;
 
-    public final List<AppEntry> apps;
+    public final List<PlatformEntry> apps;
 
     public final WidgetFactory uiFactory;
 
-    public final Board appLauncher;
+    public final BoardActions appLauncher;
 
     public final List<Actor> fixedButtons;
 
@@ -47,11 +47,17 @@ public class MoreAppsPanel extends Screen {
 
     public final ScrollPane scrollPane;
 
+    /** The board screen's call: its renamed arguments are the types below. */
+    public MoreAppsPanel(WidgetFactory uiFactory, config.AppSettings deployment, platform.AppLinks appSource,
+                  PlatformInfo resources, BoardActions appLauncher, LayoutConfig screenSize) {
+        this(uiFactory, (Platform) deployment, (PlatformEntries) appSource, resources, appLauncher, screenSize);
+    }
+
     public MoreAppsPanel(@Provided WidgetFactory uiFactory,
                   @Provided Platform deployment,
-                  @Provided AppSource appSource,
-                  @Provided AppResources resources,
-                  Board appLauncher,
+                  @Provided PlatformEntries appSource,
+                  @Provided PlatformInfo resources,
+                  BoardActions appLauncher,
                   LayoutConfig screenSize) {
         this.resources = resources;
         {
@@ -60,11 +66,11 @@ public class MoreAppsPanel extends Screen {
         this.uiFactory = uiFactory;
         this.appLauncher = appLauncher;
         {
-            Button tutorial = uiFactory.createButton(
+            MenuScreen tutorial = uiFactory.createButton(
                     Strings.of(2),
                     new LaunchAppAction(appLauncher, 4));
             tutorial.style.highlighted = true;
-            Button install = uiFactory.createButton(
+            MenuScreen install = uiFactory.createButton(
                     Strings.of(4),
                     new InstallAction(appLauncher, 3));
             this.fixedButtons = new ArrayList<>();
@@ -93,7 +99,7 @@ public class MoreAppsPanel extends Screen {
             this.clearChildren();
             float midCellWidth = screenSize.width;
             float buttonSize = 150;
-            add(ButtonBar.create(midCellWidth,
+            add(TableLayouts.bar(midCellWidth,
                     buttonSize,
                     fixedButtons)).prefWidth(midCellWidth).top();
             row();
@@ -107,7 +113,7 @@ public class MoreAppsPanel extends Screen {
             // The app rows are rebuilt from scratch each time.
             appTable.clearChildren();
             int count = 0;
-            for (AppEntry app : apps) {
+            for (PlatformEntry app : apps) {
                 // At most 100 rows.
                 if (++count > 100) {
                     break;
@@ -120,8 +126,8 @@ public class MoreAppsPanel extends Screen {
                 AppRowAction action = new AppRowAction(this, app, 11);
                 // The label and the button share one action, so clicking either does the same
                 // thing.
-                label.addListener(new AppClickListener(action));
-                Button button = uiFactory.createButton(
+                label.addListener(new RunnableClickListener(action));
+                MenuScreen button = uiFactory.createButton(
                         Strings.of(31),
                         action);
                 appTable.add(button)

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Piece-set chooser. Its selected value is stored under the "boardPieceSet" preference key.
  */
-public class PieceSetSelectScreen extends PreferenceStore {
+public class PieceSetSelectScreen extends PreferenceStore implements panels.PieceSetCatalog {
 
     public final PieceSetInfo info;
 

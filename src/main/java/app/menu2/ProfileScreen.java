@@ -17,7 +17,7 @@ import app.events.EventBus;
 import app.events.EventSubscription;
 import app.events.EventType;
 import app.events.GameEvent;
-import screens.ProfileAction;
+import app.game.ActionRunnable;
 import platform.Platform;
 import playgames.SettingsSource;
 import promotion.Promotion;
@@ -25,12 +25,12 @@ import settings.SettingsService;
 import app.tasks.ActionRunner;
 import actions.NavigatorTask;
 import actions.NavigatorAction;
-import app.session.EventFilter;
+import app.events.EventFilter;
 import players.PlayerType;
-import assets.Assets;
+import assets.AssetLoader;
 import app.tables.TableLayouts;
 import app.widgets.ButtonSizing;
-import widgets.AvatarButton;
+import app.widgets.ImageButtonWidget;
 import app.text.Strings;
 import navigation.BoardActions;
 import app.config.LayoutConfig;
@@ -55,7 +55,7 @@ public class ProfileScreen extends Screen
 	public final AssetManager assets;
 	public final List<Actor> avatarActors;
 	public final Label intro, modeLabel, scoreLabel, balanceLabel;
-	public final AvatarButton humanAvatar, humanAvatar2, aiAvatar;
+	public final ImageButtonWidget humanAvatar, humanAvatar2, aiAvatar;
 	public final ProgressBar balanceBar;
 
 	public ProfileScreen(@Provided LoggerFactory logFactory, @Provided WidgetFactory ui, @Provided SettingsSource settings, @Provided EventBus<GameEvent> eventBus,
@@ -71,12 +71,12 @@ public class ProfileScreen extends Screen
 		this.playerSession = playerSession;
 
 		var updateProfile = ui.createPrimaryButton(Strings.get(2), new SceneTask(session, 7));
-		updateProfile.state.selected = true;
+		updateProfile.style.highlighted = true;
 		// On platforms where ads are supported the restore button is styled as secondary and runs
 		// a different action than elsewhere; the label is the same in both cases.
 		var restorePurchases = ads.isSupported()
 			? ui.createSecondaryButton(Strings.get(11), new ActionRunner(this, 12))
-			: ui.createPrimaryButton(Strings.get(11), new ProfileAction(this, 3));
+			: ui.createPrimaryButton(Strings.get(11), new ActionRunnable(this, 3));
 		var changeAvatar = ui.createPrimaryButton(Strings.get(31), new NavigatorTask(session, 3));
 		var back = ui.createPrimaryButton(Strings.get(4), new NavigatorAction(session, 3));
 		// The toolbar order follows the insertion order below, so reordering these adds reorders
@@ -91,21 +91,21 @@ public class ProfileScreen extends Screen
 		var promotion = Promotion.L1;
 		this.modeLabel = ui.createLabelWithFont("Pupil", ui.fontManager.bodyFont());
 		this.scoreLabel = ui.createLabelWithFont("0/100", ui.fontManager.bodyFont());
-		this.humanAvatar = ui.createImageButton(Assets.load(log, assets, "humanAvatar.png", Texture.class, true), new Runnable() {
+		this.humanAvatar = ui.createImageButton(AssetLoader.load(log, assets, "humanAvatar.png", Texture.class, true), new Runnable() {
 
 			@Override
 			public void run()
 			{
 				session.changeAvatar(PlayerType.PLAYER_1);
 			}});
-		this.humanAvatar2 = ui.createImageButton(Assets.load(log, assets, "humanAvatar2.png", Texture.class, true), new Runnable() {
+		this.humanAvatar2 = ui.createImageButton(AssetLoader.load(log, assets, "humanAvatar2.png", Texture.class, true), new Runnable() {
 
 			@Override
 			public void run()
 			{
 				session.changeAvatar(PlayerType.PLAYER_2);
 			}});
-		this.aiAvatar = ui.createImageButton(Assets.load(log, assets, "AIAvatar1.png", Texture.class, true), new Runnable() {
+		this.aiAvatar = ui.createImageButton(AssetLoader.load(log, assets, "AIAvatar1.png", Texture.class, true), new Runnable() {
 
 			@Override
 			public void run()
@@ -219,11 +219,11 @@ public class ProfileScreen extends Screen
 		// The image file is the avatar's name plus ".png" for human slots and name plus "1.png"
 		// for the computer slot, matching the initial "AIAvatar1.png". Each slot must already
 		// exist in the registry or the lookup fails.
-		ui.setButtonImage(this.humanAvatar, Assets.get(log, assets, android.support.v4.media.a_2.b(new StringBuilder(),
-				((Avatars.Avatar) playerSession.players.get(PlayerType.PLAYER_1).avatar).name, ".png"), Texture.class), null);
-		ui.setButtonImage(this.humanAvatar2, Assets.get(log, assets, android.support.v4.media.a_2.b(new StringBuilder(),
-				((Avatars.Avatar) playerSession.players.get(PlayerType.PLAYER_2).avatar).name, ".png"), Texture.class), null);
-		ui.setButtonImage(this.aiAvatar, Assets.get(log, assets, android.support.v4.media.a_2.b(new StringBuilder(),
-				((Avatars.Avatar) playerSession.players.get(PlayerType.COMPUTER).avatar).name, "1.png"), Texture.class), null);
+		ui.setButtonImage(this.humanAvatar, AssetLoader.load(log, assets, new StringBuilder().append(
+				((AvatarItemList.AvatarItem) playerSession.players.get(PlayerType.PLAYER_1).current).name).append(".png").toString(), Texture.class), null);
+		ui.setButtonImage(this.humanAvatar2, AssetLoader.load(log, assets, new StringBuilder().append(
+				((AvatarItemList.AvatarItem) playerSession.players.get(PlayerType.PLAYER_2).current).name).append(".png").toString(), Texture.class), null);
+		ui.setButtonImage(this.aiAvatar, AssetLoader.load(log, assets, new StringBuilder().append(
+				((AvatarItemList.AvatarItem) playerSession.players.get(PlayerType.COMPUTER).current).name).append("1.png").toString(), Texture.class), null);
 	}
 }

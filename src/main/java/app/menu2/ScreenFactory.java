@@ -11,34 +11,34 @@ public final class ScreenFactory {
 
     public final javax.inject.Provider<LoggerFactory> loggers;
     public final javax.inject.Provider<platform.Platform> audio;
-    public final javax.inject.Provider<app.store.PurchaseType> storage;
+    public final javax.inject.Provider<purchase.PurchaseType> storage;
     public final javax.inject.Provider<app.ui.WidgetFactory> session;
     public final javax.inject.Provider<Dimension> dimension;
-    public final javax.inject.Provider<app.sharing.Localization> localization;
+    public final javax.inject.Provider<com.badlogic.gdx.Preferences> localization;
     public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
     public final javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> inputHandler;
-    public final javax.inject.Provider<ScreenAssets> assets;
-    public final javax.inject.Provider<app.presenter.Renderer> renderer;
+    public final javax.inject.Provider<BoardPadding> assets;
+    public final javax.inject.Provider<MainScreen.BoardLayout> renderer;
     public final javax.inject.Provider<Toggle> flag;
     public final javax.inject.Provider<PageId> clock;
     public final javax.inject.Provider<app.sharing.Runner> timer;
-    public final javax.inject.Provider<app.sharing.Settings> settings;
+    public final javax.inject.Provider<sharing.SharingFlag> settings;
 
     public ScreenFactory(
             javax.inject.Provider<LoggerFactory> loggers,
             javax.inject.Provider<platform.Platform> audio,
-            javax.inject.Provider<app.store.PurchaseType> storage,
+            javax.inject.Provider<purchase.PurchaseType> storage,
             javax.inject.Provider<app.ui.WidgetFactory> session,
             javax.inject.Provider<Dimension> dimension,
-            javax.inject.Provider<app.sharing.Localization> localization,
+            javax.inject.Provider<com.badlogic.gdx.Preferences> localization,
             javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
             javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> inputHandler,
-            javax.inject.Provider<ScreenAssets> assets,
-            javax.inject.Provider<app.presenter.Renderer> renderer,
+            javax.inject.Provider<BoardPadding> assets,
+            javax.inject.Provider<MainScreen.BoardLayout> renderer,
             javax.inject.Provider<Toggle> flag,
             javax.inject.Provider<PageId> clock,
             javax.inject.Provider<app.sharing.Runner> timer,
-            javax.inject.Provider<app.sharing.Settings> settings) {
+            javax.inject.Provider<sharing.SharingFlag> settings) {
         // Indexes start at 1 and follow parameter order, so the index in a failure message
         // identifies which argument was null. Keep them in step if parameters are added or
         // reordered.

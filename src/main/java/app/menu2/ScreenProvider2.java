@@ -48,7 +48,7 @@ public final class ScreenProvider2 implements Provider {
                 Provider stringsProvider = this.signInEvent;
 
                 Provider formFactorProvider = (Provider) valueObject;
-                return new KeywordProvider(healthProvider, prefsProvider, stringsProvider, formFactorProvider);
+                return new OnePlayerSetupFactory(healthProvider, prefsProvider, stringsProvider, formFactorProvider);
             }
             case 1: {
                 Provider healthProvider1 = this.platformProvided;

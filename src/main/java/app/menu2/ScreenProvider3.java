@@ -12,6 +12,6 @@ public final class ScreenProvider3 implements Provider {
 
 	@Override
 	public Object get() {
-		return new MenuService();
+		return new Placeholder();
 	}
 }

@@ -17,7 +17,7 @@ import java.util.Map;
  * This builds one SideAvatarChooser per PlayerType up front, each with its own freshly provided
  * dependencies.
  */
-public class ScreenRegistry {
+public class ScreenRegistry implements panels.AvatarCatalog {
     public final Map<PlayerType, SideAvatarChooser> screens = new HashMap<>();
 
     public ScreenRegistry(ScreenDependencies dependencies) {

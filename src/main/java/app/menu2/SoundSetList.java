@@ -66,8 +66,11 @@ public class SoundSetList {
         }
     }
     public final List<SoundSet> soundSets;
+    /** The sets under the theme chooser's name for them. */
+    public final List<SoundSet> items;
 
     public SoundSetList(List<SoundSet> soundSets) {
         this.soundSets = soundSets;
+        this.items = soundSets;
     }
 }

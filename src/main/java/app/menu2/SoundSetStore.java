@@ -14,13 +14,16 @@ import java.util.List;
 /**
  * Preference store for the chosen sound set, saved under "boardSoundSet".
  */
-public class SoundSetStore extends PreferenceStore<SoundSetList.SoundSet> {
+public class SoundSetStore extends PreferenceStore<SoundSetList.SoundSet> implements panels.BackgroundCatalog {
 
     public final SoundSetList soundSetList;
+    /** The list under the theme chooser's name for it. */
+    public final SoundSetList catalog;
 
     public SoundSetStore(Holder<BoardActions> bus, EventBus<GameEvent> valueEvents, VariantSource variantSource, EventBus<GameEvent> eventBus1, Storage clock, Condition fileSource, SoundSetList soundSetList) {
         super(bus, valueEvents, variantSource, eventBus1, clock, fileSource);
         this.soundSetList = soundSetList;
+        this.catalog = soundSetList;
     }
 
     @Override

@@ -27,6 +27,7 @@ public class ThemeChooserScreen extends ItemChooser {
   public final PieceSetSelectScreen pieceSetList;
   public final BoardTextureChooser themeList;
   public final SoundSetStore pieceSetSource;
+  public final BoardActions gameState;
 
   public ThemeChooserScreen(
       @Provided WidgetFactory uiFactory,
@@ -41,6 +42,7 @@ public class ThemeChooserScreen extends ItemChooser {
       BoardActions gameState,
       LayoutConfig worldSize) {
     super(uiFactory, eventChannel, storeBridge, settings, condition, gameState);
+    this.gameState = gameState;
     this.themeSource = themeSource;
     this.pieceSetList = pieceSetList;
     this.themeList = themeList;

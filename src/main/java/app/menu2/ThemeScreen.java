@@ -1,7 +1,7 @@
 package app.menu2;
 
 import board.Board;
-import common.Equality;
+import com.google.common.base.Objects;
 import app.events.EventBus;
 import app.events.GameEvent;
 import events.ScreenEvent;
@@ -11,6 +11,9 @@ import lazy.Lazy;
 import app.sharing.Condition;
 import sharing.SharingFlag;
 import storage.Storage;
+import app.game.VariantSource;
+import app.holders.Holder;
+import navigation.BoardActions;
 import theme.ThemeHolder;
 import theme.ThemeSpec;
 import theme.Themes;
@@ -20,7 +23,7 @@ import java.util.List;
 /**
  * Themes menu panel.
  */
-public class ThemeScreen extends RatingPrompt {
+public class ThemeScreen extends PreferenceStore implements panels.ColorThemeCatalog {
 
     public final ThemeSpec themeType;
 
@@ -28,19 +31,35 @@ public class ThemeScreen extends RatingPrompt {
 
     public final ThemeInfo themeInfo;
 
+    /** The navigator, whose board takes the background. */
+    public final Holder<BoardActions> board;
+
+    public final SharingFlag sharingFlag;
+
+    public final Condition condition;
+
     public ThemeScreen(ThemeSpec themeType,
-                       Lazy<Board> boardGetter,
+                       Holder<BoardActions> boardGetter,
                        ThemeHolder themeState,
-                       EventBus<ScreenEvent> screenBus,
-                       Storage productCatalog,
+                       EventBus<GameEvent> screenBus,
+                       VariantSource productCatalog,
                        EventBus<GameEvent> eventBus,
                        ThemeInfo themeInfo,
-                       SharingFlag resources,
+                       Storage resources,
+                       SharingFlag sharingFlag,
                        Condition resCondition) {
         super(boardGetter, screenBus, productCatalog, eventBus, resources, resCondition);
         this.themeType = themeType;
         this.themeState = themeState;
         this.themeInfo = themeInfo;
+        this.board = boardGetter;
+        this.sharingFlag = sharingFlag;
+        this.condition = resCondition;
+    }
+
+    /** Chooses the background: applies it and saves it as the current one. */
+    public void setSelected(BackgroundList.Background background) {
+        save(background);
     }
 
     @Override
@@ -54,7 +73,7 @@ public class ThemeScreen extends RatingPrompt {
             ThemeSpec tier = background.tier;
             // ThemeChanged is only posted when the tier actually differs, which avoids redundant
             // events.
-            if (!Equality.areEqual(tier, holder.spec)) {
+            if (!Objects.equal(tier, holder.spec)) {
                 holder.spec = tier;
                 holder.cache.post(new ThemeChanged());
             }

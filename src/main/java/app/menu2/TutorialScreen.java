@@ -30,7 +30,7 @@ import java.util.Locale;
  * skip button.
  */
 @AutoFactory
-public class TutorialScreen extends Screen implements Callback
+public class TutorialScreen extends Screen implements Callback, panels.TutorialPanel
 {
 	public final Logger log;
 	public final AssetManager assets;
@@ -108,6 +108,13 @@ public class TutorialScreen extends Screen implements Callback
 		}
 		// The image fills the remaining space and keeps its aspect ratio through Scaling.fit.
 		add(pageImage).prefWidth(size.width).expand().fill();
+	}
+
+	/** Starts the tutorial at its first page. */
+	@Override
+	public void start()
+	{
+		showPage(0);
 	}
 
 	/** Shows the page at index, wrapping around at either end. */

@@ -1,7 +1,7 @@
 package app.scoreboard;
 
 import action.ActionListener;
-import event.ActionEvent;
+import events.ActionEvent;
 
 /** Lays out the owning player panel whenever an event is handled. */
 public final class ActionRunner implements ActionListener

@@ -5,45 +5,44 @@ import com.badlogic.gdx.assets.AssetManager;
 import assets.AssetLoader;
 import config.AvatarConfig;
 import config.ViewportState;
-import eventbus.EventBus;
-import eventbus.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import logging.LoggerFactory;
 import app.menu2.ScreenRegistry;
 import settings.SettingsService;
-import side.SideNames;
-import state.GameState;
-import store.StateSource;
+import app.text.side.SideNames;
+import popup.PopupScreen;
 import text.IdFormatter;
 import theme.ThemeSpec;
 import app.ui.WidgetFactory;
 
-public final class BoardDependencies
+public final class BoardDependencies implements BoardComponentFactory
 {
-  public final ve.a_2<LoggerFactory> gameProvider;
+  public final javax.inject.Provider<LoggerFactory> gameProvider;
 
-  public final ve.a_2<SideNames> soundProvider;
+  public final javax.inject.Provider<SideNames> soundProvider;
 
-  public final ve.a_2<AssetManager> assetManagerProvider;
-  public final ve.a_2<AssetLoader> saveProvider;
-  public final ve.a_2<WidgetFactory> levelProvider;
-  public final ve.a_2<ThemeSpec> pieceProvider;
-  public final ve.a_2<ViewportState> ruleProvider;
-  public final ve.a_2<PlayerSideState> boardFactoryProvider;
-  public final ve.a_2<TimerConfig> boardProvider;
-  public final ve.a_2<StateSource<GameState>> stateProvider;
-  public final ve.a_2<EventBus<GameEvent>> tileProvider;
-  public final ve.a_2<AvatarConfig> boardViewProvider;
-  public final ve.a_2<ScreenRegistry> stageProvider;
-  public final ve.a_2<SettingsService> textureProvider;
+  public final javax.inject.Provider<AssetManager> assetManagerProvider;
+  public final javax.inject.Provider<AssetLoader> saveProvider;
+  public final javax.inject.Provider<WidgetFactory> levelProvider;
+  public final javax.inject.Provider<ThemeSpec> pieceProvider;
+  public final javax.inject.Provider<ViewportState> ruleProvider;
+  public final javax.inject.Provider<PlayerSideState> boardFactoryProvider;
+  public final javax.inject.Provider<TimerConfig> boardProvider;
+  public final javax.inject.Provider<PopupScreen> stateProvider;
+  public final javax.inject.Provider<EventBus<GameEvent>> tileProvider;
+  public final javax.inject.Provider<AvatarConfig> boardViewProvider;
+  public final javax.inject.Provider<ScreenRegistry> stageProvider;
+  public final javax.inject.Provider<SettingsService> textureProvider;
 
   public BoardDependencies(
-      ve.a_2<LoggerFactory> gameProvider, ve.a_2<SideNames> soundProvider, 
-      ve.a_2<AssetManager> assetManagerProvider, ve.a_2<AssetLoader> saveProvider,
-      ve.a_2<WidgetFactory> levelProvider, ve.a_2<ThemeSpec> pieceProvider,
-      ve.a_2<ViewportState> ruleProvider, ve.a_2<PlayerSideState> boardFactoryProvider,
-      ve.a_2<TimerConfig> boardProvider, ve.a_2<StateSource<GameState>> stateProvider,
-		  ve.a_2<EventBus<GameEvent>> tileProvider, ve.a_2<AvatarConfig> boardViewProvider,
-      ve.a_2<ScreenRegistry> stageProvider, ve.a_2<SettingsService> textureProvider) {
+      javax.inject.Provider<LoggerFactory> gameProvider, javax.inject.Provider<SideNames> soundProvider, 
+      javax.inject.Provider<AssetManager> assetManagerProvider, javax.inject.Provider<AssetLoader> saveProvider,
+      javax.inject.Provider<WidgetFactory> levelProvider, javax.inject.Provider<ThemeSpec> pieceProvider,
+      javax.inject.Provider<ViewportState> ruleProvider, javax.inject.Provider<PlayerSideState> boardFactoryProvider,
+      javax.inject.Provider<TimerConfig> boardProvider, javax.inject.Provider<PopupScreen> stateProvider,
+		  javax.inject.Provider<EventBus<GameEvent>> tileProvider, javax.inject.Provider<AvatarConfig> boardViewProvider,
+      javax.inject.Provider<ScreenRegistry> stageProvider, javax.inject.Provider<SettingsService> textureProvider) {
     // Each provider is checked in parameter order; the index in the exception message, 1 to 14,
     // names which argument was null.
     this.gameProvider = checkNotNull(gameProvider, 1);
@@ -78,6 +77,28 @@ public final class BoardDependencies
   /**
    * Returns the reference unchanged so that the check and the assignment fit on one line.
    */
+  /**
+   * The score panel; its arguments come from the providers in the panel's order.
+   */
+  @Override
+  public BoardComponent create(layout.Size size) {
+    return new ScorePanel(
+        gameProvider.get(),
+        soundProvider.get(),
+        assetManagerProvider.get(),
+        saveProvider.get(),
+        levelProvider.get(),
+        pieceProvider.get(),
+        ruleProvider.get(),
+        boardFactoryProvider.get(),
+        boardProvider.get(),
+        stateProvider,
+        tileProvider.get(),
+        boardViewProvider.get(),
+        stageProvider.get(),
+        textureProvider.get());
+  }
+
   public static <T> T checkNotNull(T reference, int argumentIndex) {
     if (reference == null) {
       // The exception is thrown on the first null found, so later arguments are not checked.

@@ -5,14 +5,13 @@ import com.badlogic.gdx.assets.AssetManager;
 import assets.AssetLoader;
 import config.AvatarConfig;
 import config.ViewportState;
-import eventbus.EventBus;
-import eventbus.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 import logging.LoggerFactory;
 import app.menu2.ScreenRegistry;
 import settings.SettingsService;
-import side.SideNames;
-import state.GameState;
-import store.StateSource;
+import app.text.side.SideNames;
+import popup.PopupScreen;
 import theme.ThemeSpec;
 import app.ui.WidgetFactory;
 
@@ -20,32 +19,32 @@ import app.ui.WidgetFactory;
  * Stores the providers without checking them; null values are detected only when get builds a
  * BoardDependencies.
  */
-public final class BoardDependenciesFactory implements ve.a_2 {
-  public final ve.a_2<LoggerFactory> gameProvider;
+public final class BoardDependenciesFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<LoggerFactory> gameProvider;
 
-  public final ve.a_2<SideNames> soundProvider;
+  public final javax.inject.Provider<SideNames> soundProvider;
 
-  public final ve.a_2<AssetManager> assetManagerProvider;
-  public final ve.a_2<AssetLoader> saveProvider;
-  public final ve.a_2<WidgetFactory> levelProvider;
-  public final ve.a_2<ThemeSpec> pieceProvider;
-  public final ve.a_2<ViewportState> ruleProvider;
-  public final ve.a_2<PlayerSideState> boardFactoryProvider;
-  public final ve.a_2<TimerConfig> boardProvider;
-  public final ve.a_2<StateSource<GameState>> stateProvider;
-  public final ve.a_2<EventBus<GameEvent>> tileProvider;
-  public final ve.a_2<AvatarConfig> boardViewProvider;
-  public final ve.a_2<ScreenRegistry> stageProvider;
-  public final ve.a_2<SettingsService> textureProvider;
+  public final javax.inject.Provider<AssetManager> assetManagerProvider;
+  public final javax.inject.Provider<AssetLoader> saveProvider;
+  public final javax.inject.Provider<WidgetFactory> levelProvider;
+  public final javax.inject.Provider<ThemeSpec> pieceProvider;
+  public final javax.inject.Provider<ViewportState> ruleProvider;
+  public final javax.inject.Provider<PlayerSideState> boardFactoryProvider;
+  public final javax.inject.Provider<TimerConfig> boardProvider;
+  public final javax.inject.Provider<PopupScreen> stateProvider;
+  public final javax.inject.Provider<EventBus<GameEvent>> tileProvider;
+  public final javax.inject.Provider<AvatarConfig> boardViewProvider;
+  public final javax.inject.Provider<ScreenRegistry> stageProvider;
+  public final javax.inject.Provider<SettingsService> textureProvider;
 
   public BoardDependenciesFactory(
-      ve.a_2<LoggerFactory> gameProvider, ve.a_2<SideNames> soundProvider, 
-      ve.a_2<AssetManager> assetManagerProvider, ve.a_2<AssetLoader> saveProvider,
-      ve.a_2<WidgetFactory> levelProvider, ve.a_2<ThemeSpec> pieceProvider,
-      ve.a_2<ViewportState> ruleProvider, ve.a_2<PlayerSideState> boardFactoryProvider,
-      ve.a_2<TimerConfig> boardProvider, ve.a_2<StateSource<GameState>> stateProvider,
-		  ve.a_2<EventBus<GameEvent>> tileProvider, ve.a_2<AvatarConfig> boardViewProvider,
-      ve.a_2<ScreenRegistry> stageProvider, ve.a_2<SettingsService> textureProvider
+      javax.inject.Provider<LoggerFactory> gameProvider, javax.inject.Provider<SideNames> soundProvider, 
+      javax.inject.Provider<AssetManager> assetManagerProvider, javax.inject.Provider<AssetLoader> saveProvider,
+      javax.inject.Provider<WidgetFactory> levelProvider, javax.inject.Provider<ThemeSpec> pieceProvider,
+      javax.inject.Provider<ViewportState> ruleProvider, javax.inject.Provider<PlayerSideState> boardFactoryProvider,
+      javax.inject.Provider<TimerConfig> boardProvider, javax.inject.Provider<PopupScreen> stateProvider,
+		  javax.inject.Provider<EventBus<GameEvent>> tileProvider, javax.inject.Provider<AvatarConfig> boardViewProvider,
+      javax.inject.Provider<ScreenRegistry> stageProvider, javax.inject.Provider<SettingsService> textureProvider
     ) 
   {
 

@@ -29,4 +29,25 @@ public abstract class BoardPresenter<TYPE extends PieceType, COORD extends Coord
    */
   public void onReady() {}
 
+  /* The board screen's names for the calls above. */
+
+  /** Shows the board with the named texture. */
+  public void setSkin(String skin) {
+    setTitle(skin);
+  }
+
+  /** Lays the board out again at its current size. */
+  public void relayout() {
+    onReady();
+  }
+
+  /** The padding around the cells, the same on both axes. */
+  public float getPaddingX() {
+    return getPadding();
+  }
+
+  public float getPaddingY() {
+    return getPadding();
+  }
+
 }

@@ -483,10 +483,13 @@ this.layoutFactory = layoutFactory;
   /**
    * Holds the row and column fractions that are handed to every board layout.
    */
-  public static final class BoardViewConfig {
+  public static final class BoardViewConfig implements boardview.CellBoardView.Theme {
     public final DimensionFraction fraction;
+    /** The fraction under the main screen's name: what is added to the rows and columns. */
+    public final DimensionFraction inset;
     public BoardViewConfig(float rowFrac, float colFrac) {
       fraction = new DimensionFraction(rowFrac, colFrac);
+      inset = fraction;
     }
   }
 }

@@ -16,25 +16,25 @@ import com.rensalix.serializable.side.GameSide;
 import actions.AvatarClickAction;
 import align.AlignedPosition;
 import align.Alignment;
-import colors.ColorUtils;
+import util.ColorUtils;
 import config.AvatarConfig;
 import config.ViewportState;
-import content.AssetLoader;
-import display.ImageUtils;
+import assets.AssetLoader;
+import drawing.DrawableUtils;
 import display.ScreenInfo;
-import events.EventBus;
-import events.EventSubscription;
-import events.EventType;
-import events.GameEvent;
-import functional.Condition;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.EventType;
+import app.events.GameEvent;
+import com.google.common.base.Predicate;
+import com.google.common.base.Strings;
 import game.GameResult;
-import geometry.Size;
-import inject.Lazy;
+import layout.Size;
+import javax.inject.Provider;
 import input.RunnableClickListener;
 import layout.AxisPair;
 import app.connectfour2.MoveListener;
-import loading.AssetHelper;
-import logging.DefaultLogger;
+import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.menu2.AvatarItemList;
@@ -43,8 +43,7 @@ import app.menu2.SideAvatarChooser;
 import popup.PopupScreen;
 import profiles.PlayerKind;
 import settings.SettingsService;
-import sides.SideNames;
-import text.StringUtils;
+import app.text.side.SideNames;
 import theme.ThemeSpec;
 import app.ui.WidgetFactory;
 import util.ViewUtils;
@@ -87,13 +86,13 @@ public final class ScorePanel implements BoardComponent {
             @Provided ViewportState viewport,
             @Provided PlayerSideState sideState,
             @Provided TimerConfig timerConfig,
-            @Provided Lazy<PopupScreen> popupProvider,
+            @Provided Provider<PopupScreen> popupProvider,
             @Provided EventBus<GameEvent> eventBus,
             @Provided AvatarConfig avatarConfig,
             @Provided ScreenRegistry playerRegistry,
             @Provided SettingsService settingsService) {
         this.sideState = sideState;
-        this.logger = loggerFactory.create(ScorePanel.class);
+        this.logger = loggerFactory.getLogger(ScorePanel.class);
         this.sideNames = sideNames;
         this.palette = palette;
         this.assets = assets;
@@ -131,14 +130,13 @@ public final class ScorePanel implements BoardComponent {
         };
         // Only PLAYER_AVATAR_CHANGED events trigger the refresh. test() delegates to apply() so
         // both predicate forms give the same answer.
-        eventBus.register(new EventSubscription(new Condition() {
+        eventBus.subscribe(new EventSubscription(new Predicate<Object>() {
             @Override
             public boolean apply(Object input) {
                 final GameEvent typedInput = (GameEvent) input;
                 return typedInput.getType() == EventType.PLAYER_AVATAR_CHANGED;
             }
 
-            @Override
             public boolean test(Object input) {
                 return this.apply(input);
             }
@@ -156,7 +154,7 @@ public final class ScorePanel implements BoardComponent {
         if (winner == null) {
             text = strings.getString("board_common", "Draw!");
         } else {
-            final String sideName = sideNames.winMessageKey(winner);
+            final String sideName = sideNames.getWinnerText(winner);
             text = strings.getString("board_common", sideName);
         }
 
@@ -174,7 +172,7 @@ public final class ScorePanel implements BoardComponent {
         // The seed is copied into a final local, so the supplier returns the value seen now rather
         // than the value on a later read.
         final int textSeed = timerConfig.seed;
-        resultLabel = widgetFactory.createColoredLabel(text, widgetFactory.fontManager.titleFont, () -> textSeed);
+        resultLabel = widgetFactory.createColoredLabel(text, widgetFactory.fontManager.titleFont(), () -> textSeed);
 
         // Before bind() there is no stage. The label is kept but not added to anything, so it only
         // appears after a later call once bound.
@@ -192,7 +190,7 @@ public final class ScorePanel implements BoardComponent {
         // Difficulties are stored so that avatar-change events can rebuild the avatars later.
         this.firstDifficulty = difficulty1;
         this.secondDifficulty = difficulty2;
-        ((DefaultLogger) logger).log("Update player 1 score " + score1 + " player 2 score " + score2);
+        ((DebugLogger) logger).log("Update player 1 score " + score1 + " player 2 score " + score2);
 
         updateName(GameSide.FIRST, player1, difficulty1, score1);
         updateName(GameSide.SECOND, player2, difficulty2, score2);
@@ -248,6 +246,14 @@ public final class ScorePanel implements BoardComponent {
 
         getNameLabel(GameSide.SECOND).setVisible(!secondIsAI);
         if (secondIsAI) getTimerIcon(GameSide.SECOND).setVisible(false);
+    }
+
+    /** Lays both player panels and the result out again at the new size. */
+    @Override
+    public void invalidateLayout() {
+        player1Panel.layoutChildren();
+        player2Panel.layoutChildren();
+        layoutResult();
     }
 
     @Override
@@ -379,7 +385,7 @@ public final class ScorePanel implements BoardComponent {
             }
         }
 
-        ImageUtils.setTexture(target, AssetHelper.fetch(this.logger, this.assets, texturePath, Texture.class));
+        DrawableUtils.setTexture(target, AssetLoader.load(this.logger, this.assets, texturePath, Texture.class));
     }
 
     public final void updateName(GameSide side, String name, AIDifficulty difficulty, Integer score) {
@@ -387,7 +393,7 @@ public final class ScorePanel implements BoardComponent {
         // difficulty's star description. Names that are given are truncated to 10 characters by
         // ViewUtils.truncate.
         if (name == null) {
-            name = this.strings.getString("board_common", sideNames.nameKey(side));
+            name = this.strings.getString("board_common", sideNames.getSideName(side));
             if (difficulty != null) {
                 name += " " + difficulty.getStarDescription();
             }
@@ -400,7 +406,7 @@ public final class ScorePanel implements BoardComponent {
         if (score != null) {
             String star = "★";
             name += " (" + score + ")"
-                    + " " + StringUtils.repeat(star, settingsService.rankFor(score).stars);
+                    + " " + Strings.repeat(star, settingsService.rankFor(score).stars);
         }
 
         final PlayerPanel panel = this.getPanel(side);
@@ -436,9 +442,9 @@ public final class ScorePanel implements BoardComponent {
         label.setText(isTiny ? "" : ViewUtils.formatTime(score));
         float initialAlpha = label.getColor().a;
         if (!isTiny && score < 10) {
-            label.setColor(ColorUtils.toGdxColor(palette.current().warningColor()));
+            label.setColor(ColorUtils.toColor(palette.accentColor().color));
         } else {
-            label.setColor(ColorUtils.toGdxColor(palette.current().textColor()));
+            label.setColor(ColorUtils.toColor(palette.primaryColor().textColor));
         }
         // Restores the alpha captured above so only the hue changes.
         label.getColor().a = initialAlpha;
@@ -468,7 +474,7 @@ public final class ScorePanel implements BoardComponent {
                 int seat) {
             this.root = new LayoutGroup();
 
-            background = new RoundedRect(8f, ColorUtils.toGdxColor(theme.current().panelColor()));
+            background = new RoundedRect(8f, ColorUtils.toColor(theme.primaryColor().color));
             // A fixed 160 x 100 backdrop sits behind the timer text.
             final float bgWidth = 160;
             final float bgHeight = 100;
@@ -477,7 +483,7 @@ public final class ScorePanel implements BoardComponent {
 
             timerLabel = widgetFactory.createLabelWithFont(
                     "00:00", widgetFactory.fontManager.defaultFont());
-            timerLabel.setColor(ColorUtils.toGdxColor(theme.current().textColor()));
+            timerLabel.setColor(ColorUtils.toColor(theme.primaryColor().textColor));
             root.addActor(timerLabel);
 
             nameLabel = widgetFactory.createLabelWithFont(
@@ -486,14 +492,14 @@ public final class ScorePanel implements BoardComponent {
             root.addActor(nameLabel);
 
             timerIcon = new Image(
-                    AssetHelper.load(logger, assets, "timerIcon.png", Texture.class, true)
+                    AssetLoader.load(logger, assets, "timerIcon.png", Texture.class, true)
             );
             final int iconSize = 64;
             timerIcon.setSize(iconSize, iconSize);
             root.addActor(timerIcon);
 
             avatar = new Image(
-                    AssetHelper.load(logger, assets, "humanAvatar.png", Texture.class, true)
+                    AssetLoader.load(logger, assets, "humanAvatar.png", Texture.class, true)
             );
             avatar.addListener(new RunnableClickListener(r));
             final int avatarSize = 140;

@@ -1,7 +1,7 @@
 package app.session;
 
 import ads.AdController;
-import ads.AdManager;
+import ads.AdState;
 import ads.AdsConfig;
 import ads.FullscreenAdCallback;
 import ads.PurchaseState;
@@ -9,20 +9,20 @@ import ads.PurchaseState;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import billing.BillingTask;
-
 import com.rensalix.AndroidLauncher;
 
 import di.AppComponent;
 
-import events.EventBus;
-import events.GameEvent;
+import app.events.EventBus;
+import app.events.GameEvent;
 
 import flags.Flags;
 
 import java.util.concurrent.Executor;
 
-import logging.DefaultLogger;
+import logging.DebugLogger;
+
+import scheduling.DispatchRunnable;
 
 import startup.StartupTask;
 
@@ -32,7 +32,7 @@ import time.Clocks;
 
 import util.Chance;
 
-import values.Values;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Action 0 handles a fullscreen-ad request and any other action sets up ads and billing at
@@ -52,17 +52,17 @@ public final class AdsTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0: {
-                AdManager adManager = this.controller.adManager;
+                AdState adManager = this.controller.promotionHandler;
                 // With no ad manager there is nothing to show, so the request is dropped.
                 if(adManager == null)
                     return;
                 AdController adHandler = (AdController) adManager;
                 if(adHandler.purchaseState.hasRemovedAds())
                     return;
-                ((DefaultLogger)adHandler.logger).debug("Receive a request to show fullscreen ad", new Object[0]);
+                ((DebugLogger)adHandler.logger).debug("Receive a request to show fullscreen ad", new Object[0]);
                 // At most one fullscreen ad per 30000 ms (30 s) after the last one.
                 if(Clocks.millisSince(adHandler.lastFullscreenAdTime) < 30000L) {
-                    ((DefaultLogger) adHandler.logger).debug("It is too early to show fullscreen ad", new Object[0]);
+                    ((DebugLogger) adHandler.logger).debug("It is too early to show fullscreen ad", new Object[0]);
                     return;
                 }
                 // The ad is shown only if one is loaded and the chance roll against
@@ -72,7 +72,7 @@ public final class AdsTask implements Runnable {
                     adHandler.fullscreenAd.show(adHandler.activity);
                     return;
                 }
-                ((DefaultLogger) adHandler.logger).debug("Not showing fullscreen ads", new Object[0]);
+                ((DebugLogger) adHandler.logger).debug("Not showing fullscreen ads", new Object[0]);
                 // When no ad is shown, an in-app purchase prompt may appear instead, but only if
                 // that prompt is enabled.
                 if(!adHandler.iapPromptSettings.isEnabled()) {
@@ -82,65 +82,65 @@ public final class AdsTask implements Runnable {
                 if(Chance.roll(30))
                 {
                     try {
-                        adHandler.iapPrompt.get().show(Values.of(adHandler.promptOptions), new ActionRunner(adHandler, 1));
+                        adHandler.iapPrompt.get().show(ImmutableList.copyOf(adHandler.promptOptions), new ActionRunner(adHandler, 1));
                     }
                     catch (Throwable error) {
-                        ((DefaultLogger) adHandler.logger).info("Error showing iap prompt %s", new Object[]{error.getMessage()});
+                        ((DebugLogger) adHandler.logger).info("Error showing iap prompt %s", new Object[]{error.getMessage()});
                     }
                 }
                 return;
             }
             default: {
                 AndroidLauncher.LaunchController controller = this.controller;
-                AdsConfig adsConfig = ((AppComponent) controller.component).adsConfigProvider.get();
-                PurchaseState purchaseState = ((AppComponent) controller.component).purchaseStateProvider.get();
+                AdsConfig adsConfig = ((AppComponent) controller.appComponent).adsConfigProvider.get();
+                PurchaseState purchaseState = ((AppComponent) controller.appComponent).purchaseStateProvider.get();
                 // Ads need the remote config to enable them and the user not to have bought ad
                 // removal.
                 boolean adsAllowed = adsConfig.adsEnabled && !purchaseState.hasRemovedAds();
-                ((AppComponent) controller.component).preferencesProvider.get().getBoolean("exit_ads_enabled", false);
-                EventBus<GameEvent> eventBus = ((AppComponent) controller.component).eventBus();
-                Executor executor = ((AppComponent) controller.component).executorProvider.get();
+                ((AppComponent) controller.appComponent).preferencesProvider.get().getBoolean("exit_ads_enabled", false);
+                EventBus<GameEvent> eventBus = ((AppComponent) controller.appComponent).eventBus();
+                Executor executor = ((AppComponent) controller.appComponent).executorProvider.get();
                 // Start-up ad and billing work runs only when ads are neither suppressed nor
                 // disallowed.
-                if (!controller.adsSuppressed && adsAllowed) {
+                if (!controller.instantEnabled && adsAllowed) {
                     executor.execute(new StartupTask(controller, eventBus, 2));
-                    // A failed purchase restore is ignored so that the BillingTask after it still
+                    // A failed purchase restore is ignored so that the DispatchRunnable after it still
                     // runs.
                     try {
-                        ((AppComponent) controller.component).billingProvider.get().purchaseRestore();
+                        ((AppComponent) controller.appComponent).billingProvider.get().purchaseRestore();
                     } catch (Throwable error) {
                         // a failed restore does not stop the start-up
                     }
-                    executor.execute(new BillingTask(controller, eventBus, 4));
+                    executor.execute(new DispatchRunnable(controller, eventBus, 4));
                 }
-                boolean isTv = ((AppComponent) controller.component).deviceInfo().isTv();
+                boolean isTv = ((AppComponent) controller.appComponent).deviceInfo().isTv();
                 boolean bannerAdsEnabled = true;
                 // Banners are off with no ad manager, when the preference is off (defaulting to
                 // the config flag), or on a TV.
-                if (controller.adManager == null
-                        || !((AppComponent) controller.component).preferencesProvider.get().getBoolean("banner_ads_enabled", Flags.isSet(adsConfig.bannerAds))
+                if (controller.promotionHandler == null
+                        || !((AppComponent) controller.appComponent).preferencesProvider.get().getBoolean("banner_ads_enabled", Flags.isSet(adsConfig.bannerAds))
                         || isTv) {
                     bannerAdsEnabled = false;
                 }
                 Log.d("Adview", "Is TV " + isTv + " bannerAdsEnabled " + bannerAdsEnabled);
-                if (!controller.adsSuppressed && adsAllowed && bannerAdsEnabled) {
-                    if (controller.adManager != null) {
+                if (!controller.instantEnabled && adsAllowed && bannerAdsEnabled) {
+                    if (controller.promotionHandler != null) {
                         Log.d("Adview", "Adding an adview");
-                        RelativeLayout layout = controller.layout;
-                        AdController adHandler = (AdController) controller.adManager;
-                        ((DefaultLogger) adHandler.logger).info("Add adview called", new Object[0]);
+                        RelativeLayout layout = controller.rootLayout;
+                        AdController adHandler = (AdController) controller.promotionHandler;
+                        ((DebugLogger) adHandler.logger).info("Add adview called", new Object[0]);
                         // The overlay is added after the ad view and brought to front so it draws
                         // above it.
                         layout.addView(adHandler.adView);
-                        layout.addView(adHandler.adOverlay);
-                        adHandler.adOverlay.bringToFront();
+                        layout.addView(adHandler.adFrame);
+                        adHandler.adFrame.bringToFront();
                     }
-                    AdManager adManager = controller.adManager;
+                    AdState adManager = controller.promotionHandler;
                     if (adManager != null) {
                         ((AdController) adManager).showBanner();
                     }
                 }
-                ((AppComponent) controller.component).activityHolderProvider.get().activity = controller.activity;
+                ((AppComponent) controller.appComponent).activityHolderProvider.get().activity = controller.activity;
                 return;
             }
         }

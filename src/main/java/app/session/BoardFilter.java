@@ -1,25 +1,22 @@
 package app.session;
 
-import common.Filter;
+import java.util.function.Predicate;
 
-import editor.BoardEditor;
+import app.menu2.MainMenu;
 
 import events.BoardEvent;
 import events.DirectEvent;
-import events.EventType;
-import events.GameEvent;
-import events.Message;
+import app.events.EventType;
+import app.events.GameEvent;
 import events.MoveMessage;
 import events.SessionMessage;
-import events.StorageLoadedEvent;
-
-import j$.util.function.Predicate;
+import app.events.StorageLoadedEvent;
 
 /**
  * Each instance picks one board or message test by kind; kinds 8 and up behave as a DirectEvent
  * test.
  */
-public final class BoardFilter implements Filter {
+public final class BoardFilter implements com.google.common.base.Predicate<Object>, Predicate<Object> {
 
     public static final BoardFilter BOARD_EVENT = new BoardFilter(0);
     public static final BoardFilter PIECE_CHANGED = new BoardFilter(1);
@@ -50,18 +47,18 @@ public final class BoardFilter implements Filter {
             case 2: {
                 GameEvent event = (GameEvent) arg;
                 // read only so that BoardEditor gets initialised
-                int mode = BoardEditor.MODE;
-                // The BoardEditor read above must run before this comparison to force that class
+                int mode = MainMenu.DEFAULT_MODE;
+                // The MainMenu read above must run before this comparison to force that class
                 // to initialise.
                 return event.getType() == EventType.EDITOR_BOARD_UPDATED || event.getType() == pieceSetChanged;
             }
-            case 3: return ((Message) arg) instanceof MoveMessage;
-            case 4: return ((Message) arg) instanceof StorageLoadedEvent;
+            case 3: return ((GameEvent) arg) instanceof MoveMessage;
+            case 4: return ((GameEvent) arg) instanceof StorageLoadedEvent;
             // Kind 5 makes the same test as kind 3.
-            case 5: return ((Message)arg) instanceof MoveMessage;
+            case 5: return ((GameEvent) arg) instanceof MoveMessage;
             // Kind 6 rejects everything without casting, so it never throws on input of any type.
             case 6: return false;
-            case 7: return ((Message)arg) instanceof SessionMessage;
+            case 7: return ((GameEvent) arg) instanceof SessionMessage;
             // The cast comes before instanceof, so an argument of the wrong type throws here
             // instead of returning false.
             default: return ((GameEvent)arg) instanceof DirectEvent;
@@ -86,45 +83,45 @@ public final class BoardFilter implements Filter {
     @Override
     public Predicate and(Predicate predicate) {
         switch (kind) {
-            case 0: return Filter.super.and(predicate);
-            case 1: return Filter.super.and(predicate);
-            case 2: return Filter.super.and(predicate);
-            case 3: return Filter.super.and(predicate);
-            case 4: return Filter.super.and(predicate);
-            case 5: return Filter.super.and(predicate);
-            case 6: return Filter.super.and(predicate);
-            case 7: return Filter.super.and(predicate);
-            default: return Filter.super.and(predicate);
+            case 0: return Predicate.super.and(predicate);
+            case 1: return Predicate.super.and(predicate);
+            case 2: return Predicate.super.and(predicate);
+            case 3: return Predicate.super.and(predicate);
+            case 4: return Predicate.super.and(predicate);
+            case 5: return Predicate.super.and(predicate);
+            case 6: return Predicate.super.and(predicate);
+            case 7: return Predicate.super.and(predicate);
+            default: return Predicate.super.and(predicate);
         }
     }
 
     @Override
     public Predicate negate() {
         switch (kind) {
-            case 0: return Filter.super.negate();
-            case 1: return Filter.super.negate();
-            case 2: return Filter.super.negate();
-            case 3: return Filter.super.negate();
-            case 4: return Filter.super.negate();
-            case 5: return Filter.super.negate();
-            case 6: return Filter.super.negate();
-            case 7: return Filter.super.negate();
-            default: return Filter.super.negate();
+            case 0: return Predicate.super.negate();
+            case 1: return Predicate.super.negate();
+            case 2: return Predicate.super.negate();
+            case 3: return Predicate.super.negate();
+            case 4: return Predicate.super.negate();
+            case 5: return Predicate.super.negate();
+            case 6: return Predicate.super.negate();
+            case 7: return Predicate.super.negate();
+            default: return Predicate.super.negate();
         }
     }
 
     @Override
     public Predicate or(Predicate predicate) {
         switch (kind) {
-            case 0: return Filter.super.or(predicate);
-            case 1: return Filter.super.or(predicate);
-            case 2: return Filter.super.or(predicate);
-            case 3: return Filter.super.or(predicate);
-            case 4: return Filter.super.or(predicate);
-            case 5: return Filter.super.or(predicate);
-            case 6: return Filter.super.or(predicate);
-            case 7: return Filter.super.or(predicate);
-            default: return Filter.super.or(predicate);
+            case 0: return Predicate.super.or(predicate);
+            case 1: return Predicate.super.or(predicate);
+            case 2: return Predicate.super.or(predicate);
+            case 3: return Predicate.super.or(predicate);
+            case 4: return Predicate.super.or(predicate);
+            case 5: return Predicate.super.or(predicate);
+            case 6: return Predicate.super.or(predicate);
+            case 7: return Predicate.super.or(predicate);
+            default: return Predicate.super.or(predicate);
         }
     }
 }

@@ -1,16 +1,13 @@
 package app.session;
 
-import common.Filter;
+import java.util.function.Predicate;
 
 import events.DirectEvent;
-import events.GameEvent;
-import events.Message;
+import app.events.GameEvent;
 import events.ModalEvent;
 import events.SessionMessage;
 import events.SimpleEvent;
-import events.StorageLoadedEvent;
-
-import j$.util.function.Predicate;
+import app.events.StorageLoadedEvent;
 
 import app.menu2.ItemChooser;
 
@@ -18,7 +15,7 @@ import app.menu2.ItemChooser;
  * Each instance picks one of a fixed set of type tests by kind, so a single class stands in for
  * many small predicates.
  */
-public final class EventFilter implements Filter {
+public final class EventFilter implements com.google.common.base.Predicate<Object>, Predicate<Object> {
 
     public static final EventFilter SIMPLE_EVENT = new EventFilter(0);
     public static final EventFilter MESSAGE = new EventFilter(1);
@@ -46,7 +43,7 @@ public final class EventFilter implements Filter {
             case 0: return ((GameEvent) arg) instanceof SimpleEvent;
             // The argument is cast to Message here, not GameEvent, so this kind expects
             // message-side input.
-            case 1: return ((Message)arg) instanceof StorageLoadedEvent;
+            case 1: return ((GameEvent) arg) instanceof StorageLoadedEvent;
             case 2: return ((GameEvent) arg) instanceof SimpleEvent;
             case 3: return ((GameEvent) arg) instanceof DirectEvent;
             case 4:
@@ -55,9 +52,9 @@ public final class EventFilter implements Filter {
                 // The ItemChooser read above must stay ahead of this test, or the class may not be
                 // initialised by the time a modal event is handled.
                 return ((GameEvent)arg) instanceof ModalEvent;
-            case 5: return ((Message)arg) instanceof SessionMessage;
-            case 6: return ((Message)arg) instanceof SessionMessage;
-            default: return ((Message)arg) instanceof SessionMessage;
+            case 5: return ((GameEvent) arg) instanceof SessionMessage;
+            case 6: return ((GameEvent) arg) instanceof SessionMessage;
+            default: return ((GameEvent) arg) instanceof SessionMessage;
         }
     }
 
@@ -82,42 +79,42 @@ public final class EventFilter implements Filter {
     @Override
     public Predicate and(Predicate predicate) {
         switch (kind) {
-            case 0: return Filter.super.and(predicate);
-            case 1: return Filter.super.and(predicate);
-            case 2: return Filter.super.and(predicate);
-            case 3: return Filter.super.and(predicate);
-            case 4: return Filter.super.and(predicate);
-            case 5: return Filter.super.and(predicate);
-            case 6: return Filter.super.and(predicate);
-            default: return Filter.super.and(predicate);
+            case 0: return Predicate.super.and(predicate);
+            case 1: return Predicate.super.and(predicate);
+            case 2: return Predicate.super.and(predicate);
+            case 3: return Predicate.super.and(predicate);
+            case 4: return Predicate.super.and(predicate);
+            case 5: return Predicate.super.and(predicate);
+            case 6: return Predicate.super.and(predicate);
+            default: return Predicate.super.and(predicate);
         }
     }
 
     @Override
     public Predicate negate() {
         switch (kind) {
-            case 0: return Filter.super.negate();
-            case 1: return Filter.super.negate();
-            case 2: return Filter.super.negate();
-            case 3: return Filter.super.negate();
-            case 4: return Filter.super.negate();
-            case 5: return Filter.super.negate();
-            case 6: return Filter.super.negate();
-            default: return Filter.super.negate();
+            case 0: return Predicate.super.negate();
+            case 1: return Predicate.super.negate();
+            case 2: return Predicate.super.negate();
+            case 3: return Predicate.super.negate();
+            case 4: return Predicate.super.negate();
+            case 5: return Predicate.super.negate();
+            case 6: return Predicate.super.negate();
+            default: return Predicate.super.negate();
         }
     }
 
     @Override
     public Predicate or(Predicate predicate) {
         switch (kind) {
-            case 0: return Filter.super.or(predicate);
-            case 1: return Filter.super.or(predicate);
-            case 2: return Filter.super.or(predicate);
-            case 3: return Filter.super.or(predicate);
-            case 4: return Filter.super.or(predicate);
-            case 5: return Filter.super.or(predicate);
-            case 6: return Filter.super.or(predicate);
-            default: return Filter.super.or(predicate);
+            case 0: return Predicate.super.or(predicate);
+            case 1: return Predicate.super.or(predicate);
+            case 2: return Predicate.super.or(predicate);
+            case 3: return Predicate.super.or(predicate);
+            case 4: return Predicate.super.or(predicate);
+            case 5: return Predicate.super.or(predicate);
+            case 6: return Predicate.super.or(predicate);
+            default: return Predicate.super.or(predicate);
         }
     }
 }

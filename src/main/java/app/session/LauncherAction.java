@@ -29,7 +29,7 @@ public final class LauncherAction implements Runnable {
                 // A RuntimeException from update is swallowed, so a failed update never stops the
                 // caller.
                 try {
-                    controller.update();
+                    controller.showInstallPromotion();
                 } catch (RuntimeException e) {
                     e.getMessage();
                 }

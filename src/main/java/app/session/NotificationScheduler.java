@@ -24,14 +24,14 @@ public final class NotificationScheduler implements Runnable {
         try {
             Intent intent = new Intent(sender.activity, MyNotificationPublisher.class);
             // read only so that MyNotificationPublisher gets initialised
-            int notificationId = MyNotificationPublisher.NOTIFICATION_ID;
+            int notificationId = MyNotificationPublisher.DEFAULT_NOTIFICATION_ID;
             // The id is always 1, and the request code is 0 with FLAG_UPDATE_CURRENT, so a new
             // schedule replaces the pending one instead of adding a second.
             intent.putExtra("notification-id", 1);
             intent.putExtra("notification", sender.buildNotification(title, text));
             PendingIntent broadcast =
                     PendingIntent.getBroadcast(sender.activity, 0,
-                            intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             ((AlarmManager) sender.activity.getSystemService(Context.ALARM_SERVICE))
                     .set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delayMillis, broadcast);
         }

@@ -42,7 +42,7 @@ public class NotificationSender implements Notifier {
         intent.setData(uri);
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(activity, 0,
-                        intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationBuilder builder =
                 new NotificationBuilder(activity,

@@ -3,7 +3,7 @@ package app.session;
 /**
  * How many players take part in a session.
  */
-public enum PlayerMode {
+public enum PlayerMode implements tracking.AnalyticsTracker, session.Session {
     ONE_PLAYER,
     TWO_PLAYER
 }

@@ -2,7 +2,7 @@ package app.session;
 
 import android.app.Activity;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import storage.CachedStorage;
 import storage.Storage;
@@ -11,12 +11,12 @@ import storage.Storage;
  * Kind 0 wraps the provided Activity in a NotificationSender; any other kind wraps the provided
  * Storage in a CachedStorage.
  */
-public final class ServiceFactory implements InstanceSource {
+public final class ServiceFactory implements Provider {
 
     public final int kind;
-    public final InstanceSource provider;
+    public final Provider provider;
 
-    public ServiceFactory(InstanceSource provider, int kind) {
+    public ServiceFactory(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

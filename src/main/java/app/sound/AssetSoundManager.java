@@ -1,8 +1,8 @@
 package app.sound;
 
-import app.assets.Assets;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import assets.AssetLoader;
+import logging.Logger;
+import logging.LoggerFactory;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
@@ -19,7 +19,7 @@ public class AssetSoundManager implements SoundManager {
 
     @Override
     public boolean playSound(String path) {
-        Sound sound = Assets.get(logger, assets, path, Sound.class);
+        Sound sound = AssetLoader.load(logger, assets, path, Sound.class);
         // libGDX returns -1 from Sound.play when the sound could not be played.
         return sound.play() != -1L;
     }

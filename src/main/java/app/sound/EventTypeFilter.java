@@ -6,7 +6,7 @@ import app.events.FinishGameEvent;
 import app.events.GameEvent2;
 import app.menu2.SoundSetList;
 
-import b7.i_2;
+import com.google.common.base.Predicate;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * Event filter with two kinds. Kind 0 accepts any BaseGameEvent; kind 1 accepts only a
  * FinishGameEvent.
  */
-public final class EventTypeFilter implements i_2 {
+public final class EventTypeFilter implements Predicate<Object> {
     public static final EventTypeFilter FIRST_KIND = new EventTypeFilter(0);
     public static final EventTypeFilter SECOND_KIND = new EventTypeFilter(1);
     public final int kind;

@@ -1,21 +1,22 @@
 package app.sound;
 
-import c7.x_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
 
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
 import app.events.EventBus;
-import app.events.EventSubscription;
 import app.events.EventType;
 import app.events.Event;
+import app.events.FinishGameEvent;
 import app.events.GameEvent;
 import app.events.GameEvent2;
-import app.events.GameResultEvent;
 import app.events.Listener;
+import app.events.PredicateConsumerListener;
 import app.events.SoundRequestEvent;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.menu2.SoundSetList;
 import app.menu2.SoundSetStore;
 import app.settings.SoundSettings;
@@ -39,23 +40,23 @@ public final class SoundEffectPlayer implements Listener {
      * NEW_HIGH_SCORE.
      */
     public static final Map<EventType, SoundSetList.SoundEvent> SOUND_BY_EVENT =
-            new x_2.b_2<EventType, SoundSetList.SoundEvent>()
-                    .c(EventType.CELL_SELECTED,           SoundSetList.SoundEvent.ITEM_SELECTED)
-                    .c(EventType.INVALID_CELL_SELECTED,   SoundSetList.SoundEvent.NO_MOVE)
-                    .c(EventType.INVALID_MOVE,            SoundSetList.SoundEvent.NO_MOVE)
-                    .c(EventType.NULL_MOVE_MADE,          SoundSetList.SoundEvent.NO_MOVE)
-                    .c(EventType.SURRENDER_FAILED,        SoundSetList.SoundEvent.FAILED)
-                    .c(EventType.SPLASH_SCREEN,           SoundSetList.SoundEvent.BRAND_MUSIC)
-                    .c(EventType.SCORING,                 SoundSetList.SoundEvent.SCORE)
-                    .c(EventType.PROMOTION,               SoundSetList.SoundEvent.NEW_HIGHSCORE)
-                    .c(EventType.NEW_HIGH_SCORE,          SoundSetList.SoundEvent.NEW_HIGHSCORE)
-                    .c(EventType.MOVE_MADE,               SoundSetList.SoundEvent.ACTION)
-                    .c(EventType.NO_MOVEMENT_BASED_MOVE_MADE,SoundSetList.SoundEvent.ITEM_SELECTED)
-                    .c(EventType.PIECES_CAPTURED,         SoundSetList.SoundEvent.CAPTURED)
-                    .c(EventType.UI_CLICK,                SoundSetList.SoundEvent.TAP_MENU)
-                    .c(EventType.UI_CLICK_DISABLED,       SoundSetList.SoundEvent.FAILED)
-                    .c(EventType.CHECKED,                 SoundSetList.SoundEvent.CHECK)
-                    .a(true);
+            Maps.immutableEnumMap(ImmutableMap.<EventType, SoundSetList.SoundEvent>builder()
+                    .put(EventType.CELL_SELECTED,           SoundSetList.SoundEvent.ITEM_SELECTED)
+                    .put(EventType.INVALID_CELL_SELECTED,   SoundSetList.SoundEvent.NO_MOVE)
+                    .put(EventType.INVALID_MOVE,            SoundSetList.SoundEvent.NO_MOVE)
+                    .put(EventType.NULL_MOVE_MADE,          SoundSetList.SoundEvent.NO_MOVE)
+                    .put(EventType.SURRENDER_FAILED,        SoundSetList.SoundEvent.FAILED)
+                    .put(EventType.SPLASH_SCREEN,           SoundSetList.SoundEvent.BRAND_MUSIC)
+                    .put(EventType.SCORING,                 SoundSetList.SoundEvent.SCORE)
+                    .put(EventType.PROMOTION,               SoundSetList.SoundEvent.NEW_HIGHSCORE)
+                    .put(EventType.NEW_HIGH_SCORE,          SoundSetList.SoundEvent.NEW_HIGHSCORE)
+                    .put(EventType.MOVE_MADE,               SoundSetList.SoundEvent.ACTION)
+                    .put(EventType.NO_MOVEMENT_BASED_MOVE_MADE,SoundSetList.SoundEvent.ITEM_SELECTED)
+                    .put(EventType.PIECES_CAPTURED,         SoundSetList.SoundEvent.CAPTURED)
+                    .put(EventType.UI_CLICK,                SoundSetList.SoundEvent.TAP_MENU)
+                    .put(EventType.UI_CLICK_DISABLED,       SoundSetList.SoundEvent.FAILED)
+                    .put(EventType.CHECKED,                 SoundSetList.SoundEvent.CHECK)
+                    .buildOrThrow());
 
     public SoundEffectPlayer(
             LoggerFactory loggerFactory,
@@ -73,7 +74,7 @@ public final class SoundEffectPlayer implements Listener {
         this.messages = messages;
 
         // Uses the filter of the first kind, so only BaseGameEvent instances reach onEvent.
-        eventBus.subscribe(new EventSubscription<>(EventTypeFilter.FIRST_KIND, this::onEvent));
+        eventBus.subscribe(new PredicateConsumerListener(EventTypeFilter.FIRST_KIND, this::onEvent));
     }
 
     @Override
@@ -85,16 +86,14 @@ public final class SoundEffectPlayer implements Listener {
             // The file comes from whichever sound set is current when the event arrives.
             fileName = ((SoundSetList.SoundSet) resources.current).getFileName(SOUND_BY_EVENT.get(type));
         } else {
-            // The remaining event types are matched by their ordinal.
-            switch (type.ordinal()) {
-                // Events with this ordinal must be SoundRequestEvent instances, or the cast fails.
-                // Reordering EventType constants changes which type lands here.
-                case 65:
+            switch (type) {
+                // Events of this type must be SoundRequestEvent instances, or the cast fails.
+                case PLAY_SOUND:
                     fileName = ((SoundRequestEvent) gameEvent).soundFile;
                     break;
-                // Events with this ordinal must be GameResultEvent instances.
-                case 21:
-                    GameResultEvent finishEvent = (GameResultEvent) gameEvent;
+                // Events of this type must be FinishGameEvent instances.
+                case FINISH_GAME:
+                    FinishGameEvent finishEvent = (FinishGameEvent) gameEvent;
                     TwoPlayerBoardGameSettings settings = finishEvent.settings;
                     GameSide winningSide = finishEvent.result.winner;
                     // The winning sound plays only when a human beats a non-human. A draw, a

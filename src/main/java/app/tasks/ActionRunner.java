@@ -21,22 +21,23 @@ import app.menu2.StoreBridge;
 import app.menu2.TutorialScreen;
 import app.ui.BaseScreen;
 import assets.AssetLoader;
-import clients.GamesClients;
+import games.SignInClient;
 import deeplink.DeepLinkHandler;
 import events.PurchaseEvent;
 import events.StatusEvent;
-import events.StorageLoadedEvent;
-import games.TaskClient;
+import app.events.StorageLoadedEvent;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import graphics.DrawableUtils;
 import graphics.FontUtils;
 import leaderboard.LeaderboardStorage;
 import logging.DebugLogger;
 import logging.Logger;
-import menu.MenuScreen;
+import app.widgets.MenuScreen;
 import prefs.BlobPreferenceStore;
 import prefs.BooleanPreferenceStore;
 import playgames.PlayGamesClient;
-import text.Strings;
+import playgames.ResultIntentStarter;
+import app.text.Strings;
 import util.ColorUtils;
 
 /**
@@ -59,7 +60,7 @@ public final class ActionRunner implements Runnable {
 
             case 4: {
                 LeaderboardStorage leaderboardStorage = (LeaderboardStorage) this.payload;
-                leaderboardStorage.prefs = ColorUtils.getPreferences(leaderboardStorage.storage, "leaderboard");
+                leaderboardStorage.prefs = leaderboardStorage.storage.getPreferences("leaderboard");
                 break;
             }
 
@@ -92,7 +93,7 @@ public final class ActionRunner implements Runnable {
             case 15: {
 
                 BlobPreferenceStore blobPreferenceStore = (BlobPreferenceStore) this.payload;
-                blobPreferenceStore.prefs = ColorUtils.getPreferences(blobPreferenceStore.storage, "blob");
+                blobPreferenceStore.prefs = blobPreferenceStore.storage.getPreferences("blob");
                 break;
             }
 
@@ -102,8 +103,8 @@ public final class ActionRunner implements Runnable {
 
                 TutorialScreen tutorialScreen = (TutorialScreen) this.payload;
                 // Advance to the next page, wrapping around after the last one
-                int pageIndex = tutorialScreen.pageIndex = (tutorialScreen.pageIndex + 1) % tutorialScreen.config.pages.size();
-                tutorialScreen.pageImage.setDrawable(DrawableUtils.loadDrawable(tutorialScreen.log, tutorialScreen.assets, tutorialScreen.config.pages.get(pageIndex)));
+                int pageIndex = tutorialScreen.pageIndex = (tutorialScreen.pageIndex + 1) % tutorialScreen.config.images.size();
+                tutorialScreen.pageImage.setDrawable(DrawableUtils.loadDrawable(tutorialScreen.log, tutorialScreen.assets, tutorialScreen.config.images.get(pageIndex)));
                 break;
             }
             // The StorageLoadedEvent is sent only after prefs is assigned, so listeners can read
@@ -111,24 +112,24 @@ public final class ActionRunner implements Runnable {
             case 16: {
 
                 BooleanPreferenceStore booleanPreferenceStore = (BooleanPreferenceStore) this.payload;
-                booleanPreferenceStore.prefs = ColorUtils.getPreferences(booleanPreferenceStore.storage, "set");
-                Logger debugLogger = booleanPreferenceStore.debugLogger;
+                booleanPreferenceStore.prefs = booleanPreferenceStore.storage.getPreferences("set");
+                Logger debugLogger = booleanPreferenceStore.logger;
                 Object[] args = {};
                 ((DebugLogger) debugLogger).log("Gdx storage loaded", args);
-                booleanPreferenceStore.logger.dispatch(new StorageLoadedEvent());
+                booleanPreferenceStore.eventBus.post(new StorageLoadedEvent());
                 break;
             }
 
             case 6: {
 
                 DeepLinkHandler deepLinkHandler = (DeepLinkHandler) this.payload;
-                deepLinkHandler.deps.router.navigate(0L, null, null, null);
+                deepLinkHandler.deps.sharer.share(0L, null, null, null);
                 break;
             }
 
             case 12: {
                 ProfileScreen screen = (ProfileScreen) this.payload;
-                Runnable playerCallback = screen.playerStore.callback;
+                Runnable playerCallback = screen.playerStore.action;
                 if (playerCallback != null) {
                     playerCallback.run();
                 }
@@ -141,10 +142,10 @@ public final class ActionRunner implements Runnable {
 
                 LeaderboardScreen screen = (LeaderboardScreen) this.payload;
                 if (screen.selector != null) {
-                    screen.challengeButton.setText(screen.selector.success ? Strings.get(32) : Strings.get(33));
+                    screen.optionalButton.setText(screen.selector.success ? Strings.get(32) : Strings.get(33));
                 }
                 if (screen.selector != null) {
-                    screen.game.update(screen.selector.score, !screen.selector.success);
+                    screen.game.showLeaderboardById(screen.selector.score, !screen.selector.success);
                 }
 
                 break;
@@ -161,7 +162,7 @@ public final class ActionRunner implements Runnable {
 
                 int i2 = MainMenu.DEFAULT_MODE;
                 MenuScreen menu = (MenuScreen) this.payload;
-                menu.setOverlay(false);
+                menu.setEnabled(false);
 
                 break;
             }
@@ -193,15 +194,15 @@ public final class ActionRunner implements Runnable {
             case 2: {
 
                 ActivityNotifier notifier = (ActivityNotifier) this.payload;
-                notifier.events.post(new PurchaseEvent(3));
+                notifier.eventBus.post(new PurchaseEvent(3));
                 break;
             }
 
 
             case 0: {
 
-                if (((FirebaseMessaging) this.payload).g.b()) {
-                    ((FirebaseMessaging) this.payload).g();
+                if (((FirebaseMessaging) this.payload).isAutoInitEnabled()) {
+                    ((FirebaseMessaging) this.payload).startSyncIfNecessary();
                 }
 
                 break;
@@ -215,9 +216,9 @@ public final class ActionRunner implements Runnable {
                 ((DebugLogger) clientLogger).log("Showing leaderboard", args);
                 Activity activity = playGamesClient.activity;
                 // Read the leaderboard through the games client of the signed-in account
-                ((TaskClient) GamesClients.getClient(activity, com.google.android.gms.auth.api.signin.a_2.a(activity)))
-                        .doRead(TaskApiCall.builder().run(ColorUtils.LEADERBOARD_CALL).setMethodKey(6630).build())
-                        .addListener(new PlayGamesClient.LeaderboardCallback(playGamesClient));
+                SignInClient.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity))
+                        .getAllLeaderboardsIntent()
+                        .addOnSuccessListener(new ResultIntentStarter(playGamesClient));
                 break;
             }
 

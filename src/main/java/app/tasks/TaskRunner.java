@@ -22,7 +22,7 @@ import app.menu2.PreferenceCoinWallet;
 import app.sharing.InAppReviewPrompt;
 import app.ui.ReviewDialogFactory;
 import app.ui.WidgetFactory;
-import billing.PurchaseType;
+import purchase.PurchaseType;
 import color.Palette;
 import events.ScreenEvent;
 import graphics.FontUtils;
@@ -73,7 +73,7 @@ public final class TaskRunner implements Runnable {
             case 5:
                 PreferenceCoinWallet wallet = (PreferenceCoinWallet) this.payload;
                 if (wallet.preferences == null) {
-                    wallet.preferences = ColorUtils.getPreferences(wallet.productCatalog, "gameCoin");
+                    wallet.preferences = wallet.productCatalog.getPreferences("gameCoin");
                     // A failed read is swallowed, so coinBalance keeps whatever value it already
                     // held.
                     try {
@@ -97,12 +97,12 @@ public final class TaskRunner implements Runnable {
                 return;
             case 7:
                 SavedGameStore savedGameStore = (SavedGameStore) this.payload;
-                savedGameStore.prefs = ColorUtils.getPreferences(savedGameStore.storage, "savedGame");
+                savedGameStore.prefs = savedGameStore.storage.getPreferences("savedGame");
                 return;
             case 6: {
 
                 IntPreferenceStore intPreferenceStore = (IntPreferenceStore) this.payload;
-                intPreferenceStore.prefs = ColorUtils.getPreferences(intPreferenceStore.storage, "primitive");
+                intPreferenceStore.prefs = intPreferenceStore.storage.getPreferences("primitive");
                 break;
             }
             // The order matters. Each derived button style copies defaultButtonStyle after its
@@ -161,13 +161,13 @@ public final class TaskRunner implements Runnable {
             }
 
             case 4:
-                ((MainScreen) this.payload).assetLoader.dispose();
+                ((MainScreen) this.payload).assetLoader.run();
                 break;
 
             // The log call assumes the ad state is an AdController whose logger is a DebugLogger.
             // Either cast fails otherwise.
             case 1: {
-                AndroidLauncher.AppLifecycleListener appLifecycleListener = (AndroidLauncher.AppLifecycleListener) this.payload;
+                AndroidLauncher.LaunchController appLifecycleListener = (AndroidLauncher.LaunchController) this.payload;
                 AdState adState = appLifecycleListener.promotionHandler;
                 RelativeLayout relativeLayout = appLifecycleListener.rootLayout;
 
@@ -175,8 +175,8 @@ public final class TaskRunner implements Runnable {
                 Logger adLogger = adController.logger;
                 Object[] args = {};
                 ((DebugLogger) adLogger).log("Remove adview called", args);
-                relativeLayout.removeView(adController.bannerAd);
-                relativeLayout.removeView(adController.interstitialAd);
+                relativeLayout.removeView(adController.adView);
+                relativeLayout.removeView(adController.adFrame);
                 break;
             }
 

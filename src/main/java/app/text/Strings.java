@@ -13,6 +13,11 @@ public final class Strings {
         return String.valueOf(index);
     }
 
+    /** The text of the number (MoreAppsPanel's name for get). */
+    public static String of(int index) {
+        return get(index);
+    }
+
     /** The icon font's code point of an icon; icons are numbered by their code points. */
     public static int codePoint(int icon) {
         return icon;

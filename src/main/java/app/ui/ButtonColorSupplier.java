@@ -1,7 +1,8 @@
 package app.ui;
 
-import app.color.ColorShades;
-import app.util.Supplier;
+import color.ColorUtils;
+
+import java.util.function.Supplier;
 
 /**
  * Kind 0 yields the default style, 1 the accent colour brightened by 30, and any other kind the
@@ -23,7 +24,7 @@ public final class ButtonColorSupplier implements Supplier {
             case 0:
                 return this.owner.defaultButtonStyle;
             case 1:
-                return ColorShades.adjustBrightness(this.owner.theme.spec.accentColor().color, 30.0F);
+                return ColorUtils.adjustBrightness(this.owner.theme.spec.accentColor().color, 30.0F);
             default:
                 return this.owner.disabledButtonStyle;
         }

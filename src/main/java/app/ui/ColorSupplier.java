@@ -1,7 +1,8 @@
 package app.ui;
 
-import app.color.ColorShades;
-import app.util.Supplier;
+import color.ColorUtils;
+
+import java.util.function.Supplier;
 
 /**
  * Kinds 0 and any value other than 1 both yield the primary colour, and only kind 1 yields the
@@ -23,7 +24,7 @@ public final class ColorSupplier implements Supplier {
             case 0:
                 return this.owner.theme.spec.primaryColor().color;
             case 1:
-                return ColorShades.adjustBrightness(this.owner.theme.spec.secondaryColor().color, 10.0F);
+                return ColorUtils.adjustBrightness(this.owner.theme.spec.secondaryColor().color, 10.0F);
             default:
                 return this.owner.theme.spec.primaryColor().color;
         }

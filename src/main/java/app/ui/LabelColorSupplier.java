@@ -1,7 +1,8 @@
 package app.ui;
 
-import app.color.ColorShades;
-import app.util.Supplier;
+import color.ColorUtils;
+
+import java.util.function.Supplier;
 
 /**
  * Kind 0 yields the active button style object, and every other kind yields the secondary colour
@@ -23,7 +24,7 @@ public final class LabelColorSupplier implements Supplier {
             case 0:
                 return this.owner.activeButtonStyle;
             default:
-                return ColorShades.adjustBrightness(this.owner.theme.spec.secondaryColor().color, 10.0F);
+                return ColorUtils.adjustBrightness(this.owner.theme.spec.secondaryColor().color, 10.0F);
         }
     }
 }

@@ -10,6 +10,8 @@ public final class OptionList {
    public final String title;
    public final String message;
    public final List<Option> options = new ArrayList<>();
+   /** The options under the board screen's name: the same list. */
+   public final List<Option> buttons = options;
 
    /**
     * Pairs a visible label with the action to run when it is chosen.

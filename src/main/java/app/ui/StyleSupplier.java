@@ -1,7 +1,8 @@
 package app.ui;
 
-import app.color.ColorShades;
-import app.util.Supplier;
+import color.ColorUtils;
+
+import java.util.function.Supplier;
 
 /**
  * Each get() re-reads the owner's theme or style fields, so a theme or style swap shows up on the
@@ -26,7 +27,7 @@ public final class StyleSupplier implements Supplier {
             case 1:
                 return this.owner.defaultButtonStyle;
             default:
-                return ColorShades.adjustBrightness(this.owner.theme.spec.secondaryColor().color, 10.0F);
+                return ColorUtils.adjustBrightness(this.owner.theme.spec.secondaryColor().color, 10.0F);
         }
     }
 }

@@ -1,27 +1,20 @@
 package app.ui;
 
 import app.actions.ActorAction;
-import app.assets.AssetLoader;
 import app.clicks.ClickHandler;
 import app.connectfour2.PieceSideFilter;
 import app.controller.ControllerStage;
-import app.drawables.DrawableUtils;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import app.events.EventBus;
 import app.events.EventSubscription;
 import app.events.GameEvent;
-import app.events.UiEvent;
 import app.filters.ShareFilter;
-import app.graphics.ColorUtils;
 import app.holders.Holder;
-import app.images.ImageClickHandler;
 import app.injection.Wrapper;
-import app.input.ClickListenerAdapter;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import input.RunnableClickListener;
 import app.screens.ScreenFilter;
 import app.session.BoardFilter;
 import app.session.EventFilter;
-import app.share.Sharer;
 import app.sharing.Checker;
 import app.sharing.SharingSettings;
 import app.staging.StageHandler;
@@ -30,15 +23,11 @@ import app.tasks.ButtonColorUpdater;
 import app.tasks.TaskRunner;
 import app.text.Strings;
 import app.updaters.ActorUpdater;
-import app.updaters.ImageActorHandler;
-import app.util.Supplier;
 import app.widgets.ImageButtonWidget;
 import app.widgets.MenuScreen;
 import app.widgets.MenuScreenFactory;
 import app.widgets.OptionPanel;
 import app.widgets.ScreenState;
-
-import androidx.activity.d_2;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
@@ -46,6 +35,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -54,10 +44,18 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
+import assets.AssetLoader;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
 import theme.ThemeHolder;
 import theme.ThemeSpec;
 
 import java.util.Objects;
+import java.util.function.Supplier;
+
+import util.ColorUtils;
 
 /**
  * Builds themed widgets and subscribes each to event buses so its style and colour are recomputed
@@ -69,7 +67,7 @@ public final class WidgetFactory {
    public final com.badlogic.gdx.assets.AssetManager assets;
    public final EventBus<GameEvent> dispatcher;
    public final ThemeHolder theme;
-   public final EventBus<UiEvent> uiEventBus;
+   public final EventBus<GameEvent> uiEventBus;
    public final MenuScreenFactory factoryProvider;
    public final Holder<Stage> stageHolder;
    public Skin skin;
@@ -85,10 +83,13 @@ public final class WidgetFactory {
    public com.badlogic.gdx.scenes.scene2d.ui.SelectBox.SelectBoxStyle selectBoxStyle;
    public com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle scrollPaneStyle;
    public final AssetLoader fontManager;
+   /** The fonts under MoreAppsPanel's name for them. */
+   public final AssetLoader fonts;
 
-   public WidgetFactory(LoggerFactory loggerFactory, AssetLoader fontManager, com.badlogic.gdx.assets.AssetManager assets, EventBus<GameEvent> dispatcher, SharingSettings settings, EventBus<UiEvent> uiEventBus, SizeProvider sizeProvider, ThemeHolder theme, MenuScreenFactory factoryProvider, Checker checker, Wrapper.WrapperFactory actorWrapperFactory, Holder<Stage> stageHolder) {
-      this.logger = loggerFactory.create(WidgetFactory.class);
+   public WidgetFactory(LoggerFactory loggerFactory, AssetLoader fontManager, com.badlogic.gdx.assets.AssetManager assets, EventBus<GameEvent> dispatcher, SharingSettings settings, EventBus<GameEvent> uiEventBus, SizeProvider sizeProvider, ThemeHolder theme, MenuScreenFactory factoryProvider, Checker checker, Wrapper.WrapperFactory actorWrapperFactory, Holder<Stage> stageHolder) {
+      this.logger = loggerFactory.getLogger(WidgetFactory.class);
       this.fontManager = fontManager;
+      this.fonts = fontManager;
       this.assets = assets;
       this.dispatcher = dispatcher;
       this.settings = settings;
@@ -103,8 +104,7 @@ public final class WidgetFactory {
       TaskRunner taskRunner = new TaskRunner(this, 8);
       uiEventBus.subscribe(new EventSubscription(ScreenFilter.PRIMARY, taskRunner));
       BoardFilter playerMessageFilter = BoardFilter.PLAYER_MESSAGE;
-      d_2 boardHandler = new d_2(this, 7);
-      uiEventBus.subscribe(new EventSubscription(playerMessageFilter, boardHandler));
+      uiEventBus.subscribe(new EventSubscription(playerMessageFilter, this::refreshFontColors));
       // Sets a static flag shared by all screens, and the constructor never clears it again.
       if (checker.check() && settings.isEnabled()) {
          ScreenState.active = true;
@@ -134,7 +134,7 @@ public final class WidgetFactory {
    public final MenuScreen createButton(String text, Runnable action, Supplier<TextButton.TextButtonStyle> styleSupplier, Supplier<Integer> colorSupplier, Runnable extraAction) {
       MenuScreen button = new MenuScreen(text, styleSupplier.get(), extraAction, this.settings.isEnabled() ? 0.7F : 0.9F);
       ClickHandler clickHandler = new ClickHandler(this, button, action, 3);
-      button.addListener(new ClickListenerAdapter(clickHandler));
+      button.addListener(new RunnableClickListener(clickHandler));
       button.setColor(ColorUtils.toColor(colorSupplier.get()));
       Wrapper wrapper = this.actorWrapperFactory.wrap(button);
       ButtonColorUpdater colorUpdater = new ButtonColorUpdater(wrapper, styleSupplier, colorSupplier, 4);
@@ -165,8 +165,8 @@ public final class WidgetFactory {
       int color = this.theme.spec.tileStyle().color();
       AssetLoader fontManager = this.fontManager;
       // Fails fast with NullPointerException if fonts have not been loaded.
-      Objects.requireNonNull(fontManager.defaultFont);
-      return this.createColoredLabel(text, fontManager.defaultFont, () -> {
+      Objects.requireNonNull(fontManager.defaultFont());
+      return this.createColoredLabel(text, fontManager.defaultFont(), () -> {
          return color;
       });
    }
@@ -178,7 +178,7 @@ public final class WidgetFactory {
    public ImageButtonWidget createSizedImageButton(Texture texture, Runnable action, Float maxSize) {
       // Copies the shared style so setting images here never alters other image buttons.
       ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle(this.imageButtonStyle);
-      Drawable drawable = DrawableUtils.fromTexture(texture);
+      Drawable drawable = new TextureRegionDrawable(texture);
       // A null size keeps the texture's own minimum dimensions, and otherwise forces a square
       // minimum.
       if (maxSize != null) {
@@ -192,19 +192,24 @@ public final class WidgetFactory {
       StyleCopier styleCopier = new StyleCopier(buttonStyle, 9);
       ColorSupplier colorSupplier = new ColorSupplier(this, 1);
       ImageButtonWidget imageButton = new ImageButtonWidget((ImageButton.ImageButtonStyle)styleCopier.get(), null);
-      ImageClickHandler clickHandler = new ImageClickHandler(this, imageButton, action, 3);
-      imageButton.addListener(new ClickListenerAdapter(clickHandler));
+      ClickHandler clickHandler = new ClickHandler(this, imageButton, action, 3);
+      imageButton.addListener(new RunnableClickListener(clickHandler));
       imageButton.setColor(ColorUtils.toColor((Integer) colorSupplier.get()));
       Wrapper wrapper = this.actorWrapperFactory.wrap(imageButton);
-      Sharer sharedImageUpdater = new Sharer(wrapper, styleCopier, colorSupplier, 3);
+      ButtonColorUpdater sharedImageUpdater = new ButtonColorUpdater(wrapper, styleCopier, colorSupplier, 3);
       this.uiEventBus.subscribe(new EventSubscription(ShareFilter.SHARE, sharedImageUpdater));
-      ImageActorHandler pieceSideUpdater = new ImageActorHandler(this, wrapper, 5);
-      this.dispatcher.subscribe(new EventSubscription(PieceSideFilter.SIDE, pieceSideUpdater));
+      StageHandler pieceSideUpdater = new StageHandler(this, wrapper, 5);
+      this.dispatcher.subscribe(new EventSubscription(PieceSideFilter.FILTER_4, pieceSideUpdater));
       return imageButton;
    }
 
    public Label createLabel(String text) {
       return this.createLabelWithFont(text, this.fontManager.regularFont());
+   }
+
+   /** A label in the default font (the board screen's name for createLabel). */
+   public Label label(String text) {
+      return createLabel(text);
    }
 
    public Label createLabelWithFont(String text, BitmapFont font) {
@@ -241,7 +246,7 @@ public final class WidgetFactory {
       Object companion = OptionPanel.Companion;
       LoggerFactory loggerFactoryInstance = optionPanelFactory.loggerFactoryProvider.get();
       MenuScreenFactory.checkNotNull(loggerFactoryInstance, 1);
-      EventBus<UiEvent> eventBusInstance = optionPanelFactory.uiEventBusProvider.get();
+      EventBus<GameEvent> eventBusInstance = optionPanelFactory.uiEventBusProvider.get();
       MenuScreenFactory.checkNotNull(eventBusInstance, 2);
       AssetManager assetManagerInstance = optionPanelFactory.assetsProvider.get();
       MenuScreenFactory.checkNotNull(assetManagerInstance, 3);
@@ -266,7 +271,7 @@ public final class WidgetFactory {
       // Unlike the sized factory path, this sets the style once and registers no updater, so later
       // theme events do not recolour it.
       ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle(this.imageButtonStyle);
-      Drawable drawable = DrawableUtils.fromTexture(texture);
+      Drawable drawable = new TextureRegionDrawable(texture);
       if (maxSize != null) {
          drawable.setMinHeight(maxSize);
          drawable.setMinWidth(maxSize);
@@ -287,8 +292,8 @@ public final class WidgetFactory {
       this.defaultButtonStyle.fontColor = ColorUtils.toColor(spec.secondaryColor().textColor);
       this.activeButtonStyle.fontColor = ColorUtils.toColor(spec.accentColor().textColor);
       this.inactiveButtonStyle.fontColor = ColorUtils.toColor(spec.primaryColor().textColor);
-      this.checkBoxStyle.fontColor = ColorUtils.toColor(spec.pieceStyle().color());
-      this.checkBoxStyle.checkedFontColor = ColorUtils.toColor(spec.pieceStyle().checkedColor());
+      this.checkBoxStyle.fontColor = ColorUtils.toColor(spec.pieceStyle().primary());
+      this.checkBoxStyle.checkedFontColor = ColorUtils.toColor(spec.pieceStyle().secondary());
       this.disabledButtonStyle.fontColor = this.inactiveButtonStyle.fontColor;
    }
 
@@ -301,5 +306,24 @@ public final class WidgetFactory {
       scrollPane.setFlickScroll(true);
       scrollPane.setFadeScrollBars(false);
       return scrollPane;
+   }
+
+   public MenuScreen createButton(String text, Runnable action) {
+      return this.createPrimaryButton(text, action);
+   }
+
+   /** A title in the given font, in the colour of the current theme's tiles. */
+   public Label createTitleLabel(String text, BitmapFont font) {
+      int color = this.theme.spec.tileStyle().color();
+      return this.createColoredLabel(text, font, () -> color);
+   }
+
+   public ScrollPane createScrollPane(Actor actor) {
+      return this.wrapInScrollPane(actor);
+   }
+
+   /** The texture of that asset path as an image. */
+   public Image createImage(String path) {
+      return new Image(AssetLoader.load(this.logger, this.assets, path, Texture.class));
    }
 }

@@ -3,14 +3,13 @@ package app.ui;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
-import app.assets.AssetLoader;
+import assets.AssetLoader;
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.events.UiEvent;
 import app.holders.Holder;
 import app.injection.Wrapper;
-import app.logging.LoggerFactory;
-import app.provider.Provider;
+import logging.LoggerFactory;
+import javax.inject.Provider;
 import app.sharing.Checker;
 import app.sharing.SharingSettings;
 import app.widgets.MenuScreenFactory;
@@ -27,7 +26,7 @@ import theme.ThemeHolder;
 public final class WidgetFactoryProvider implements Provider {
    public final Provider<EventBus<GameEvent>> dispatcherProvider;
    public final Provider<LoggerFactory> loggerProvider;
-   public final Provider<EventBus<UiEvent>> uiEventBusProvider;
+   public final Provider<EventBus<GameEvent>> uiEventBusProvider;
    public final Provider<ThemeHolder> themeProvider;
    public final Provider<SharingSettings> settingsProvider;
    public final Provider<Checker> featureProvider;
@@ -38,7 +37,7 @@ public final class WidgetFactoryProvider implements Provider {
    public final Provider<MenuScreenFactory> factoryProvider;
    public final Provider<AssetManager> assetsProvider;
 
-   public WidgetFactoryProvider(Provider<LoggerFactory> loggerProvider, Provider<AssetLoader> fontManagerProvider, Provider<AssetManager> assetsProvider, Provider<EventBus<GameEvent>> dispatcherProvider, Provider<SharingSettings> settingsProvider, Provider<EventBus<UiEvent>> uiEventBusProvider, Provider<SizeProvider> sizeProvider, Provider<ThemeHolder> themeProvider, Provider<MenuScreenFactory> factoryProvider, Provider<Checker> featureProvider, Provider<Wrapper.WrapperFactory> actorWrapFactoryProvider, Provider<Holder<Stage>> stageHolderProvider) {
+   public WidgetFactoryProvider(Provider<LoggerFactory> loggerProvider, Provider<AssetLoader> fontManagerProvider, Provider<AssetManager> assetsProvider, Provider<EventBus<GameEvent>> dispatcherProvider, Provider<SharingSettings> settingsProvider, Provider<EventBus<GameEvent>> uiEventBusProvider, Provider<SizeProvider> sizeProvider, Provider<ThemeHolder> themeProvider, Provider<MenuScreenFactory> factoryProvider, Provider<Checker> featureProvider, Provider<Wrapper.WrapperFactory> actorWrapFactoryProvider, Provider<Holder<Stage>> stageHolderProvider) {
       this.loggerProvider = loggerProvider;
       this.fontManagerProvider = fontManagerProvider;
       this.assetsProvider = assetsProvider;
@@ -62,7 +61,7 @@ public final class WidgetFactoryProvider implements Provider {
       AssetManager assets = this.assetsProvider.get();
       EventBus<GameEvent> dispatcher = this.dispatcherProvider.get();
       SharingSettings settings = this.settingsProvider.get();
-      EventBus<UiEvent> uiEventBus = this.uiEventBusProvider.get();
+      EventBus<GameEvent> uiEventBus = this.uiEventBusProvider.get();
       SizeProvider sizeProvider = this.sizeProvider.get();
       ThemeHolder theme = this.themeProvider.get();
       MenuScreenFactory factoryProvider = this.factoryProvider.get();

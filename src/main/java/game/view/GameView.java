@@ -26,4 +26,8 @@ public interface GameView {
     void undo();
     void reset();
     void showSetting(GameSettingsType type, String value);
+
+    /** The view's size changed: its parts are laid out again. Nothing by default. */
+    default void invalidateLayout() {
+    }
 }

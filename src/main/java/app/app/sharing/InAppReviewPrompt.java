@@ -6,7 +6,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.a_2;
 
 import app.analytics.AnalyticsLogger;
 import app.controller.UrlBuilder;
@@ -14,13 +13,14 @@ import app.tasks.TaskRunner;
 import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
+import persistence.FlagStore;
 import callbacks.ReviewCallback;
 import components.ComponentToggler;
 import platform.Platform;
 import review.ReviewClient;
 import reviewservice.ReviewApi;
-import reviewtasks.ReviewExecutors;
-import reviewtasks.ReviewTask;
+import tasks.ReviewExecutors;
+import tasks.ReviewManager;
 import reviewtasks.ReviewTaskListener;
 
 import java.util.Locale;
@@ -36,16 +36,18 @@ public class InAppReviewPrompt implements RatingPrompt {
     public final Locale locale;
     public final Logger logger;
     public final ReviewClient reviewClient;
+    public final FlagStore configStore;
 
     public InAppReviewPrompt(LoggerFactory loggerFactory,
                              Locale locale,
                              AnalyticsLogger analyticsLogger,
                              Activity activity,
-                             String androidPackageName) {
+                             FlagStore configStore) {
         this.logger = loggerFactory.getLogger(InAppReviewPrompt.class);
         this.analyticsLogger = analyticsLogger;
         this.locale = locale;
         this.activity = activity;
+        this.configStore = configStore;
         // Setup failures are caught and leave reviewClient null; requestReview then reaches its
         // fallback through the caught exception.
         ReviewClient client;
@@ -71,13 +73,13 @@ public class InAppReviewPrompt implements RatingPrompt {
         TaskRunner fallbackInvoker = runnable;
         try {
             ((DebugLogger) logger).info("Attempt to show Google InAppReview");
-            ReviewTask task = reviewClient.requestFlow();
+            ReviewManager task = reviewClient.requestFlow();
             ReviewCallback callback = new ReviewCallback(this, fallbackInvoker, 6);
-            Executor executor = ReviewExecutors.DEFAULT;
-            task.listeners.add(new ReviewTaskListener<>(executor, callback));
+            Executor executor = ReviewExecutors.listenerExecutor;
+            task.listenerQueue.add(new ReviewTaskListener<>(executor, callback));
             // Listeners are added before notifying, so the callback is registered even if the task
             // has already finished.
-            task.notifyListeners();
+            task.drain();
         } catch (RuntimeException e) {
             e.getMessage();
             fallbackInvoker.run();
@@ -95,7 +97,7 @@ public class InAppReviewPrompt implements RatingPrompt {
     public void openStore(String url, String id) {
         // Here url is the package id and id is the campaign, which becomes the utm_source
         // referrer.
-        String referrer = a_2.a("&referrer=utm_source%3D", id);
+        String referrer = "&referrer=utm_source%3D" + id;
         try {
             String link = "market://details?id=" + url + referrer;
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));

@@ -16,4 +16,9 @@ public interface RatingPrompt {
     void openStore(String url, String id);
 
     void showReview();
+
+    /** Shows the prompt (the exit presenter's name for showReview). */
+    default void show() {
+        showReview();
+    }
 }

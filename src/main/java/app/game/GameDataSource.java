@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * The source of the current game's data.
+ */
+public interface GameDataSource {
+}

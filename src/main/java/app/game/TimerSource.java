@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * The source of a game's timers.
+ */
+public interface TimerSource {
+}

@@ -1,0 +1,17 @@
+package app.menu2;
+
+import java.util.Map;
+
+import players.PlayerType;
+
+/**
+ * The profile's view of the avatar choosers: the chooser (and so the chosen avatar, its current
+ * item) of each player slot, taken from the ScreenRegistry.
+ */
+public final class PlayerRegistry implements panels.AvatarCatalog {
+    public final Map<PlayerType, SideAvatarChooser> players;
+
+    public PlayerRegistry(ScreenRegistry registry) {
+        this.players = registry.screens;
+    }
+}

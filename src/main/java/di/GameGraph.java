@@ -1,0 +1,493 @@
+package di;
+
+import static di.AppComponentImpl.single;
+
+import android.app.Activity;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Clipboard;
+import com.google.common.collect.ImmutableList;
+import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
+import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import java.util.EnumSet;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+import ai.MoveStrategyProvider;
+import app.analytics.GameEventTracker;
+import app.analytics.ProviderFactory;
+import app.connectfour.ConnectFourBoard;
+import app.connectfour2.AssetManagerProvider;
+import app.connectfour2.BoardDimensionProvider;
+import app.connectfour2.ComponentProvider;
+import app.connectfour2.ConnectFourProvider;
+import app.connectfour2.LocaleProvider;
+import app.connectfour2.ControllerProvider;
+import app.connectfour2.EmptyHolder;
+import app.connectfour2.GameComponents;
+import app.connectfour2.GameExitAction;
+import app.connectfour2.GameModeProvider;
+import app.connectfour2.GameSettingsProvider;
+import app.connectfour2.JsonStore_BoardPreferenceModule0;
+import app.connectfour2.ModuleProvider;
+import app.connectfour2.ServiceProvider;
+import app.connectfour2.ServiceProvider2;
+import app.connectfour2.SlideshowProvider;
+import app.connectfour2.SplashProvider;
+import app.connectfour2.StorageProvider;
+import app.connectfour2.SwitchingProvider;
+import app.connectfour2.SwitchingProviderB;
+import app.connectfour2.SwitchingProviderC;
+import app.connectfour2.SwitchingProviderD;
+import app.connectfour3.ConnectFourMoveFactory;
+import app.connectfour3.IndexedProvider;
+import app.controller.AiPlayerFactory;
+import app.controller.ConnectFourAiPlayer;
+import app.controller.GameContext;
+import app.controller.GameScreenProvider;
+import app.controller.TutorialSettings;
+import app.coords.CoordinateListener;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.events.EventType;
+import app.events.GameEvent;
+import app.game.GameControllerProvider;
+import app.game.GameFactoryProvider;
+import app.game.GameSessionProvider;
+import app.game.GameStateStore;
+import app.game.StateHolder;
+import app.game.StateHolderProvider;
+import app.holders.Holder;
+import app.lazy.Deferred;
+import app.license.LicenseModule;
+import app.match.PlayerSide;
+import app.menu.DifficultyProviderSwitch;
+import app.menu2.BoardChooserFactoryProvider;
+import app.menu2.NewGameScreenFactoryProvider;
+import app.menu2.PieceSetScreenProvider;
+import app.menu2.Placeholder;
+import app.menu2.ProfileScreenProvider;
+import app.menu2.ScreenProvider2;
+import app.menu2.ShopComponentProvider;
+import app.menu2.SoundSetChooserScreenFactory;
+import app.menu2.SoundSetList;
+import app.prefs.AppPreferences;
+import app.review.StoreRatingPrompt;
+import app.sharing.NoopRatingPromptProvider;
+import app.sharing.ShareMessageSenderFactory;
+import app.sharing.ShareLinks;
+import app.scoreboard.BoardDependenciesFactory;
+import app.scoreboard.BoardViewProvider;
+import app.session.ServiceFactory;
+import app.settings.SoundSettings;
+import app.sound.AssetSoundManager;
+import app.sound.SoundEffectPlayer;
+import app.tasks.ActionRunner;
+import app.text.side.SideNamesProvider;
+import app.ui.WidgetFactory;
+import app.ui.WidgetFactoryProvider;
+import assets.AssetLoader;
+import concurrent.ExecutorModule;
+import control.SearchClock;
+import deeplink.DeepLinkHandlerFactory;
+import deeplink.LinkRouter;
+import deeplink.RatingPrompt;
+import deeplink.RatingPromptFactory;
+import exit.ExitPolicy;
+import game.moves.ConnectFourMoveCodec;
+import injection.LocaleFactory;
+import logging.LoggerFactory;
+import modules.ConfigModule;
+import modules.GameModeModule;
+import modules.GameSettingsModule;
+import navigation.BackActionModule;
+import navigation.BoardActions;
+import operation.SwitchProvider;
+import platform.Platform;
+import prefs.BlobPreferenceStore;
+import prefs.BooleanPreferenceStore;
+import prefs.IntPreferenceStore;
+import search.ConnectFourSearchHooks;
+import share.ShareModule;
+import storage.Storage;
+import theme.Themes;
+import translation.ElementTranslator;
+
+/**
+ * The board screen's part of the object graph. AppComponentImpl makes it with itself; like the rest of
+ * the graph every object comes from the tree's provider classes over the modules, each singleton made
+ * once on first use. A part whose type nothing in the tree implements yet is provided as absent (null).
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class GameGraph {
+    public final AppComponentImpl app;
+
+    // The provider-side modules that the launcher does not hand in: made with their default constructors.
+    public final EmptyHolder emptyHolder = new EmptyHolder();
+    public final Placeholder placeholder = new Placeholder();
+    public final ShareModule shareModule = new ShareModule();
+    public final ConfigModule configModule = new ConfigModule();
+    public final GameSettingsModule gameSettingsModule = new GameSettingsModule();
+    public final GameModeModule gameModeModule = new GameModeModule();
+    public final ExecutorModule executorModule = new ExecutorModule();
+    public final BackActionModule backActionModule = new BackActionModule();
+    public final LicenseModule licenseModule = new LicenseModule();
+    public final JsonStore_BoardPreferenceModule0 boardPreferenceModule = new JsonStore_BoardPreferenceModule0();
+
+    /** The navigator: the board screen, set by whoever makes it. */
+    public final Holder<BoardActions> boardActions = new Holder<>();
+    /** The stage the widgets open their dialogs on, set by whoever makes it. */
+    public final Holder<Stage> stageHolder = new Holder<>();
+
+    public Provider<Storage> storageProvider;
+    public Provider<BlobPreferenceStore> blobStoreProvider;
+    public Provider<BooleanPreferenceStore> flagStoreProvider;
+    public Provider<IntPreferenceStore> intStoreProvider;
+    public Provider<AssetManager> assetManagerProvider;
+    public Provider<AssetLoader> assetLoaderProvider;
+    public Provider<WidgetFactory> widgetFactoryProvider;
+    public Provider<Dimension> dimensionProvider;
+    public Provider<ConnectFourBoard> boardProvider;
+    public Provider<ConnectFourMoveFactory> boardGameProvider;
+    public Provider<StateHolder> stateHolderProvider;
+    public Provider<TwoPlayerBoardGameSettings> settingsProvider;
+    public Provider<ConnectFourAiPlayer> opponentProvider;
+    public Provider<GameStateStore> gameStateStoreProvider;
+    public Provider<app.game.GameSession> gameSessionProvider;
+    public Provider<app.game.GameController> gameControllerProvider;
+    public Provider<SoundSetList> soundSetListProvider;
+    public Provider<app.menu2.SoundSetStore> soundSetStoreProvider;
+    public Provider<SoundSettings> soundSettingsProvider;
+    public Provider<SoundEffectPlayer> soundEffectPlayerProvider;
+    public Provider<app.sharing.Sharer> sharerProvider;
+    public Provider<GameEventTracker> gameEventTrackerProvider;
+    public Provider<GameExitAction> exitActionProvider;
+    public Provider<dialogs.DialogService> dialogServiceProvider;
+    public Provider<GameComponents> gameComponentsProvider;
+    public Provider<RatingPrompt> ratingPromptProvider;
+    public Provider<deeplink.DeepLinkHandler> deepLinkHandlerProvider;
+    public Provider<TutorialSettings> tutorialSettingsProvider;
+    public Provider<GameContext<PlayerSide, Cell, Dimension, ConnectFourPieceMove>> gameContextProvider;
+
+    public GameGraph(AppComponentImpl app) {
+        this.app = app;
+        initialize();
+    }
+
+    /** A part whose type nothing in the tree makes yet. */
+    static <T> Provider<T> absent() {
+        return () -> null;
+    }
+
+    /** The Deferred (lazy) view of a provider: the object is made on the first get(). */
+    static <T> Provider<Deferred<T>> deferred(Provider<T> provider) {
+        Provider<T> once = single(provider);
+        return () -> once::get;
+    }
+
+    private void initialize() {
+        final Provider<LoggerFactory> loggers = app.loggerFactoryProvider;
+        final Provider<EventBus<GameEvent>> bus = app.eventBusProvider;
+        final Provider<Executor> executor = app.executorProvider;
+        final Provider<Platform> platform = app.platformProvider;
+        final Provider<Activity> activity = app.activityProvider;
+        final Provider<Holder<BoardActions>> navigator = () -> boardActions;
+        final Provider<Holder<Stage>> stage = () -> stageHolder;
+        final app.connectfour2.ConnectFourComponent c4 = app.connectFourModule;
+
+        // Storage: libGDX preferences, per platform, each file opened once.
+        final Provider<Storage> gdxStorage = () -> name -> Gdx.app.getPreferences(name);
+        storageProvider = single(new ServiceFactory(single(new SwitchingProviderC(platform, gdxStorage, 2)), 1));
+        blobStoreProvider = single(new StorageProvider(emptyHolder,
+                new deeplink.ModuleFactory(loggers, bus, storageProvider, 1), 0));
+        flagStoreProvider = single(new StorageProvider(emptyHolder,
+                new deeplink.ModuleFactory(bus, storageProvider, loggers, 2), 1));
+        intStoreProvider = single(new SwitchingProvider(boardPreferenceModule,
+                new IndexedProvider(bus, storageProvider, 1), 0));
+
+        // Assets and widgets.
+        assetManagerProvider = single(new AssetManagerProvider(emptyHolder, 0));
+        assetLoaderProvider = single(new SwitchProvider(loggers, assetManagerProvider, 5));
+        Provider themeHolder = single(new app.connectfour.ServiceProvider(bus, () -> Themes.classicTheme, 3));
+        Provider sizeProvider = single(new LocaleFactory(c4, app.localeProvider, 2));
+        Provider[] widgets = new Provider[1];
+        Provider menuScreenFactory = single(() -> new app.widgets.MenuScreenFactory(loggers, bus,
+                assetManagerProvider, widgets[0], bus));
+        widgetFactoryProvider = single(new WidgetFactoryProvider(loggers, assetLoaderProvider, assetManagerProvider,
+                bus, absent(), bus, sizeProvider, themeHolder, menuScreenFactory, absent(),
+                new app.injection.FactoryProvider(app.coreModule), stage));
+        widgets[0] = widgetFactoryProvider;
+
+        // The game model: the Connect Four board, its rules and the session that runs it.
+        dimensionProvider = single(new BoardDimensionProvider(c4, 2));
+        boardProvider = single(new SwitchingProviderB(c4,
+                new app.connectfour.ServiceProvider(loggers, dimensionProvider, 0), 0));
+        boardGameProvider = single(new IndexedProvider(loggers, boardProvider, 0));
+        stateHolderProvider = single(StateHolderProvider.InstanceHolder.INSTANCE);
+        settingsProvider = single(new GameSettingsProvider(c4, 1));
+        Provider clockRegistry = single(new app.connectfour2.MiscProvider(app.appModule, 0));
+        Provider playerInfo = single(new SwitchProvider(stateHolderProvider, boardGameProvider, 2));
+        Provider moveHandler = single(new GameFactoryProvider(stateHolderProvider, absent(), absent(), absent(),
+                playerInfo, app.playGamesClientProvider, absent(), 1));
+        Provider configurator = single(new ControllerProvider(c4, DefaultAIDifficultyRenderingConfigurator::new, 0));
+        gameControllerProvider = single(new GameControllerProvider(moveHandler, stateHolderProvider, playerInfo,
+                clockRegistry, single(new app.connectfour2.MiscProvider(app.appModule, 0)), configurator,
+                single(new app.connectfour2.MiscProvider(app.appModule, 0))));
+        Provider turnHandler = single(new SwitchProvider(gameControllerProvider, bus, 1));
+        gameSessionProvider = single(new GameSessionProvider(stateHolderProvider, playerInfo, clockRegistry,
+                boardGameProvider, turnHandler, absent(), new GameSettingsProvider(c4, 2)));
+        Provider<MoveStrategyProvider<ConnectFourPieceMove>> strategy = single(() -> new MoveStrategyProvider<>(
+                loggers.get(), new SearchClock(), new ConnectFourSearchHooks()));
+        AiPlayerFactory aiPlayers = new AiPlayerFactory(boardGameProvider, strategy);
+        opponentProvider = single(() -> aiPlayers.create(false));
+        gameStateStoreProvider = single(() -> new GameStateStore(loggers.get(), stateHolderProvider.get(),
+                boardGameProvider.get(), (registry.Registry) clockRegistry.get(),
+                new TwoPlayerBoardGameStateJsonTranslator<>(Dimension.class,
+                        new ElementTranslator<>(ConnectFourPieceMove.class)),
+                new ConnectFourMoveCodec()));
+
+        // Sound and analytics, both listening on the game bus.
+        // Nothing in the tree makes the sound-set list: the plain set and the "B" set (every sound has a B file).
+        soundSetListProvider = single(() -> new SoundSetList(ImmutableList.of(
+                new SoundSetList.SoundSet("", 0, EnumSet.noneOf(SoundSetList.SoundEvent.class)),
+                new SoundSetList.SoundSet("B", 1, EnumSet.allOf(SoundSetList.SoundEvent.class)))));
+        soundSetStoreProvider = single(new GameFactoryProvider(navigator, bus, absent(), bus, storageProvider,
+                absent(), soundSetListProvider, 2));
+        soundSettingsProvider = single(() -> new SoundSettings(storageProvider.get().getPreferences("settings")));
+        Provider soundSettings = soundSettingsProvider;
+        soundEffectPlayerProvider = single(new SwitchingProviderB(c4, () -> new SoundEffectPlayer(loggers.get(),
+                (SoundSettings) soundSettings.get(), (EventBus) bus.get(),
+                new AssetSoundManager(loggers.get(), assetManagerProvider.get()), soundSetStoreProvider.get(),
+                soundSetListProvider.get()), 1));
+        gameEventTrackerProvider = single(new ProviderFactory(app.analyticsProvider, absent(), 0));
+
+        // Dialogs, exit and the game's shared parts.
+        exitActionProvider = single(new SplashProvider(app.appModule,
+                new SwitchingProviderC(platform, () -> new ExitPolicy(true), 0), 0));
+        dialogServiceProvider = single(new ServiceProvider(app.appModule,
+                new SwitchingProviderC(activity, executor, 1), 1));
+        Provider scheduler = single(new SwitchingProvider(app.concurrencyModule, new SwitchingProviderC(executor,
+                new app.connectfour2.SoundProvider(executorModule, 3), 3), 1));
+        gameComponentsProvider = single(new ComponentProvider(assetLoaderProvider, platform, executor, scheduler,
+                app.deviceInfoProvider, app.adsConfigProvider, absent(), app.purchaseManagerProvider, absent(), bus,
+                absent(), 0));
+
+        // The deep-link handler.
+        Provider links = new ServiceProvider2(c4, 3);
+        Provider reviewer = single(new GameModeProvider(app.appModule, platform,
+                new app.game.ServiceProvider(loggers, app.localeProvider, app.analyticsProvider, activity,
+                        flagStoreProvider, 1),
+                () -> new StoreRatingPrompt(activity.get(), (ShareLinks) links.get(), platform.get()),
+                NoopRatingPromptProvider.NoopRatingPromptProviderHolder.INSTANCE));
+        Provider launcher = single(new ModuleProvider(app.appModule, new SwitchingProviderD(loggers, executor, activity,
+                bus, app.localeProvider, links, 0), 3));
+        sharerProvider = single(new LocaleProvider(shareModule, new ShareMessageSenderFactory(loggers, bus, launcher,
+                new ConnectFourProvider(c4), app.localeProvider, (Provider) gameStateStoreProvider, platform, links), 3));
+        Provider keywords = single(new GameSettingsProvider(c4, 0));
+        Provider handlerDependencies = single(new DeepLinkHandlerFactory(loggers, absent(), bus, bus, executor,
+                new app.injection.SwitchProvider(loggers, 1), app.purchaseManagerProvider, app.purchaseFlowProvider,
+                sharerProvider, keywords, (Provider) stateHolderProvider, reviewer, () -> new LinkRouter(activity.get()),
+                boardActions::get, settingsProvider));
+        RatingPromptFactory handlers = new RatingPromptFactory(handlerDependencies);
+        deepLinkHandlerProvider = single(new ModuleProvider(app.appModule, handlers::create, 0));
+        ratingPromptProvider = deepLinkHandlerProvider::get;
+
+        // The board screen's context.
+        Provider savedGames = single(() -> new prefs.SavedGameStore(loggers.get(), bus.get(), storageProvider.get(),
+                blobStoreProvider.get()));
+        Provider toaster = single(() -> new app.widgets.Toaster(widgetFactoryProvider.get(), stageHolder));
+        Provider clipboardHolder = single(() -> {
+            Holder<Clipboard> holder = new Holder<>();
+            holder.set(Gdx.app.getClipboard());
+            return holder;
+        });
+        tutorialSettingsProvider = single(() -> new TutorialSettings(true, true));
+        Provider<Set<CoordinateListener>> coordinateListeners = single(() -> new HashSet<CoordinateListener>());
+        GameScreenProvider<PlayerSide, Cell, Dimension, ConnectFourPieceMove> screen = new GameScreenProvider<>(
+                app.analyticsProvider,
+                absent(),
+                absent(),
+                absent(),
+                deferred(absent()),
+                deferred(absent()),
+                absent(),
+                absent(),
+                absent(),
+                absent(),
+                absent(),
+                (Provider) gameSessionProvider,
+                absent(),
+                absent(),
+                absent(),
+                absent(),
+                bus,
+                bus,
+                single(() -> new AppPreferences(storageProvider.get().getPreferences("settings"))),
+                single(() -> new app.menu2.LeaderboardFactory(widgetFactoryProvider, assetLoaderProvider, platform,
+                        (Provider) app.playGamesClientProvider)),
+                single(new ProviderFactory(loggers, assetManagerProvider, 2)),
+                absent(),
+                absent(),
+                single(new SwitchProvider(assetLoaderProvider, widgetFactoryProvider, 4)),
+                (Provider) stateHolderProvider,
+                single(new NewGameScreenFactoryProvider(assetLoaderProvider, widgetFactoryProvider,
+                        () -> new app.launch.Variants.VariantFlag(false))),
+                absent(),
+                absent(),
+                single(new app.menu2.ScreenProvider2(assetLoaderProvider, widgetFactoryProvider,
+                        SideNamesProvider.SideNamesProviderHolder.INSTANCE, new ServiceProvider2(c4, 0), 1)),
+                single(new app.menu2.SwitchingProvider(savedGames, widgetFactoryProvider, assetLoaderProvider, loggers,
+                        clipboardHolder, platform, toaster, absent(), 0)),
+                (Provider) app.playGamesClientProvider,
+                absent(),
+                absent(),
+                loggers,
+                assetManagerProvider,
+                absent(),
+                settingsProvider,
+                exitActionProvider,
+                deferred(absent()),
+                absent(),
+                absent(),
+                absent(),
+                coordinateListeners,
+                absent(),
+                single(new SlideshowProvider(c4, new app.menu2.ScreenProvider2(assetLoaderProvider,
+                        widgetFactoryProvider, absent(), absent(), 2), 4)),
+                absent(),
+                single(new app.menu2.GameScreenProvider(widgetFactoryProvider, bus, absent(), absent(), absent(),
+                        absent(), absent(), absent(), soundSetStoreProvider)),
+                single(new BoardChooserFactoryProvider(widgetFactoryProvider, bus, absent(), absent(), absent(),
+                        absent())),
+                single(new DifficultyProviderSwitch(executor, bus, configurator, absent(),
+                        new app.connectfour2.FlagProvider(c4, 3), settingsProvider, 1)),
+                single(() -> new SoundSetChooserScreenFactory(widgetFactoryProvider, bus, soundSetStoreProvider,
+                        absent(), absent(), absent())),
+                single(new SwitchingProviderD(widgetFactoryProvider, bus, absent(), absent(), absent(), absent(), 2)),
+                single(new ProfileScreenProvider(loggers, widgetFactoryProvider, (Provider) app.playGamesClientProvider,
+                        bus, absent(), absent(), platform, absent(), absent(), assetManagerProvider)),
+                absent(),
+                absent(),
+                absent(),
+                dialogServiceProvider,
+                platform,
+                assetLoaderProvider,
+                single(new ModuleProvider(app.appModule, activity, 2)),
+                absent(),
+                app.operationRunnerProvider,
+                gameComponentsProvider,
+                executor,
+                single(new ServiceFactory(activity, 0)),
+                absent(),
+                app.purchaseTypeProvider,
+                absent(),
+                deferred(() -> Gdx.app.getClipboard()));
+        screen.graphicsProvider = () -> Gdx.graphics;
+        screen.currentSettingsProvider = () -> settingsProvider;
+        screen.tutorialSettingsProvider = tutorialSettingsProvider;
+        wireGameModel(screen, loggers, bus, platform, clockRegistry);
+        gameContextProvider = (Provider) screen;
+    }
+
+    /**
+     * Subscribes the listeners that must hear the splash screen's event: the asset loader (fonts and
+     * bundles), the preference stores, the sound effects and the analytics tracker. Run once when the
+     * game starts, before the splash screen shows.
+     */
+    public void subscribe() {
+        EventBus<GameEvent> bus = app.eventBusProvider.get();
+        bus.subscribe(new EventSubscription(EventType.SPLASH_SCREEN, new ActionRunner(assetLoaderProvider.get(), 5)));
+        blobStoreProvider.get();
+        flagStoreProvider.get();
+        intStoreProvider.get();
+        bus.subscribe(soundEffectPlayerProvider.get());
+        bus.subscribe(gameEventTrackerProvider.get());
+    }
+
+    /**
+     * The board screen's game model: the loader over the game session and its state store, the
+     * one-second timer on the session's clock, the online handler, the save exporter and the tap
+     * input that drops a piece in the tapped column.
+     */
+    private void wireGameModel(GameScreenProvider screen, Provider<LoggerFactory> loggers,
+                               Provider<EventBus<GameEvent>> bus, Provider<Platform> platform, Provider clockRegistry) {
+        final Provider<game.MatchState> matchState = single(game.MatchState::new);
+        final Provider<game.GameLoader> loader = single(() -> {
+            app.game.GameSession session = gameSessionProvider.get();
+            game.GameLoader gameLoader = new game.GameLoader(loggers.get(), session, gameStateStoreProvider.get(),
+                    blobStoreProvider.get(), bus.get(), matchState.get(), settingsProvider.get());
+            gameclock.GameClock clock = new gameclock.GameClock(loggers.get(), new gameclock.ClockListener() { },
+                    () -> ((app.game.GameSession.Progress) session.progress.get()).isOver(),
+                    session.boardGame::getSide, null);
+            ((registry.Registry) clockRegistry.get()).set(clock);
+            session.timer = new clock.GameTimer(clock, gameLoader, () -> {
+                com.rensalix.serializable.side.GameSide side = session.boardGame.getSide();
+                return gameLoader.settingsStore.get().isHuman(side) ? side : side.opponent();
+            }, new clock.TimerScheduler());
+            return gameLoader;
+        });
+        final Provider<game.GameClockController> clockController = single(() -> new game.GameClockController(
+                loader.get().session.timer, loader.get().session.timer.scheduler, loader.get().session));
+        screen.gameLoaderProvider = loader;
+        screen.clockControllerProvider = clockController;
+        screen.onlineHandlerProvider = single(() -> new game.OnlineGameHandler(loader.get(), clockController.get()));
+        screen.saveExporterProvider = single(() -> new game.SaveExporter(
+                () -> "Connect Four " + java.text.DateFormat.getDateTimeInstance().format(new java.util.Date()),
+                gameStateStoreProvider.get()::saveState));
+        screen.moveControllerProvider = single(() -> new input.MoveController<Cell>(new controller.TapHandler<Cell>() {
+            @Override
+            public boolean handleTap(Cell cell, boolean force) {
+                app.game.GameSession session = loader.get().session;
+                return session.stateHolder.state != null && session.playerInfo.isLocalTurn()
+                        && !((app.game.GameSession.Progress) session.progress.get()).isOver()
+                        && session.playerInfo.tryMove(session.boardGame, session.boardGame.getSide(),
+                        ConnectFourPieceMove.create(cell.getColumn()));
+            }
+        }));
+        screen.matchStateProvider = matchState;
+        screen.dimensionSourceProvider = () -> dimensionProvider.get();
+        screen.boardStateSourceProvider = () -> boardProvider.get().getBoardView();
+        screen.keyHandlersProvider = () -> java.util.Collections.emptyList();
+        screen.kidModeProvider = single(() -> new app.menu2.KidModeSettings(bus.get(), flagStoreProvider.get()));
+        screen.zoomSettingProvider = () -> (GameContext.Setting) () -> false;
+        screen.keyboardNavigationProvider = () -> (GameContext.Setting) () -> platform.get().supportsKeyboard();
+        screen.adsRemovedProvider = () -> (Provider<Boolean>) () -> app.purchaseStateProvider.get().hasRemovedAds();
+        screen.unlimitedUndoProvider = () -> (Provider<Boolean>) () -> false;
+        screen.pendingPromptProvider = () -> new GameContext.PendingPrompt() {
+            @Override
+            public boolean isPending() {
+                return false;
+            }
+
+            @Override
+            public void show(Stage stage) {
+            }
+        };
+        screen.oneTimeFlagsProvider = (Provider) flagStoreProvider;
+        screen.exportFormatProvider = () -> new app.game.NotationSettings() {
+            @Override
+            public int notationType() {
+                return 1;
+            }
+
+            @Override
+            public String currentPosition() {
+                return "";
+            }
+        };
+        screen.notificationsProvider = absent();
+        screen.soundSettingsProvider = (Provider) soundSettingsProvider;
+    }
+}

@@ -1,0 +1,5 @@
+package di;
+
+/** A module the launcher hands to the graph; it carries no state. */
+public class ViewModule {
+}

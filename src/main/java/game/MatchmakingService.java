@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * Finds opponents for online games.
+ */
+public interface MatchmakingService {
+}

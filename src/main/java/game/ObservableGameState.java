@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * A game state that listeners can watch.
+ */
+public interface ObservableGameState {
+}

@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * Hands out the player's rewards.
+ */
+public interface RewardsManager {
+}

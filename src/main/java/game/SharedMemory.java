@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * Data shared between the parts of one game.
+ */
+public interface SharedMemory {
+}

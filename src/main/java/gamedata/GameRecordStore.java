@@ -1,0 +1,7 @@
+package gamedata;
+
+/**
+ * Keeps the record of finished games.
+ */
+public interface GameRecordStore {
+}

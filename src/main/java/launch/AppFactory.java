@@ -1,0 +1,94 @@
+package launch;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+
+import app.connectfour2.WorldMarginProvider;
+import app.controller.BoardScreen;
+import app.events.ShareStartedEvent;
+import app.match.PlayerSide;
+import app.menu2.SplashScreen;
+
+import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import di.AppComponentImpl;
+import di.GameGraph;
+
+/**
+ * The game that the launcher hands to libGDX: it builds the screen stack (the board screen and
+ * its panels) from the graph, shows the splash and then the main menu, renders and resizes the
+ * stages and hands input to them.
+ */
+public class AppFactory extends ApplicationAdapter {
+    /** The world size the board screen lays out in; the viewport extends it to the screen's shape. */
+    public static final float WORLD_WIDTH = 1080f;
+    public static final float WORLD_HEIGHT = 1920f;
+
+    public final AppComponentImpl component;
+    public Stage uiStage;
+    public BoardScreen<PlayerSide, Cell, Dimension, ConnectFourPieceMove> screens;
+
+    public AppFactory(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public void create() {
+        GameGraph graph = component.gameGraph;
+        graph.subscribe();
+        uiStage = new Stage(new ScreenViewport());
+        graph.stageHolder.set(uiStage);
+        screens = new BoardScreen<>(graph.gameContextProvider.get(),
+                new ExtendViewport(WORLD_WIDTH, WORLD_HEIGHT), graph.dimensionProvider.get(),
+                new WorldMarginProvider(component.appModule, component.loggerFactoryProvider.get(),
+                        component.deviceInfo()).createMargin().margin,
+                uiStage);
+        graph.boardActions.set(screens);
+        // The start of the app: the preference stores open, the fonts and the skin load.
+        component.eventBus().post(new ShareStartedEvent(6));
+        Gdx.input.setInputProcessor(new InputMultiplexer(screens, uiStage));
+        screens.startup();
+        showSplash();
+    }
+
+    /** The splash covers the main menu for its duration, then leaves it on top. */
+    private void showSplash() {
+        screens.showMainPanel();
+        if (!(screens.leaderboardPanel instanceof SplashScreen)) return;
+        SplashScreen splash = (SplashScreen) screens.leaderboardPanel;
+        if (!splash.splashConfig.enabled) return;
+        screens.showPanel(screens.leaderboardPanel);
+        screens.addAction(Actions.delay(splash.splashConfig.duration, Actions.run(screens::popPanel)));
+    }
+
+    @Override
+    public void render() {
+        Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        float delta = Gdx.graphics.getDeltaTime();
+        uiStage.act(delta);
+        uiStage.draw();
+        screens.act(delta);
+        screens.draw();
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        uiStage.getViewport().update(width, height, true);
+        screens.getViewport().update(width, height, true);
+    }
+
+    @Override
+    public void dispose() {
+        screens.dispose();
+        uiStage.dispose();
+    }
+}

@@ -1,0 +1,7 @@
+package links;
+
+/**
+ * Handles the app's deep links.
+ */
+public interface DeepLinkService {
+}

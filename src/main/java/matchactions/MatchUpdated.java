@@ -1,0 +1,7 @@
+package matchactions;
+
+/**
+ * An online update of the current match, already applied.
+ */
+public final class MatchUpdated {
+}

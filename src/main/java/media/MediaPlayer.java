@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Plays the game's media.
+ */
+public interface MediaPlayer {
+}

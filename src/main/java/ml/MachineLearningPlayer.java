@@ -1,0 +1,7 @@
+package ml;
+
+/**
+ * A computer player driven by a learned model.
+ */
+public interface MachineLearningPlayer {
+}

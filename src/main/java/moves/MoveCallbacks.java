@@ -1,0 +1,7 @@
+package moves;
+
+/**
+ * Callbacks told about played moves.
+ */
+public interface MoveCallbacks {
+}

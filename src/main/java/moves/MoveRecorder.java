@@ -1,0 +1,7 @@
+package moves;
+
+/**
+ * Records the moves of the current game.
+ */
+public interface MoveRecorder {
+}

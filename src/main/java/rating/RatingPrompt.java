@@ -1,0 +1,7 @@
+package rating;
+
+/**
+ * The board screen's name for the menu's player roster (app.players.PlayerRoster implements it).
+ */
+public interface RatingPrompt {
+}

@@ -1,0 +1,7 @@
+package rewards;
+
+/**
+ * The service behind the player's rewards.
+ */
+public interface RewardsService {
+}

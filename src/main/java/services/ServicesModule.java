@@ -1,0 +1,5 @@
+package services;
+
+/** A module the launcher hands to the graph; it carries no state. */
+public class ServicesModule {
+}

@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * The settings of the current game.
+ */
+public interface GameSettings {
+}

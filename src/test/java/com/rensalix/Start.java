@@ -1,0 +1,61 @@
+package com.rensalix;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import di.AppComponentImpl;
+
+/**
+ * Starts the program as a user does: Robolectric creates AndroidLauncher and takes it through
+ * onCreate, onStart and onResume; then the game that the launcher's graph gives runs on
+ * gdx-backend-headless. Prints what came up. Run with README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        AndroidLauncher launcher = controller.get();
+        AndroidLauncher.LaunchController launch = launcher.controller;
+        System.out.println("Activity: " + launcher.getClass().getName() + " resumed");
+        System.out.println("Launch count: " + launch.getLaunchCount());
+        System.out.println("Store: " + launch.storeType + ", billing: " + launch.purchaseManager.storeName());
+        System.out.println("Fragments: " + launcher.getSupportFragmentManager().getFragments());
+        System.out.println("Ad controller: " + launch.promotionHandler);
+
+        ApplicationAdapter game = ((AppComponentImpl) launch.appComponent).applicationProvider.get();
+        CountDownLatch frames = new CountDownLatch(30);
+        HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+        config.updatesPerSecond = 60;
+        HeadlessApplication app = new HeadlessApplication(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                game.create();
+                game.resize(1080, 1920);
+            }
+
+            @Override
+            public void render() {
+                game.render();
+                frames.countDown();
+            }
+        }, config);
+        frames.await(30, TimeUnit.SECONDS);
+        System.out.println("Game: " + game.getClass().getName() + " " + game);
+        Gdx.app.exit();
+        app.exit();
+        controller.pause().stop().destroy();
+    }
+}
