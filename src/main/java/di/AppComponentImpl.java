@@ -169,7 +169,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
         platformProvider = typed(new SoundProvider(distributionModule, 5));
         Provider<LogConfig> logConfig = single(new LocaleProvider(loggingModule, LogConfig::new, 1));
         loggerFactoryProvider = single(() -> new LoggerFactory(logConfig.get()));
-        executorProvider = single(new SoundProvider(concurrencyModule, 3));
+        executorProvider = single(new SoundProvider(new concurrent.ExecutorModule(), 3));
         eventBusProvider = single(() -> new EventBus2(executorProvider.get()));
         localeProvider = () -> Locale.getDefault();
         deviceInfoProvider = single(() -> new DeviceInfo(activityProvider.get()));
@@ -188,7 +188,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
                 operationRunnerProvider, scoreCache));
         instantConfigProvider = single(() -> new InstantConfig(platformProvider.get()));
         purchaseTypeProvider = () -> PurchaseType.FREE;
-        productProvider = single(new MiscProvider(appModule, 1));
+        productProvider = single(new MiscProvider(monetizationModule, 1));
         purchaseStateProvider = single(() -> new PurchaseState(activityProvider.get(), purchaseTypeProvider.get(),
                 productProvider.get()));
         adFreeStatusProvider = single(() -> new AdFreeStatus(purchaseStateProvider.get()));
