@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import di.AppComponentImpl;
+import testsupport.HeadlessGdx;
 
 /**
  * Starts the program as a user does: Robolectric creates AndroidLauncher and takes it through
@@ -42,6 +43,7 @@ public class Start {
         HeadlessApplication app = new HeadlessApplication(new ApplicationAdapter() {
             @Override
             public void create() {
+                HeadlessGdx.installGl();
                 game.create();
                 game.resize(1080, 1920);
             }
