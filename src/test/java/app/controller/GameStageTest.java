@@ -1,5 +1,7 @@
 package app.controller;
 
+import testsupport.HeadlessGdx;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -13,8 +15,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
-import java.lang.reflect.Proxy;
-import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,15 +28,7 @@ public class GameStageTest {
         new HeadlessApplication(new ApplicationAdapter() { });
         // The headless backend has no GL: shaders and programs are created and compile, everything else
         // answers zero.
-        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
-                (proxy, method, args) -> {
-                    if (method.getName().matches("glGet(Shader|Program)iv")
-                            && ((int) args[1] == GL20.GL_COMPILE_STATUS || (int) args[1] == GL20.GL_LINK_STATUS)) {
-                        ((IntBuffer) args[2]).put(0, 1);
-                    }
-                    Class<?> type = method.getReturnType();
-                    return type == int.class ? (method.getName().startsWith("glCreate") ? 1 : 0) : type == boolean.class ? false : type == String.class ? "" : null;
-                });
+        HeadlessGdx.installGl();
     }
 
     static final class Key extends Actor implements Pressable {

@@ -1,5 +1,7 @@
 package app.menu2;
 
+import testsupport.HeadlessGdx;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -15,7 +17,6 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import java.lang.reflect.Proxy;
-import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import logging.LogConfig;
@@ -31,15 +32,7 @@ public class ScreenManagerTest {
     public static void startGdx() {
         new HeadlessApplication(new ApplicationAdapter() { });
         // The headless backend has no GL: shaders report compiled, handles are 1, everything else answers empty.
-        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
-                (proxy, method, args) -> {
-                    if (method.getName().matches("glGet(Shader|Program)iv")
-                            && ((int) args[1] == GL20.GL_COMPILE_STATUS || (int) args[1] == GL20.GL_LINK_STATUS)) {
-                        ((IntBuffer) args[2]).put(0, 1);
-                    }
-                    Class<?> type = method.getReturnType();
-                    return type == int.class ? 1 : type == boolean.class ? false : type == String.class ? "" : null;
-                });
+        HeadlessGdx.installGl();
     }
 
     static class NamedScreen extends Screen {

@@ -1,5 +1,7 @@
 package app.scoreboard;
 
+import testsupport.HeadlessGdx;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +18,6 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import java.lang.reflect.Proxy;
-import java.nio.IntBuffer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,18 +50,7 @@ public class BoardViewTest {
     @BeforeClass
     public static void startGdx() {
         new HeadlessApplication(new ApplicationAdapter() { });
-        // The headless backend has no GL: shaders and programs are created and compile, everything
-        // else answers zero.
-        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
-                (proxy, method, args) -> {
-                    if (method.getName().matches("glGet(Shader|Program)iv")
-                            && ((int) args[1] == GL20.GL_COMPILE_STATUS || (int) args[1] == GL20.GL_LINK_STATUS)) {
-                        ((IntBuffer) args[2]).put(0, 1);
-                    }
-                    Class<?> type = method.getReturnType();
-                    return type == int.class ? (method.getName().startsWith("glCreate") ? 1 : 0)
-                            : type == boolean.class ? false : type == String.class ? "" : null;
-                });
+        HeadlessGdx.installGl();
     }
 
     @Test
