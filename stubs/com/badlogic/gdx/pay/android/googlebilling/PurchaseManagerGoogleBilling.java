@@ -1,23 +1,13 @@
 // Stand-in for gdx-pay's Google Play Billing purchase manager (the store's billing library is not available
-// here): nothing is paid, so a purchase fails and a restore finds nothing, unless a test's own call
-// (grantPurchase) has recorded the product as bought.
+// here): unpaid, as UnpaidPurchaseManager says.
 package com.badlogic.gdx.pay.android.googlebilling;
 
 import android.app.Activity;
 
-import com.badlogic.gdx.pay.GdxPayException;
-import com.badlogic.gdx.pay.Information;
-import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.PurchaseManagerConfig;
-import com.badlogic.gdx.pay.PurchaseObserver;
-import com.badlogic.gdx.pay.Transaction;
+import com.badlogic.gdx.pay.android.UnpaidPurchaseManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class PurchaseManagerGoogleBilling implements PurchaseManager {
-    public final List<Transaction> owned = new ArrayList<>();
-    public PurchaseObserver observer;
+public class PurchaseManagerGoogleBilling extends UnpaidPurchaseManager {
 
     public PurchaseManagerGoogleBilling(Activity activity) {
     }
@@ -25,52 +15,5 @@ public class PurchaseManagerGoogleBilling implements PurchaseManager {
     @Override
     public String storeName() {
         return PurchaseManagerConfig.STORE_NAME_ANDROID_GOOGLE;
-    }
-
-    @Override
-    public void install(PurchaseObserver observer, PurchaseManagerConfig config, boolean autoFetchInformation) {
-        this.observer = observer;
-        observer.handleInstall();
-    }
-
-    @Override
-    public boolean installed() {
-        return observer != null;
-    }
-
-    @Override
-    public void dispose() {
-        observer = null;
-    }
-
-    @Override
-    public void purchase(String identifier) {
-        if (observer != null) {
-            observer.handlePurchaseError(new GdxPayException("Billing is not available"));
-        }
-    }
-
-    @Override
-    public void purchaseRestore() {
-        if (observer != null) {
-            observer.handleRestore(owned.toArray(new Transaction[0]));
-        }
-    }
-
-    @Override
-    public Information getInformation(String identifier) {
-        return Information.UNAVAILABLE;
-    }
-
-    /** Test hook: records the product as bought and reports the purchase. */
-    public void grantPurchase(String identifier) {
-        Transaction transaction = new Transaction();
-        transaction.setIdentifier(identifier);
-        transaction.setStoreName(storeName());
-        transaction.setPurchaseTime(new java.util.Date());
-        owned.add(transaction);
-        if (observer != null) {
-            observer.handlePurchase(transaction);
-        }
     }
 }
