@@ -226,7 +226,9 @@ public final class GameGraph {
         Provider menuScreenFactory = single(() -> new app.widgets.MenuScreenFactory(loggers, bus,
                 assetManagerProvider, widgets[0], bus));
         widgetFactoryProvider = single(new WidgetFactoryProvider(loggers, assetLoaderProvider, assetManagerProvider,
-                bus, absent(), bus, sizeProvider, themeHolder, menuScreenFactory, absent(),
+                // The compact layout is off: nothing in the tree turns it on.
+                bus, () -> (app.sharing.SharingSettings) () -> false, bus, sizeProvider, themeHolder, menuScreenFactory,
+                () -> (app.sharing.Checker) () -> false,
                 new app.injection.FactoryProvider(app.coreModule), stage));
         widgets[0] = widgetFactoryProvider;
 
@@ -331,7 +333,12 @@ public final class GameGraph {
                 absent(),
                 absent(),
                 absent(),
-                absent(),
+                // The score panel: the players' names, avatars, timers and the result label (white).
+                single(new BoardDependenciesFactory(loggers, SideNamesProvider.SideNamesProviderHolder.INSTANCE,
+                        assetManagerProvider, assetLoaderProvider, widgetFactoryProvider, () -> Themes.classicTheme,
+                        single(config.ViewportState::new), single(app.scoreboard.PlayerSideState::new),
+                        () -> new app.scoreboard.TimerConfig(-1), absent(), bus, () -> new config.AvatarConfig(true),
+                        absent(), single(settings.SettingsService::new))),
                 bus,
                 bus,
                 single(() -> new AppPreferences(storageProvider.get().getPreferences("settings"))),
@@ -341,7 +348,8 @@ public final class GameGraph {
                 absent(),
                 absent(),
                 single(new SwitchProvider(assetLoaderProvider, widgetFactoryProvider, 4)),
-                (Provider) stateHolderProvider,
+                // The players' avatars can be changed by tapping them.
+                () -> new config.AvatarConfig(true),
                 single(new NewGameScreenFactoryProvider(assetLoaderProvider, widgetFactoryProvider,
                         () -> new app.launch.Variants.VariantFlag(false))),
                 absent(),
@@ -402,13 +410,13 @@ public final class GameGraph {
     }
 
     /**
-     * Subscribes the listeners that must hear the splash screen's event: the asset loader (fonts and
-     * bundles), the preference stores, the sound effects and the analytics tracker. Run once when the
-     * game starts, before the splash screen shows.
+     * Loads the fonts and bundles that the board screen's panels take when they are built, and
+     * subscribes the listeners that must hear the splash screen's event: the preference stores, the
+     * sound effects and the analytics tracker. Run once when the game starts, before the screens are built.
      */
     public void subscribe() {
         EventBus<GameEvent> bus = app.eventBusProvider.get();
-        bus.subscribe(new EventSubscription(EventType.SPLASH_SCREEN, new ActionRunner(assetLoaderProvider.get(), 5)));
+        new ActionRunner(assetLoaderProvider.get(), 5).run();
         blobStoreProvider.get();
         flagStoreProvider.get();
         intStoreProvider.get();
@@ -457,8 +465,8 @@ public final class GameGraph {
             }
         }));
         screen.matchStateProvider = matchState;
-        screen.dimensionSourceProvider = () -> dimensionProvider.get();
-        screen.boardStateSourceProvider = () -> boardProvider.get().getBoardView();
+        screen.dimensionSourceProvider = () -> dimensionProvider;
+        screen.boardStateSourceProvider = () -> (Provider) () -> boardProvider.get().getBoardView();
         screen.keyHandlersProvider = () -> java.util.Collections.emptyList();
         screen.kidModeProvider = single(() -> new app.menu2.KidModeSettings(bus.get(), flagStoreProvider.get()));
         screen.zoomSettingProvider = () -> (GameContext.Setting) () -> false;

@@ -52,7 +52,7 @@ public class AppFactory extends ApplicationAdapter {
                         component.deviceInfo()).createMargin().margin,
                 uiStage);
         graph.boardActions.set(screens);
-        // The start of the app: the preference stores open, the fonts and the skin load.
+        // The start of the app: the preference stores open, the brand sound plays.
         component.eventBus().post(new ShareStartedEvent(6));
         Gdx.input.setInputProcessor(new InputMultiplexer(screens, uiStage));
         screens.startup();
