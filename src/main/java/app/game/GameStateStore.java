@@ -7,7 +7,7 @@ import com.rensalix.serializable.tile.DimensionType;
 
 import app.board.BoardGame;
 import game.moves.MoveCodec;
-import gameapi.DataSource;
+import data.DataSource;
 import gameclock.GameClock;
 import model.PieceType;
 import logging.DebugLogger;
