@@ -33,6 +33,7 @@ import app.connectfour2.AssetManagerProvider;
 import app.connectfour2.BoardDimensionProvider;
 import app.connectfour2.ComponentProvider;
 import app.connectfour2.ConnectFourProvider;
+import app.connectfour2.ConstantScaleFunction;
 import app.connectfour2.LocaleProvider;
 import app.connectfour2.ControllerProvider;
 import app.connectfour2.EmptyHolder;
@@ -180,6 +181,41 @@ public final class GameGraph {
     public Provider<deeplink.DeepLinkHandler> deepLinkHandlerProvider;
     public Provider<TutorialSettings> tutorialSettingsProvider;
     public Provider<GameContext<PlayerSide, Cell, Dimension, ConnectFourPieceMove>> gameContextProvider;
+    public final Provider<app.scoreboard.BoardView.BoardViewConfig> boardViewConfigProvider =
+            single(() -> new app.scoreboard.BoardView.BoardViewConfig(0, 0));
+
+    /** The position format of the saves: Connect Four has no position string. */
+    private final Provider<app.game.NotationSettings> notationProvider = () -> new app.game.NotationSettings() {
+        @Override
+        public int notationType() {
+            return 1;
+        }
+
+        @Override
+        public String currentPosition() {
+            return "";
+        }
+    };
+
+    /**
+     * The settings file, seen also as the platform information that the panels take: one object that is both.
+     */
+    private final Provider<com.badlogic.gdx.Preferences> platformPreferencesProvider = single(() -> {
+        com.badlogic.gdx.Preferences target = storageProvider.get().getPreferences("settings");
+        return (com.badlogic.gdx.Preferences) java.lang.reflect.Proxy.newProxyInstance(
+                GameGraph.class.getClassLoader(),
+                new Class<?>[] {com.badlogic.gdx.Preferences.class, platform.PlatformInfo.class},
+                (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class && "equals".equals(method.getName())) {
+                        return proxy == args[0];
+                    }
+                    try {
+                        return method.invoke(target, args);
+                    } catch (java.lang.reflect.InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
+    });
 
     public GameGraph(AppComponentImpl app) {
         this.app = app;
@@ -197,6 +233,11 @@ public final class GameGraph {
         return () -> once::get;
     }
 
+    private Provider sharingFlagProvider;
+    private Provider walletProvider;
+    private final Provider settingsServiceProvider = single(settings.SettingsService::new);
+    private final Provider purchaseOptionsProvider = () -> new app.menu2.MainMenu.PurchaseOptions(false, null);
+
     private void initialize() {
         final Provider<LoggerFactory> loggers = app.loggerFactoryProvider;
         final Provider<EventBus<GameEvent>> bus = app.eventBusProvider;
@@ -206,6 +247,7 @@ public final class GameGraph {
         final Provider<Holder<BoardActions>> navigator = () -> boardActions;
         final Provider<Holder<Stage>> stage = () -> stageHolder;
         final app.connectfour2.ConnectFourComponent c4 = app.connectFourModule;
+        sharingFlagProvider = single(new app.connectfour.ServiceProvider(activity, loggers, 4));
 
         // Storage: libGDX preferences, per platform, each file opened once.
         final Provider<Storage> gdxStorage = () -> name -> Gdx.app.getPreferences(name);
@@ -319,7 +361,7 @@ public final class GameGraph {
         Provider<Set<CoordinateListener>> coordinateListeners = single(() -> new HashSet<CoordinateListener>());
         GameScreenProvider<PlayerSide, Cell, Dimension, ConnectFourPieceMove> screen = new GameScreenProvider<>(
                 app.analyticsProvider,
-                absent(),
+                boardViewFactoryProvider(loggers, bus, platform),
                 absent(),
                 absent(),
                 deferred(absent()),
@@ -338,7 +380,7 @@ public final class GameGraph {
                         assetManagerProvider, assetLoaderProvider, widgetFactoryProvider, () -> Themes.classicTheme,
                         single(config.ViewportState::new), single(app.scoreboard.PlayerSideState::new),
                         () -> new app.scoreboard.TimerConfig(-1), absent(), bus, () -> new config.AvatarConfig(true),
-                        absent(), single(settings.SettingsService::new))),
+                        absent(), settingsServiceProvider)),
                 bus,
                 bus,
                 single(() -> new AppPreferences(storageProvider.get().getPreferences("settings"))),
@@ -346,18 +388,20 @@ public final class GameGraph {
                         (Provider) app.playGamesClientProvider)),
                 single(new ProviderFactory(loggers, assetManagerProvider, 2)),
                 absent(),
-                absent(),
+                shopComponentProvider(loggers, bus, platform, executor, scheduler),
                 single(new SwitchProvider(assetLoaderProvider, widgetFactoryProvider, 4)),
                 // The players' avatars can be changed by tapping them.
                 () -> new config.AvatarConfig(true),
                 single(new NewGameScreenFactoryProvider(assetLoaderProvider, widgetFactoryProvider,
                         () -> new app.launch.Variants.VariantFlag(false))),
-                absent(),
+                single(() -> (app.menu2.ModeScreenCreator) ((app.menu2.OnePlayerSetupFactory) new app.menu2.ScreenProvider2(
+                        assetLoaderProvider, widgetFactoryProvider, SideNamesProvider.SideNamesProviderHolder.INSTANCE,
+                        new ServiceProvider2(c4, 0), 0).get())::create),
                 absent(),
                 single(new app.menu2.ScreenProvider2(assetLoaderProvider, widgetFactoryProvider,
                         SideNamesProvider.SideNamesProviderHolder.INSTANCE, new ServiceProvider2(c4, 0), 1)),
                 single(new app.menu2.SwitchingProvider(savedGames, widgetFactoryProvider, assetLoaderProvider, loggers,
-                        clipboardHolder, platform, toaster, absent(), 0)),
+                        clipboardHolder, platform, toaster, () -> notationProvider.get(), 0)),
                 (Provider) app.playGamesClientProvider,
                 absent(),
                 absent(),
@@ -374,7 +418,8 @@ public final class GameGraph {
                 absent(),
                 single(new SlideshowProvider(c4, new app.menu2.ScreenProvider2(assetLoaderProvider,
                         widgetFactoryProvider, absent(), absent(), 2), 4)),
-                absent(),
+                // The footer's factory: nothing in the tree gives it members; the board screen checks it is there.
+                () -> new app.menu2.HapticsScreenFactory() { },
                 single(new app.menu2.GameScreenProvider(widgetFactoryProvider, bus, absent(), absent(), absent(),
                         absent(), absent(), absent(), soundSetStoreProvider)),
                 single(new BoardChooserFactoryProvider(widgetFactoryProvider, bus, absent(), absent(), absent(),
@@ -385,7 +430,14 @@ public final class GameGraph {
                         absent(), absent(), absent())),
                 single(new SwitchingProviderD(widgetFactoryProvider, bus, absent(), absent(), absent(), absent(), 2)),
                 single(new ProfileScreenProvider(loggers, widgetFactoryProvider, (Provider) app.playGamesClientProvider,
-                        bus, absent(), absent(), platform, absent(), absent(), assetManagerProvider)),
+                        bus, settingsServiceProvider, (Provider) () -> walletProvider.get(), platform,
+                        single(() -> new app.menu2.PlayerRegistry(new app.menu2.ScreenRegistry(
+                                (app.menu2.ScreenDependencies) new app.connectfour2.InputProvider(navigator, bus,
+                                        () -> new app.game.VariantSource() { }, bus, storageProvider,
+                                        // A phone, not a TV.
+                                        () -> (app.sharing.Condition) () -> false,
+                                        new app.connectfour2.SoundProvider(gameSettingsModule, 4), 1).get()))),
+                        purchaseOptionsProvider, assetManagerProvider)),
                 absent(),
                 absent(),
                 absent(),
@@ -406,11 +458,97 @@ public final class GameGraph {
         screen.currentSettingsProvider = () -> settingsProvider;
         screen.tutorialSettingsProvider = tutorialSettingsProvider;
         wireGameModel(screen, loggers, bus, platform, clockRegistry);
+        screen.mainPanelFactoryProvider = mainPanelFactoryProvider(loggers, bus, platform, activity);
+        screen.leaderboardConfigProvider = single(new SplashProvider(app.appModule, platform, 3));
+        // No other apps are listed: nothing in the tree gives the catalog's entries.
+        Provider catalog = single(() -> new sharing.PlatformCatalog.Defaults(
+                new sharing.PlatformEntries(java.util.Collections.emptyMap()),
+                new sharing.PlatformEntries(java.util.Collections.emptyMap())));
+        screen.moreAppsPanelFactoryProvider = single(() -> new panels.MoreAppsPanelFactory(widgetFactoryProvider,
+                catalog, (Provider) platform, single(new injection.PieceSetFactory(c4, platform, catalog)),
+                (Provider) platformPreferencesProvider));
         gameContextProvider = (Provider) screen;
     }
 
     /**
-     * Loads the fonts and bundles that the board screen's panels take when they are built, and
+     * The board view's factory: the back and front textures of the Connect Four board, the pieces
+     * scaled by the constant scale function, no border and no cell images.
+     */
+    private Provider boardViewFactoryProvider(Provider<LoggerFactory> loggers, Provider<EventBus<GameEvent>> bus,
+                                              Provider<Platform> platform) {
+        Provider<mapping.CellMapper> cellMapper = () -> cell -> cell;
+        Provider config = boardViewConfigProvider;
+        Provider layouts = single(boardlayout.BoardLayoutFactory::new);
+        Provider scale = () -> ConstantScaleFunction.INSTANCE;
+        Provider pieces = new app.view.piece.PieceImageFactory(() -> new connectfour.PlayerIconName(),
+                assetManagerProvider, loggers, () -> (app.view.piece.CellPredicate) side -> false);
+        // The cells answer as the game's board view does: every cell selectable, no neighbour links.
+        Provider<selection.SelectionSource<Cell>> cells = () -> new selection.SelectionSource<Cell>() {
+            @Override
+            public boolean canSelect(Cell cell) {
+                return true;
+            }
+
+            @Override
+            public Cell moveCoordinate(Cell cell, app.board.geometry.Direction direction) {
+                return null;
+            }
+        };
+        return single(new BoardViewProvider(loggers,
+                new app.scoreboard.CellOverlayProvider(pieces, cellMapper, config, scale, layouts),
+                cellMapper, () -> new display.DisplaySource(1), assetManagerProvider,
+                () -> new board.TextureConfig("ConnectFourBoardBack.png", "ConnectFourBoardFront.png", false, false,
+                        null),
+                config, absent(), scale, () -> new board.BorderConfig(false, false, 0, 0, 0),
+                new app.scoreboard.CellGridProvider(loggers, assetManagerProvider, config, layouts, bus, cells),
+                bus, absent(), () -> (app.controller.ViewController) () -> 0, layouts));
+    }
+
+    /**
+     * The main panel's factory.
+     */
+    private Provider<panels.MainPanelFactory> mainPanelFactoryProvider(Provider<LoggerFactory> loggers,
+            Provider<EventBus<GameEvent>> bus, Provider<Platform> platforms, Provider<Activity> activity) {
+        Provider screens = new app.menu2.ScreenFactoryProvider(loggers, platforms, app.purchaseTypeProvider,
+                widgetFactoryProvider, dimensionProvider, platformPreferencesProvider, bus, boardViewConfigProvider,
+                // No cap on the board's width and no side padding; the first page (no options button).
+                () -> new app.menu2.BoardPadding(Float.MAX_VALUE, 0),
+                () -> new app.menu2.MainScreen.DefaultBoardLayout(loggers.get(), new app.menu2.IdentityTransformer(),
+                        (sharing.SharingFlag) sharingFlagProvider.get()),
+                new ServiceProvider2(app.connectFourModule, 4), () -> new app.menu2.PageId(0),
+                single(new ModuleProvider(app.appModule, activity, 2)), sharingFlagProvider);
+        return single(() -> new panels.MainPanelFactory((app.menu2.ScreenFactory) screens.get()));
+    }
+
+    /**
+     * The shop's component, which the board screen's game menu is built from: the main menu's
+     * flags, the coin wallet, the players' roster, the in-app catalog and the ad-free status.
+     */
+    private Provider shopComponentProvider(Provider<LoggerFactory> loggers, Provider<EventBus<GameEvent>> bus,
+            Provider<Platform> platform, Provider<Executor> executor, Provider scheduler) {
+        final app.connectfour2.ConnectFourComponent c4 = app.connectFourModule;
+        Provider purchaseState = app.purchaseStateProvider;
+        walletProvider = single(new SwitchingProvider(placeholder, () -> new app.menu2.PreferenceCoinWallet(
+                storageProvider.get(), (EventBus) bus.get(), sharerProvider.get(), flagStoreProvider.get(), bus.get(),
+                boardActions::get, assetLoaderProvider.get(), executor.get(), app.purchaseTypeProvider.get(),
+                (sharing.SharingFlag) sharingFlagProvider.get(), () -> (app.connectfour2.Scheduler) scheduler.get(),
+                app.analyticsProvider.get(), app.adControllerProvider.get()), 3));
+        Provider kidMode = single(() -> new app.menu2.KidModeSettings(bus.get(), flagStoreProvider.get()));
+        return single(new app.menu2.ShopComponentProvider(assetLoaderProvider, widgetFactoryProvider, platform,
+                (Provider) app.purchaseFlowProvider, single(new app.connectfour2.MiscProvider(gameModeModule, 4)),
+                app.purchaseTypeProvider, loggers, new app.connectfour2.FalseFlagProviderB(c4),
+                // No update is known: nothing in the tree asks a store for one.
+                () -> new app.controller.UpdateInfo(false, null), new app.connectfour2.FlagFactory(c4),
+                new app.connectfour2.FalseFlagProvider(c4), purchaseOptionsProvider,
+                kidMode, walletProvider, (Provider) () -> new app.players.PlayerRoster(ImmutableList.of()),
+                () -> new app.menu2.PageId(0),
+                (Provider) () -> new app.iap.IapCatalog(app.productProvider.get().sku, app.purchaseManagerProvider.get()),
+                purchaseState, bus, (Provider) () -> new ads.AdFreeStatus((ads.PurchaseState) purchaseState.get()),
+                app.purchaseManagerProvider, (Provider) app.productProvider, app.localeProvider));
+    }
+
+    /**
+     * Loads the fonts, bundles and the widgets' skin that the board screen's panels take when they are built, and
      * subscribes the listeners that must hear the splash screen's event: the preference stores, the
      * sound effects and the analytics tracker. Run once when the game starts, before the screens are built.
      */
@@ -420,6 +558,7 @@ public final class GameGraph {
         blobStoreProvider.get();
         flagStoreProvider.get();
         intStoreProvider.get();
+        new app.tasks.TaskRunner(widgetFactoryProvider.get(), 8).run();
         bus.subscribe(soundEffectPlayerProvider.get());
         bus.subscribe(gameEventTrackerProvider.get());
     }
@@ -484,17 +623,7 @@ public final class GameGraph {
             }
         };
         screen.oneTimeFlagsProvider = (Provider) flagStoreProvider;
-        screen.exportFormatProvider = () -> new app.game.NotationSettings() {
-            @Override
-            public int notationType() {
-                return 1;
-            }
-
-            @Override
-            public String currentPosition() {
-                return "";
-            }
-        };
+        screen.exportFormatProvider = notationProvider;
         screen.notificationsProvider = absent();
         screen.soundSettingsProvider = (Provider) soundSettingsProvider;
     }

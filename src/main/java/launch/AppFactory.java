@@ -42,6 +42,8 @@ public class AppFactory extends ApplicationAdapter {
 
     @Override
     public void create() {
+        // The numbered texts' table is not in the tree: a missing key shows as ???key??? rather than failing.
+        com.badlogic.gdx.utils.I18NBundle.setExceptionOnMissingKey(false);
         GameGraph graph = component.gameGraph;
         graph.subscribe();
         uiStage = new Stage(new ScreenViewport());
