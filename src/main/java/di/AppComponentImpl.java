@@ -179,10 +179,11 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
                 new ComponentFactory(loggerFactoryProvider, activityProvider, deviceInfoProvider, 0), 1));
         Provider<SavedGamesManager> savedGames = single(() -> new SavedGamesManager(executorProvider.get(),
                 loggerFactoryProvider.get(), activityProvider.get(), (MessageSink) this::toast));
-        Provider<ScoreCache> scoreCache = single(() -> new ScoreCache(
-                new LeaderboardConfig(ImmutableList.<ScoreCategory>of()),
-                new LeaderboardService(loggerFactoryProvider.get(), activityProvider.get(),
-                        operationRunnerProvider.get(), new LeaderboardConfig(ImmutableList.<ScoreCategory>of()))));
+        Provider<ScoreCache> scoreCache = single(() -> {
+            LeaderboardConfig leaderboards = new LeaderboardConfig(ImmutableList.<ScoreCategory>of());
+            return new ScoreCache(leaderboards, new LeaderboardService(loggerFactoryProvider.get(),
+                    activityProvider.get(), operationRunnerProvider.get(), leaderboards));
+        });
         playGamesClientProvider = single(new PlayGamesClientFactory(loggerFactoryProvider, activityProvider,
                 PlayGamesConfig::new, executorProvider, savedGames, eventBusProvider, eventBusProvider,
                 operationRunnerProvider, scoreCache));
