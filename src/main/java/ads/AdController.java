@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.analytics.AnalyticsLogger;
+import app.connectfour2.Scheduler;
 
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.google.android.gms.ads.AdView;
@@ -20,12 +21,15 @@ import logging.LoggerFactory;
 
 import purchases.Product;
 
+import scheduling.DispatchRunnable;
+
 /**
  * Owns the ads: the banner view and the frame at the bottom of the window that the game is laid
  * out above, the fullscreen ad with the time it last closed, the reward ad, and the in-app
- * purchase prompt shown when no fullscreen ad is.
+ * purchase prompt shown when no fullscreen ad is. As the scheduler that the coin wallet and the
+ * undo offer are given, it shows the reward ad and runs the task once the reward is earned.
  */
-public final class AdController implements AdManager, AdState {
+public final class AdController implements AdManager, AdState, Scheduler {
     /** Banner height in dp. */
     public static final int BANNER_HEIGHT = 50;
 
@@ -85,6 +89,12 @@ public final class AdController implements AdManager, AdState {
         logger.info("Show banner", new Object[0]);
         adView.setVisibility(View.VISIBLE);
         adView.loadAd();
+    }
+
+    /** Shows the reward ad on the UI thread; the task runs when it is earned. */
+    @Override
+    public void schedule(Runnable task) {
+        activity.runOnUiThread(new DispatchRunnable(this, task, 5));
     }
 
     /** Whether a reward ad is loaded. */

@@ -14,7 +14,7 @@ import model.PieceType;
 /**
  * Pieces stored as their index (-1 for empty), with the move number at which each was placed.
  */
-public final class ArrayBoard<TYPE extends PieceType> implements MutableBoard<TYPE> {
+public final class ArrayBoard<TYPE extends PieceType> extends GridBoardState<TYPE> implements MutableBoard<TYPE> {
     public static final int EMPTY = -1;
 
     public final IntGrid pieces;
@@ -27,6 +27,8 @@ public final class ArrayBoard<TYPE extends PieceType> implements MutableBoard<TY
     }
 
     public ArrayBoard(IntGrid pieces, IntGrid moveOrders, EnumKey<TYPE> pieceKey, int moveNumber) {
+        // A piece is known by its place in the order of play.
+        super(new indexing.CellIndexes(moveOrders.dimension, moveOrders.values));
         this.pieces = pieces;
         this.moveOrders = moveOrders;
         this.pieceKey = pieceKey;

@@ -16,4 +16,8 @@ public abstract class GridBoardState<TYPE> implements BoardState<TYPE, Cell, Dim
     protected GridBoardState(final Dimension dimension) {
         this.indices = new CellIndexes(dimension);
     }
+
+    protected GridBoardState(final CellIndexes indices) {
+        this.indices = indices;
+    }
 }

@@ -208,6 +208,8 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
                 new AssetScreen.InstallChecker(activityProvider.get())));
         preferencesProvider = single(() -> activityProvider.get().getPreferences(Context.MODE_PRIVATE));
         routingStateProvider = single(() -> new RoutingState(activityProvider.get()));
+        activityHolderProvider = single(new app.connectfour2.ActivityHelperProvider(appModule, system.SystemServices::new,
+                loggerFactoryProvider));
         gameGraph = new GameGraph(this);
         deepLinkHandlerProvider = gameGraph.ratingPromptProvider;
         applicationProvider = single(new ScreenFactory(appModule, () -> new AppFactory(this), 0));

@@ -151,6 +151,8 @@ public final class GameGraph {
     public final Holder<BoardActions> boardActions = new Holder<>();
     /** The stage the widgets open their dialogs on, set by whoever makes it. */
     public final Holder<Stage> stageHolder = new Holder<>();
+    /** The game's view (the board screen's score panel), registered by whoever builds the board screen. */
+    public final registry.Registry<game.view.GameView> gameViewRegistry = new registry.Registry<>();
 
     public Provider<Storage> storageProvider;
     public Provider<BlobPreferenceStore> blobStoreProvider;
@@ -181,6 +183,8 @@ public final class GameGraph {
     public Provider<deeplink.DeepLinkHandler> deepLinkHandlerProvider;
     public Provider<TutorialSettings> tutorialSettingsProvider;
     public Provider<GameContext<PlayerSide, Cell, Dimension, ConnectFourPieceMove>> gameContextProvider;
+    /** The local notification sender that the board screen and the launcher's stop share. */
+    public Provider<notifications.Notifier> notifierProvider;
     public final Provider<app.scoreboard.BoardView.BoardViewConfig> boardViewConfigProvider =
             single(() -> new app.scoreboard.BoardView.BoardViewConfig(0, 0));
 
@@ -234,7 +238,10 @@ public final class GameGraph {
     }
 
     private Provider sharingFlagProvider;
-    private Provider walletProvider;
+    private Provider avatarRegistry;
+    /** The piece images' names: the board's pieces and the piece-set chooser share one. */
+    private final Provider<connectfour.PlayerIconName> pieceLabels = single(connectfour.PlayerIconName::new);
+    public Provider walletProvider;
     private final Provider settingsServiceProvider = single(settings.SettingsService::new);
     private final Provider purchaseOptionsProvider = () -> new app.menu2.MainMenu.PurchaseOptions(false, null);
 
@@ -287,7 +294,7 @@ public final class GameGraph {
                 playerInfo, app.playGamesClientProvider, absent(), 1));
         Provider configurator = single(new ControllerProvider(c4, DefaultAIDifficultyRenderingConfigurator::new, 0));
         gameControllerProvider = single(new GameControllerProvider(moveHandler, stateHolderProvider, playerInfo,
-                clockRegistry, single(new app.connectfour2.MiscProvider(app.appModule, 0)), configurator,
+                clockRegistry, () -> gameViewRegistry, configurator,
                 single(new app.connectfour2.MiscProvider(app.appModule, 0))));
         Provider turnHandler = single(new SwitchProvider(gameControllerProvider, bus, 1));
         gameSessionProvider = single(new GameSessionProvider(stateHolderProvider, playerInfo, clockRegistry,
@@ -315,7 +322,7 @@ public final class GameGraph {
                 (SoundSettings) soundSettings.get(), (EventBus) bus.get(),
                 new AssetSoundManager(loggers.get(), assetManagerProvider.get()), soundSetStoreProvider.get(),
                 soundSetListProvider.get()), 1));
-        gameEventTrackerProvider = single(new ProviderFactory(app.analyticsProvider, absent(), 0));
+        gameEventTrackerProvider = single(new ProviderFactory(app.analyticsProvider, settingsServiceProvider, 0));
 
         // Dialogs, exit and the game's shared parts.
         exitActionProvider = single(new SplashProvider(app.appModule,
@@ -324,7 +331,9 @@ public final class GameGraph {
                 new SwitchingProviderC(activity, executor, 1), 1));
         Provider scheduler = single(new SwitchingProvider(app.concurrencyModule, new SwitchingProviderC(executor,
                 new app.connectfour2.SoundProvider(executorModule, 3), 3), 1));
-        gameComponentsProvider = single(new ComponentProvider(assetLoaderProvider, platform, executor, scheduler,
+        gameComponentsProvider = single(new ComponentProvider(assetLoaderProvider, platform, executor,
+                // The undo offer's ad: the launcher's ad controller shows it and runs the undo when it is watched.
+                app.adControllerProvider,
                 app.deviceInfoProvider, app.adsConfigProvider, absent(), app.purchaseManagerProvider, absent(), bus,
                 absent(), 0));
 
@@ -340,7 +349,10 @@ public final class GameGraph {
         sharerProvider = single(new LocaleProvider(shareModule, new ShareMessageSenderFactory(loggers, bus, launcher,
                 new ConnectFourProvider(c4), app.localeProvider, (Provider) gameStateStoreProvider, platform, links), 3));
         Provider keywords = single(new GameSettingsProvider(c4, 0));
-        Provider handlerDependencies = single(new DeepLinkHandlerFactory(loggers, absent(), bus, bus, executor,
+        Provider handlerDependencies = single(new DeepLinkHandlerFactory(loggers,
+                // Links can come before the board screen exists: the navigator is read when the game arrives.
+                () -> (callbacks.ResultCallback<playgames.SavedGameData>) game -> boardActions.get().loadGameData(game.data),
+                bus, bus, executor,
                 new app.injection.SwitchProvider(loggers, 1), app.purchaseManagerProvider, app.purchaseFlowProvider,
                 sharerProvider, keywords, (Provider) stateHolderProvider, reviewer, () -> new LinkRouter(activity.get()),
                 boardActions::get, settingsProvider));
@@ -357,8 +369,26 @@ public final class GameGraph {
             holder.set(Gdx.app.getClipboard());
             return holder;
         });
+        // The choosers' stores: backgrounds of the theme, piece sets, board textures and avatars, each saved
+        // under its preference key; the coin wallet sells their paid items.
+        Provider variants = () -> new app.game.VariantSource() { };
+        // A phone, not a TV.
+        Provider condition = () -> (app.sharing.Condition) () -> false;
+        Provider wallet = () -> walletProvider.get();
+        Provider themeScreen = single(() -> new app.menu2.ThemeScreen(Themes.classicTheme, boardActions,
+                (theme.ThemeHolder) themeHolder.get(), bus.get(), (app.game.VariantSource) variants.get(), bus.get(),
+                new app.menu2.ThemeScreen.ThemeInfo("background"), storageProvider.get(),
+                (sharing.SharingFlag) sharingFlagProvider.get(), (app.sharing.Condition) condition.get()));
+        Provider pieceSetScreen = single(new app.menu2.PieceSetScreenProvider(navigator, bus, variants, bus,
+                storageProvider, condition, new app.connectfour2.FlagProvider(c4, 1), (Provider) pieceLabels));
+        Provider boardTextures = single(new app.menu2.SwitchingProvider(navigator, bus, variants, bus, storageProvider,
+                condition, new ServiceProvider2(c4, 2), () -> new boards.TextureInfo(""), 1));
+        avatarRegistry = single(() -> new app.menu2.ScreenRegistry(
+                (app.menu2.ScreenDependencies) new app.connectfour2.InputProvider(navigator, bus, variants, bus,
+                        storageProvider, condition, new app.connectfour2.SoundProvider(gameSettingsModule, 4), 1).get()));
         tutorialSettingsProvider = single(() -> new TutorialSettings(true, true));
         Provider<Set<CoordinateListener>> coordinateListeners = single(() -> new HashSet<CoordinateListener>());
+        notifierProvider = single(new ServiceFactory(activity, 0));
         GameScreenProvider<PlayerSide, Cell, Dimension, ConnectFourPieceMove> screen = new GameScreenProvider<>(
                 app.analyticsProvider,
                 boardViewFactoryProvider(loggers, bus, platform),
@@ -369,7 +399,9 @@ public final class GameGraph {
                 absent(),
                 absent(),
                 absent(),
-                absent(),
+                // The game is over when the session's progress says so.
+                () -> (rules.GameRules) () -> ((app.game.GameSession.Progress) gameSessionProvider.get().progress.get())
+                        .isOver(),
                 absent(),
                 (Provider) gameSessionProvider,
                 absent(),
@@ -379,8 +411,10 @@ public final class GameGraph {
                 single(new BoardDependenciesFactory(loggers, SideNamesProvider.SideNamesProviderHolder.INSTANCE,
                         assetManagerProvider, assetLoaderProvider, widgetFactoryProvider, () -> Themes.classicTheme,
                         single(config.ViewportState::new), single(app.scoreboard.PlayerSideState::new),
-                        () -> new app.scoreboard.TimerConfig(-1), absent(), bus, () -> new config.AvatarConfig(true),
-                        absent(), settingsServiceProvider)),
+                        () -> new app.scoreboard.TimerConfig(-1),
+                        // Tapping the player's avatar opens the avatar chooser for the player.
+                        () -> (popup.PopupScreen) () -> boardActions.get().showAvatarPanel(players.PlayerType.PLAYER_1),
+                        bus, () -> new config.AvatarConfig(true), avatarRegistry, settingsServiceProvider)),
                 bus,
                 bus,
                 single(() -> new AppPreferences(storageProvider.get().getPreferences("settings"))),
@@ -415,28 +449,25 @@ public final class GameGraph {
                 absent(),
                 absent(),
                 coordinateListeners,
-                absent(),
-                single(new SlideshowProvider(c4, new app.menu2.ScreenProvider2(assetLoaderProvider,
-                        widgetFactoryProvider, absent(), absent(), 2), 4)),
+                // Connect Four has no intro panel: nothing in the tree makes one.
+                () -> (app.menu2.GameScreenCreator) (board, size) -> null,
+                single(new SlideshowProvider(c4, new app.menu2.ScreenProvider2(loggers,
+                        assetManagerProvider, widgetFactoryProvider, app.localeProvider, 2), 4)),
                 // The footer's factory: nothing in the tree gives it members; the board screen checks it is there.
                 () -> new app.menu2.HapticsScreenFactory() { },
-                single(new app.menu2.GameScreenProvider(widgetFactoryProvider, bus, absent(), absent(), absent(),
-                        absent(), absent(), absent(), soundSetStoreProvider)),
-                single(new BoardChooserFactoryProvider(widgetFactoryProvider, bus, absent(), absent(), absent(),
-                        absent())),
-                single(new DifficultyProviderSwitch(executor, bus, configurator, absent(),
-                        new app.connectfour2.FlagProvider(c4, 3), settingsProvider, 1)),
+                single(new app.menu2.GameScreenProvider(widgetFactoryProvider, bus, themeScreen, wallet,
+                        sharingFlagProvider, condition, pieceSetScreen, boardTextures, soundSetStoreProvider)),
+                single(new BoardChooserFactoryProvider(widgetFactoryProvider, bus, boardTextures, wallet,
+                        sharingFlagProvider, condition)),
+                single(new DifficultyProviderSwitch(widgetFactoryProvider, bus, pieceSetScreen, wallet,
+                        sharingFlagProvider, condition, 1)),
                 single(() -> new SoundSetChooserScreenFactory(widgetFactoryProvider, bus, soundSetStoreProvider,
-                        absent(), absent(), absent())),
-                single(new SwitchingProviderD(widgetFactoryProvider, bus, absent(), absent(), absent(), absent(), 2)),
+                        wallet, sharingFlagProvider, condition)),
+                single(new SwitchingProviderD(widgetFactoryProvider, bus, avatarRegistry, wallet, sharingFlagProvider,
+                        condition, 2)),
                 single(new ProfileScreenProvider(loggers, widgetFactoryProvider, (Provider) app.playGamesClientProvider,
                         bus, settingsServiceProvider, (Provider) () -> walletProvider.get(), platform,
-                        single(() -> new app.menu2.PlayerRegistry(new app.menu2.ScreenRegistry(
-                                (app.menu2.ScreenDependencies) new app.connectfour2.InputProvider(navigator, bus,
-                                        () -> new app.game.VariantSource() { }, bus, storageProvider,
-                                        // A phone, not a TV.
-                                        () -> (app.sharing.Condition) () -> false,
-                                        new app.connectfour2.SoundProvider(gameSettingsModule, 4), 1).get()))),
+                        single(() -> new app.menu2.PlayerRegistry((app.menu2.ScreenRegistry) avatarRegistry.get())),
                         purchaseOptionsProvider, assetManagerProvider)),
                 absent(),
                 absent(),
@@ -449,7 +480,7 @@ public final class GameGraph {
                 app.operationRunnerProvider,
                 gameComponentsProvider,
                 executor,
-                single(new ServiceFactory(activity, 0)),
+                (Provider) notifierProvider,
                 absent(),
                 app.purchaseTypeProvider,
                 absent(),
@@ -480,7 +511,7 @@ public final class GameGraph {
         Provider config = boardViewConfigProvider;
         Provider layouts = single(boardlayout.BoardLayoutFactory::new);
         Provider scale = () -> ConstantScaleFunction.INSTANCE;
-        Provider pieces = new app.view.piece.PieceImageFactory(() -> new connectfour.PlayerIconName(),
+        Provider pieces = new app.view.piece.PieceImageFactory(pieceLabels,
                 assetManagerProvider, loggers, () -> (app.view.piece.CellPredicate) side -> false);
         // The cells answer as the game's board view does: every cell selectable, no neighbour links.
         Provider<selection.SelectionSource<Cell>> cells = () -> new selection.SelectionSource<Cell>() {
@@ -531,7 +562,7 @@ public final class GameGraph {
         walletProvider = single(new SwitchingProvider(placeholder, () -> new app.menu2.PreferenceCoinWallet(
                 storageProvider.get(), (EventBus) bus.get(), sharerProvider.get(), flagStoreProvider.get(), bus.get(),
                 boardActions::get, assetLoaderProvider.get(), executor.get(), app.purchaseTypeProvider.get(),
-                (sharing.SharingFlag) sharingFlagProvider.get(), () -> (app.connectfour2.Scheduler) scheduler.get(),
+                (sharing.SharingFlag) sharingFlagProvider.get(), () -> (app.connectfour2.Scheduler) app.adControllerProvider.get(),
                 app.analyticsProvider.get(), app.adControllerProvider.get()), 3));
         Provider kidMode = single(() -> new app.menu2.KidModeSettings(bus.get(), flagStoreProvider.get()));
         return single(new app.menu2.ShopComponentProvider(assetLoaderProvider, widgetFactoryProvider, platform,

@@ -17,6 +17,12 @@ public final class CellIndexes {
         this.data = new int[dimension.getSize()];
     }
 
+    /** The given numbers, one per cell, row by row (shared, not copied). */
+    public CellIndexes(final Dimension dimension, final int[] data) {
+        this.dimension = dimension;
+        this.data = data;
+    }
+
     /**
      * @return the row-major index of the cell
      */

@@ -47,13 +47,15 @@ public class AppFactory extends ApplicationAdapter {
         GameGraph graph = component.gameGraph;
         graph.subscribe();
         uiStage = new Stage(new ScreenViewport());
-        graph.stageHolder.set(uiStage);
         screens = new BoardScreen<>(graph.gameContextProvider.get(),
                 new ExtendViewport(WORLD_WIDTH, WORLD_HEIGHT), graph.dimensionProvider.get(),
                 new WorldMarginProvider(component.appModule, component.loggerFactoryProvider.get(),
                         component.deviceInfo()).createMargin().margin,
                 uiStage);
         graph.boardActions.set(screens);
+        // Dialogs and toasts open on the board screen's stage, which moves focus to them.
+        graph.stageHolder.set(screens);
+        graph.gameViewRegistry.set((game.view.GameView) screens.gameContext.boardComponentRef.value);
         // The start of the app: the preference stores open, the brand sound plays.
         component.eventBus().post(new ShareStartedEvent(6));
         Gdx.input.setInputProcessor(new InputMultiplexer(screens, uiStage));

@@ -4,11 +4,11 @@ import com.badlogic.gdx.Gdx;
 
 /** The store or system the game runs on (also imported as app.platform.Platform: the same enum). */
 public enum Platform implements config.AppSettings {
-    IOS,
-    OSX,
     GOOGLE,
     GOOGLE_INSTANT,
     AMAZON,
+    IOS,
+    OSX,
     WINDOWS,
     HTML;
 

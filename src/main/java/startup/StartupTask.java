@@ -2,7 +2,9 @@ package startup;
 
 import app.events.EventBus;
 import app.events.EventSubscription;
+import app.session.EventFilter;
 import app.session.LauncherAction;
+import app.session.LauncherTask;
 import app.sound.EventTypeFilter;
 
 import com.rensalix.AndroidLauncher;
@@ -28,6 +30,10 @@ public final class StartupTask implements Runnable {
         switch (action) {
             case 2:
                 eventBus.subscribe(new EventSubscription(EventTypeFilter.SECOND_KIND, new LauncherAction(controller, 0)));
+                return;
+            case 4:
+                // Once the game's storage has loaded, the launcher sets up its ads and the banner.
+                eventBus.subscribe(new EventSubscription(EventFilter.MESSAGE, new LauncherTask(controller, 1)));
                 return;
             default:
                 return;

@@ -77,9 +77,9 @@ public class PreferenceCoinWallet implements StoreBridge {
         this.tracker = tracker;
         this.ads = ads;
         {
-            // COIN_BALANCE events on the screen bus are handled by a TaskRunner bound to this
-            // wallet.
-            EventType event = EventType.COIN_BALANCE;
+            // The splash screen's event opens the wallet's preferences, as it opens the other
+            // stores; a TaskRunner bound to this wallet handles it.
+            EventType event = EventType.SPLASH_SCREEN;
             TaskRunner task = new TaskRunner(this, 5);
             screenBus.subscribe(
                 new EventSubscription(event, task)

@@ -17,6 +17,10 @@ import notifications.Notifier;
  */
 public class NotificationSender implements Notifier {
 
+    /** The challenge reminder that the launcher sets when the player leaves: shown a day later. */
+    public static final String CHALLENGE_TEXT = "Your daily challenge is waiting";
+    public static final long CHALLENGE_DELAY_MILLIS = 24L * 60 * 60 * 1000;
+
     public final Activity activity;
 
     public NotificationSender(Activity activity) {

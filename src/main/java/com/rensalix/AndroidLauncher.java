@@ -107,10 +107,11 @@ import rules.RulesModule;
 import services.ServicesModule;
 
 import app.session.LauncherAction;
+import app.session.NotificationSender;
 
 import setup.SetupModule;
 
-import scheduling.DispatchRunnable;
+import startup.StartupTask;
 import scheduling.MultiDispatchTask;
 
 import storage.StorageModule;
@@ -118,6 +119,7 @@ import storage.StorageModule;
 import tracking.TrackingModule;
 
 import app.ui.AssetScreen;
+import com.rensalix.connectfourde.R;
 
 /**
  * Hosts the libGDX game as a fragment and forwards lifecycle events to the ad view, billing and
@@ -216,6 +218,9 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 		super.onStop();
 		if (controller == null) return;
 		Objects.requireNonNull(controller.messenger);
+		// Leaving the app sets the challenge reminder; a later stop replaces the one pending.
+		((AppComponentImpl) controller.appComponent).gameGraph.notifierProvider.get().schedule(
+				getString(R.string.app_name), NotificationSender.CHALLENGE_TEXT, NotificationSender.CHALLENGE_DELAY_MILLIS);
 	}
 
 	/**
@@ -383,7 +388,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 		 */
 		public static void startGame(LaunchController controller) {
 			final EventBus<GameEvent> gameLoop = ((AppComponentImpl) controller.appComponent).eventBusProvider.get();
-			((AppComponentImpl) controller.appComponent).executorProvider.get().execute(new DispatchRunnable(controller, gameLoop, 4));
+			((AppComponentImpl) controller.appComponent).executorProvider.get().execute(new StartupTask(controller, gameLoop, 4));
 			if (controller.storeType != Platform.GOOGLE_INSTANT) {
 				// Runs LauncherAction 3 s after start on the main looper. Instant apps skip this
 				// step.

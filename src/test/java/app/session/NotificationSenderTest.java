@@ -4,19 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 
+import com.rensalix.AndroidLauncher;
 import com.rensalix.MyNotificationPublisher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,18 +26,21 @@ import org.robolectric.shadows.ShadowLooper;
 public class NotificationSenderTest {
 
     @Test
-    public void scheduledNotificationIsPostedAndOpensTheChallenge() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new NotificationSender(activity).schedule("Challenge", "A new challenge", 60_000L);
-        ShadowLooper.idleMainLooper();
+    public void leavingTheAppSchedulesTheChallengeNotification() {
+        ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        AndroidLauncher launcher = controller.get();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) launcher.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(0, alarms.getScheduledAlarms().size());
 
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper();
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertNotNull(alarm);
-        Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
-        new MyNotificationPublisher().onReceive(activity, broadcast);
+        assertEquals(SystemClock.elapsedRealtime() + NotificationSender.CHALLENGE_DELAY_MILLIS, alarm.getTriggerAtMs());
 
-        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
+        new MyNotificationPublisher().onReceive(launcher, broadcast);
+        NotificationManager manager = (NotificationManager) launcher.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(manager).getNotification(1);
         assertNotNull(posted);
         assertEquals("/notifopen/currentchallenge",

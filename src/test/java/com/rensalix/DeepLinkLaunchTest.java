@@ -1,10 +1,19 @@
 package com.rensalix;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
+import com.badlogic.gdx.pay.PurchaseObserver;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -13,26 +22,70 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.events.EventSubscription;
-import events.DeepLinkEvent;
-import events.ErrorEvent;
+import app.events.EventType;
+import app.events.GameEvent;
+import di.AppComponentImpl;
 
+/**
+ * Each link kind, handed to the launcher's handleIntent, reaches the deep-link handler. The board
+ * screen (the navigator) is not built under Robolectric alone, so the game payload of open/get and
+ * the game start of currentchallenge stop where they ask for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkLaunchTest {
 
+    private final AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+    private final List<EventType> seen = new CopyOnWriteArrayList<>();
+
+    private List<EventType> open(String link) throws InterruptedException {
+        seen.clear();
+        launcher.controller.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        // The handler's steps and the bus run on the one executor: three rounds let each step's events arrive.
+        for (int i = 0; i < 3; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            ((AppComponentImpl) launcher.controller.appComponent).executorProvider.get().execute(done::countDown);
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return seen;
+    }
+
     @Test
-    public void notificationLinkReachesTheDeepLinkHandler() throws Exception {
-        AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
-        CountDownLatch opened = new CountDownLatch(1);
-        CountDownLatch handled = new CountDownLatch(1);
-        launcher.controller.appComponent.eventBus().subscribe(
-                new EventSubscription(event -> event instanceof ErrorEvent, opened::countDown));
-        launcher.controller.appComponent.eventBus().subscribe(
-                new EventSubscription(event -> event instanceof DeepLinkEvent, handled::countDown));
+    public void linksThatPostEvents() throws Exception {
+        launcher.controller.appComponent.eventBus().subscribe(event -> seen.add(((GameEvent) event).getType()));
 
-        launcher.controller.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("/notifopen/currentchallenge")));
+        assertEquals(List.of(EventType.APP_OPENED_FROM_NOTIF, EventType.APP_LINK_HANDLED,
+                EventType.CHALLENGE_OPEN_FROM_APP_LINK), open("/notifopen/currentchallenge"));
+        assertEquals(List.of(EventType.APP_LINK_HANDLED), open("https://example.com/game/open?QUJDppk"));
+    }
 
-        assertTrue(opened.await(10, TimeUnit.SECONDS));
-        assertTrue(handled.await(10, TimeUnit.SECONDS));
+    @Test
+    public void linksThatStartSomething() throws Exception {
+        // The billing stand-in answers unpaid: what it tells its observer shows the purchase flow ran.
+        List<String> store = new CopyOnWriteArrayList<>();
+        launcher.controller.purchaseManager.install((PurchaseObserver) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{PurchaseObserver.class}, (proxy, method, args) -> {
+                    store.add(method.getName());
+                    return null;
+                }), null, false);
+        store.clear();
+        open("https://example.com/removeads");
+        assertEquals(List.of("handleRestore", "handlePurchaseError"), store);
+
+        open("https://example.com/share");
+        Intent chooser = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(" Play now at https://play.google.com/store/apps"
+                + "/details?id=com.example.connectfour&referrer=utm_source%3DappSharing"));
+
+        // Google Play: the in-app review; the stand-in has none, so the fallback rating dialog shows.
+        open("https://example.com/inappreview");
+        assertNotNull(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+
+        open("https://example.com/somewhere/else");
+        Intent view = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.com/somewhere/else", view.getDataString());
     }
 }

@@ -37,7 +37,8 @@ public class Start {
         System.out.println("Ad controller: " + launch.promotionHandler);
 
         ApplicationAdapter game = ((AppComponentImpl) launch.appComponent).applicationProvider.get();
-        CountDownLatch frames = new CountDownLatch(30);
+        // Three seconds of frames: the splash (two seconds) gives way to the main menu.
+        CountDownLatch frames = new CountDownLatch(180);
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.updatesPerSecond = 60;
         HeadlessApplication app = new HeadlessApplication(new ApplicationAdapter() {
