@@ -239,6 +239,7 @@ public final class GameGraph {
 
     private Provider sharingFlagProvider;
     private Provider avatarRegistry;
+    private final Provider[] moveControllerHolder = new Provider[1];
     /** The piece images' names: the board's pieces and the piece-set chooser share one. */
     private final Provider<connectfour.PlayerIconName> pieceLabels = single(connectfour.PlayerIconName::new);
     public Provider walletProvider;
@@ -392,7 +393,8 @@ public final class GameGraph {
         GameScreenProvider<PlayerSide, Cell, Dimension, ConnectFourPieceMove> screen = new GameScreenProvider<>(
                 app.analyticsProvider,
                 boardViewFactoryProvider(loggers, bus, platform),
-                absent(),
+                // The board's tile input is the move controller.
+                () -> (app.coords.CoordinateInput<Cell>) moveControllerHolder[0].get(),
                 absent(),
                 deferred(absent()),
                 deferred(absent()),
@@ -624,7 +626,7 @@ public final class GameGraph {
         screen.saveExporterProvider = single(() -> new game.SaveExporter(
                 () -> "Connect Four " + java.text.DateFormat.getDateTimeInstance().format(new java.util.Date()),
                 gameStateStoreProvider.get()::saveState));
-        screen.moveControllerProvider = single(() -> new input.MoveController<Cell>(new controller.TapHandler<Cell>() {
+        screen.moveControllerProvider = moveControllerHolder[0] = single(() -> new input.MoveController<Cell>(new controller.TapHandler<Cell>() {
             @Override
             public boolean handleTap(Cell cell, boolean force) {
                 app.game.GameSession session = loader.get().session;

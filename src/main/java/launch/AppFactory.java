@@ -4,6 +4,7 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
@@ -34,6 +35,8 @@ public class AppFactory extends ApplicationAdapter {
 
     public final AppComponentImpl component;
     public Stage uiStage;
+    /** What the game hands its input to: the board screen's gestures, the board screen, the background stage. */
+    public InputMultiplexer input;
     public BoardScreen<PlayerSide, Cell, Dimension, ConnectFourPieceMove> screens;
 
     public AppFactory(AppComponentImpl component) {
@@ -58,7 +61,9 @@ public class AppFactory extends ApplicationAdapter {
         graph.gameViewRegistry.set((game.view.GameView) screens.gameContext.boardComponentRef.value);
         // The start of the app: the preference stores open, the brand sound plays.
         component.eventBus().post(new ShareStartedEvent(6));
-        Gdx.input.setInputProcessor(new InputMultiplexer(screens, uiStage));
+        // Taps, long presses, flings and pinches reach the board screen through its gesture detector first.
+        input = new InputMultiplexer(new GestureDetector(screens), screens, uiStage);
+        Gdx.input.setInputProcessor(input);
         screens.startup();
         showSplash();
     }

@@ -1,0 +1,160 @@
+package testsupport;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.rensalix.AndroidLauncher;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import di.AppComponentImpl;
+import launch.AppFactory;
+
+/**
+ * Starts the program as README's start command does: the launcher under Robolectric, then the game
+ * that its graph gives on gdx-backend-headless. Runs code on the game's thread and feeds it input.
+ */
+public final class GameHarness {
+    public final ActivityController<AndroidLauncher> activity;
+    public final AppComponentImpl component;
+    public final AppFactory game;
+    private final HeadlessApplication app;
+
+    public GameHarness() {
+        activity = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        component = (AppComponentImpl) activity.get().controller.appComponent;
+        game = (AppFactory) component.applicationProvider.get();
+        CountDownLatch created = new CountDownLatch(1);
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+        config.updatesPerSecond = 60;
+        app = new HeadlessApplication(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                HeadlessGdx.installGl();
+                try {
+                    game.create();
+                    game.resize(1080, 1920);
+                } catch (Throwable t) {
+                    failure.set(t);
+                }
+                created.countDown();
+            }
+
+            @Override
+            public void render() {
+                game.render();
+            }
+        }, config);
+        await(created);
+        if (failure.get() != null) {
+            throw new AssertionError("the game did not start", failure.get());
+        }
+    }
+
+    /** Runs the code on the game's thread and gives its result. */
+    public <T> T call(Supplier<T> code) {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        Gdx.app.postRunnable(() -> {
+            try {
+                result.set(code.get());
+            } catch (Throwable t) {
+                failure.set(t);
+            }
+            done.countDown();
+        });
+        await(done);
+        if (failure.get() != null) {
+            throw new AssertionError(failure.get());
+        }
+        return result.get();
+    }
+
+    public void run(Runnable code) {
+        call(() -> {
+            code.run();
+            return null;
+        });
+    }
+
+    /** Lets the game run for the given seconds (animations, the computer's move, timers). */
+    public void idle(float seconds) {
+        try {
+            Thread.sleep((long) (seconds * 1000));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        run(() -> { });
+    }
+
+    /** Waits until the condition holds on the game's thread, for ten seconds at most. */
+    public void waitFor(Supplier<Boolean> condition) {
+        for (int i = 0; i < 200; i++) {
+            if (call(condition)) {
+                return;
+            }
+            idle(0.05f);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** A tap at the centre of the actor, given to the game's input processor as a touch down and up. */
+    public void tap(Actor actor) {
+        run(() -> {
+            Stage stage = actor.getStage();
+            Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+            stage.stageToScreenCoordinates(point);
+            game.input.touchDown((int) point.x, (int) point.y, 0, 0);
+            game.input.touchUp((int) point.x, (int) point.y, 0, 0);
+        });
+    }
+
+    /** A key press and release given to the game's input processor. */
+    public void key(int keycode) {
+        run(() -> {
+            game.input.keyDown(keycode);
+            game.input.keyUp(keycode);
+        });
+    }
+
+    /** Clicks the button as its click listener hears a click. */
+    public void click(Button button) {
+        run(() -> {
+            for (com.badlogic.gdx.scenes.scene2d.EventListener listener : button.getListeners()) {
+                if (listener instanceof ClickListener) {
+                    ((ClickListener) listener).clicked(new InputEvent(), 0, 0);
+                }
+            }
+        });
+    }
+
+    public void stop() {
+        app.exit();
+        activity.pause().stop().destroy();
+    }
+
+    private static void await(CountDownLatch latch) {
+        try {
+            if (!latch.await(30, TimeUnit.SECONDS)) {
+                throw new AssertionError("timed out");
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
