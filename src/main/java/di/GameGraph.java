@@ -337,6 +337,37 @@ public final class GameGraph {
                 app.adControllerProvider,
                 app.deviceInfoProvider, app.adsConfigProvider, absent(), app.purchaseManagerProvider, absent(), bus,
                 absent(), 0));
+        Provider components = gameComponentsProvider;
+        // The undo offer: the upgrade is not put first and no share pays for an undo, so the reward ad is
+        // offered; the upgrade is owned once ads are removed; the board screen shows the offer.
+        gameComponentsProvider = single(() -> {
+            app.connectfour2.GameComponents offer = (app.connectfour2.GameComponents) components.get();
+            offer.premiumOffer = () -> false;
+            offer.sharing = new app.connectfour2.GameComponents.Sharing() {
+                @Override
+                public boolean canShare() {
+                    return false;
+                }
+
+                @Override
+                public void share(Runnable onDone) {
+                    sharerProvider.get().share(0, null, null, onDone);
+                }
+            };
+            offer.premium = new app.connectfour2.GameComponents.Premium() {
+                @Override
+                public boolean isOwned() {
+                    return app.purchaseStateProvider.get().hasRemovedAds();
+                }
+
+                @Override
+                public void purchase() {
+                    app.purchaseFlowProvider.get().start();
+                }
+            };
+            offer.screenRef = boardActions;
+            return offer;
+        });
 
         // The deep-link handler.
         Provider links = new ServiceProvider2(c4, 3);
@@ -481,14 +512,14 @@ public final class GameGraph {
                 absent(),
                 app.operationRunnerProvider,
                 gameComponentsProvider,
-                executor,
+                // The board screen's executor (the undo after the offer) is the game thread.
+                () -> (Executor) runnable -> Gdx.app.postRunnable(runnable),
                 (Provider) notifierProvider,
                 absent(),
                 app.purchaseTypeProvider,
                 absent(),
                 deferred(() -> Gdx.app.getClipboard()));
         screen.graphicsProvider = () -> Gdx.graphics;
-        screen.currentSettingsProvider = () -> settingsProvider;
         screen.tutorialSettingsProvider = tutorialSettingsProvider;
         wireGameModel(screen, loggers, bus, platform, clockRegistry);
         screen.mainPanelFactoryProvider = mainPanelFactoryProvider(loggers, bus, platform, activity);
@@ -616,11 +647,22 @@ public final class GameGraph {
                 com.rensalix.serializable.side.GameSide side = session.boardGame.getSide();
                 return gameLoader.settingsStore.get().isHuman(side) ? side : side.opponent();
             }, new clock.TimerScheduler());
+            // The computer answers with the opponent's search at the game's difficulty, off the game thread;
+            // a finished game's result shows on the score panel.
+            gameLoader.computer = (settings, timeProfile) -> {
+                ConnectFourAiPlayer opponent = opponentProvider.get();
+                return opponent.moveStrategyProvider.forDifficulty(settings.getDifficulty())
+                        .chooseMove(opponent.gameState, opponent.gameState.getSide(), timeProfile);
+            };
+            gameLoader.searchExecutor = app.executorProvider.get();
+            gameLoader.resultView = result -> gameViewRegistry.withValue(view -> view.setPlayer((game.GameResult) result, null));
             return gameLoader;
         });
         final Provider<game.GameClockController> clockController = single(() -> new game.GameClockController(
                 loader.get().session.timer, loader.get().session.timer.scheduler, loader.get().session));
         screen.gameLoaderProvider = loader;
+        // A new game or a restart takes the current game's settings.
+        screen.currentSettingsProvider = () -> loader.get().settingsStore;
         screen.clockControllerProvider = clockController;
         screen.onlineHandlerProvider = single(() -> new game.OnlineGameHandler(loader.get(), clockController.get()));
         screen.saveExporterProvider = single(() -> new game.SaveExporter(
@@ -631,9 +673,7 @@ public final class GameGraph {
             public boolean handleTap(Cell cell, boolean force) {
                 app.game.GameSession session = loader.get().session;
                 return session.stateHolder.state != null && session.playerInfo.isLocalTurn()
-                        && !((app.game.GameSession.Progress) session.progress.get()).isOver()
-                        && session.playerInfo.tryMove(session.boardGame, session.boardGame.getSide(),
-                        ConnectFourPieceMove.create(cell.getColumn()));
+                        && loader.get().play(ConnectFourPieceMove.create(cell.getColumn()));
             }
         }));
         screen.matchStateProvider = matchState;

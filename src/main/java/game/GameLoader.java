@@ -70,6 +70,17 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
     public final GameRecord<MOVE> record;
     public final StateParser<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateParser;
     public final StoredObject<TwoPlayerBoardGameState<COORD, DIM, MOVE>> autosave;
+    /** The computer player: chooses the move of a side that is not human; null when none plays */
+    public Computer<MOVE> computer;
+    /** Where the computer thinks, off the game thread */
+    public java.util.concurrent.Executor searchExecutor = Runnable::run;
+    /** Shows a finished game's result (the score panel's result) */
+    public java.util.function.Consumer<GameResult> resultView = result -> { };
+
+    /** Chooses the computer's move in the current position */
+    public interface Computer<M> {
+        M chooseMove(TwoPlayerBoardGameSettings settings, com.rensalix.serializable.timecontrol.TimeProfile timeProfile);
+    }
 
     public GameLoader(final LoggerFactory loggerFactory, final GameSession<TYPE, COORD, DIM, MOVE> session,
                       final GameStateStore<TYPE, COORD, DIM, MOVE> stateStore, final BlobStore blobs,
@@ -139,6 +150,49 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
             timer.clock.timeControl.loadState(timeProfile);
             timer.running = true;
         }
+        answer();
+    }
+
+    /**
+     * Plays the move for the side to move; false when the game is over or the move is not legal. A move
+     * that ends the game finishes it; after any other the computer answers when its side is to move.
+     */
+    public boolean play(final MOVE move) {
+        if (session.stateHolder.state == null || session.progress.get().isOver()
+                || !session.playerInfo.tryMove(session.boardGame, session.boardGame.getSide(), move)) {
+            return false;
+        }
+        final state.GameState status = session.boardGame.getStatus();
+        if (status.isOver()) {
+            end(new GameResult(true, status.winner));
+        } else {
+            answer();
+        }
+        return true;
+    }
+
+    /**
+     * When the computer's side is to move, it thinks on the search executor and plays on the game thread,
+     * unless the game has changed meanwhile (an undo or a new game).
+     */
+    public void answer() {
+        final GameState current = session.stateHolder.state;
+        if (computer == null || current == null || session.progress.get().isOver() || session.playerInfo.isHuman()) {
+            return;
+        }
+        final List<MOVE> position = new java.util.ArrayList<>(session.boardGame.getMoves());
+        final com.rensalix.serializable.timecontrol.TimeProfile timeProfile = session.timer == null
+                ? com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile.createNoTimeLimit()
+                : session.timer.clock.getTimeProfile();
+        searchExecutor.execute(() -> {
+            final MOVE move = computer.chooseMove(current.settings, timeProfile);
+            com.badlogic.gdx.Gdx.app.postRunnable(() -> {
+                if (move != null && current == session.stateHolder.state
+                        && position.equals(session.boardGame.getMoves())) {
+                    play(move);
+                }
+            });
+        });
     }
 
     /** Plays moves received for the current match; false when one of them is not legal. */
@@ -177,9 +231,14 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
             return;
         }
         record.loser = loser;
+        end(new GameResult(true, loser.opponent()));
+    }
+
+    private void end(final GameResult result) {
         if (session.timer != null) {
             session.timer.running = false;
         }
-        eventBus.post(new FinishGameEvent(new GameResult(true, loser.opponent()), record.settings));
+        resultView.accept(result);
+        eventBus.post(new FinishGameEvent(result, record.settings));
     }
 }

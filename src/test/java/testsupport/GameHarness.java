@@ -34,6 +34,11 @@ public final class GameHarness {
     private final HeadlessApplication app;
 
     public GameHarness() {
+        // libGDX keeps a headless app's preferences in ~/.prefs: each start begins with none saved.
+        java.io.File[] saved = new java.io.File(System.getProperty("user.home"), ".prefs").listFiles();
+        for (java.io.File file : saved == null ? new java.io.File[0] : saved) {
+            file.delete();
+        }
         activity = Robolectric.buildActivity(AndroidLauncher.class).setup();
         component = (AppComponentImpl) activity.get().controller.appComponent;
         game = (AppFactory) component.applicationProvider.get();

@@ -36,6 +36,7 @@ public class MainThreadDispatcher implements DialogService
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(list.title);
+        builder.setMessage(list.message);
         // Options map to positive, negative, neutral buttons in order; a lone option gets a Cancel
         // button. Lists of zero or more than three options get no buttons but still show the
         // title.

@@ -53,7 +53,7 @@ public final class VibrateTask implements Runnable {
       }
       default: {
         BoardScreen screen = this.screen;
-        screen.undo();
+        screen.performUndo();
         break;
       }
     }

@@ -1,0 +1,171 @@
+package app.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.rensalix.serializable.settings.GameSettingsType;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.events.FinishGameEvent;
+import app.game.GameSession;
+import app.scoreboard.BoardView;
+import app.scoreboard.ScorePanel;
+import boardlayout.GridLayout;
+import testsupport.GameHarness;
+
+/** Games played through the board screen's own input: taps on the board, keys and the undo offer's dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardScreenPlayTest {
+    private GameHarness harness;
+    private BoardScreen<?, ?, ?, ?> screen;
+    private GameSession<?, ?, ?, ?> session;
+
+    @After
+    public void stop() {
+        if (harness != null) harness.stop();
+    }
+
+    private void start() {
+        harness = new GameHarness();
+        screen = harness.game.screens;
+        harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel && screen.boardReady);
+        session = screen.gameContext.gameLoader.session;
+    }
+
+    private int moves() {
+        return harness.call(() -> session.boardGame.getMoves().size());
+    }
+
+    /** A tap on the bottom cell of the column, given to the game's input. */
+    private void tapColumn(int column) {
+        harness.run(() -> {
+            BoardView<?> view = (BoardView<?>) screen.boardView;
+            GridLayout layout = (GridLayout) view.layout;
+            float width = layout.cellSize.width;
+            float height = layout.cellSize.height;
+            Vector2 point = view.localToStageCoordinates(new Vector2(
+                    layout.padding.columns * width / 2 + (column + 0.5f) * width,
+                    layout.padding.rows * height / 2 + 0.5f * height));
+            view.getStage().stageToScreenCoordinates(point);
+            harness.game.input.touchDown((int) point.x, (int) point.y, 0, 0);
+            harness.game.input.touchUp((int) point.x, (int) point.y, 0, 0);
+        });
+    }
+
+    /** Waits for the condition while the Android main thread runs what was posted to it (dialogs, the ad). */
+    private void waitOnMainThread(Supplier<Boolean> condition) {
+        for (int i = 0; i < 100 && !harness.call(condition); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            harness.idle(0.1f);
+        }
+        assertTrue(harness.call(condition));
+    }
+
+    private ScorePanel scorePanel() {
+        return (ScorePanel) screen.gameContext.boardComponentRef.value;
+    }
+
+    @Test
+    public void theComputerAnswersAndUndoTakesBothMovesBackOnceFreeThenAfterTheRewardAd() {
+        start();
+        // A game against the computer starts when no game is saved; the menus start it the same way.
+        TwoPlayerBoardGameSettings onePlayer = screen.gameContext.defaultSettings;
+        assertEquals(GameSettingsType.ONE_PLAYER, onePlayer.getType());
+        harness.run(() -> screen.startNewGame(onePlayer));
+
+        tapColumn(3);
+        harness.waitFor(() -> session.boardGame.getMoves().size() == 2);
+        assertTrue(harness.call(() -> session.turn.isHumanTurn()));
+
+        // Z takes back the computer's answer and the player's move.
+        harness.key(Keys.Z);
+        harness.waitFor(() -> session.boardGame.getMoves().isEmpty());
+
+        // A second undo within five minutes offers a reward ad first; the undo follows the watched ad.
+        tapColumn(3);
+        harness.waitFor(() -> session.boardGame.getMoves().size() == 2);
+        harness.key(Keys.Z);
+        waitOnMainThread(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(2, moves());
+        com.google.android.gms.ads.RewardedAd ad = ((ads.AdController) harness.component.adControllerProvider.get())
+                .rewardAd;
+        ad.grantReward();
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitOnMainThread(() -> session.boardGame.getMoves().isEmpty());
+        assertFalse(ad.rewardGranted);
+
+        // R starts a new game; Esc opens the game menu.
+        tapColumn(0);
+        harness.waitFor(() -> session.boardGame.getMoves().size() == 2);
+        Object game = harness.call(() -> session.stateHolder.state);
+        harness.key(Keys.R);
+        harness.waitFor(() -> session.stateHolder.state != game && session.boardGame.getMoves().isEmpty());
+        harness.idle(0.2f);
+        harness.key(Keys.ESCAPE);
+        harness.waitFor(() -> screen.getCurrentPanel() == screen.statsPanel);
+        // Back closes the menu, then asks whether to leave the game.
+        harness.idle(0.2f);
+        harness.key(Keys.BACK);
+        harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel);
+        harness.idle(0.2f);
+        harness.key(Keys.BACK);
+        waitOnMainThread(() -> ShadowAlertDialog.getLatestAlertDialog() != offer);
+    }
+
+    @Test
+    public void aTwoPlayerGameIsWonThenTheNextIsDrawn() {
+        start();
+        List<FinishGameEvent> finished = new CopyOnWriteArrayList<>();
+        screen.gameContext.eventBus.subscribe(event -> {
+            if (event instanceof FinishGameEvent) finished.add((FinishGameEvent) event);
+        });
+        harness.run(() -> screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME)));
+
+        for (int column : new int[] {0, 1, 0, 1, 0, 1, 0}) {
+            tapColumn(column);
+        }
+        harness.waitFor(() -> !finished.isEmpty());
+        assertEquals(GameSide.FIRST, finished.get(0).result.winner);
+        assertTrue(harness.call(() -> scorePanel().resultGroup.isVisible()));
+        tapColumn(5);
+        assertEquals(7, moves());
+
+        // R starts the next game with the same settings; it is filled without a line of four.
+        harness.key(Keys.R);
+        harness.waitFor(() -> session.boardGame.getMoves().isEmpty());
+        assertFalse(harness.call(() -> scorePanel().resultGroup.isVisible()));
+        assertEquals(GameSettingsType.TWO_PLAYER, harness.call(() -> session.stateHolder.state.settings.getType()));
+        for (int column : new int[] {0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 4, 3, 3, 3, 3, 3, 3,
+                4, 4, 4, 4, 4, 5, 5, 5, 5, 5, 5, 6, 6, 6, 6, 6, 6}) {
+            tapColumn(column);
+        }
+        harness.waitFor(() -> finished.size() == 2);
+        assertEquals(42, moves());
+        assertNull(finished.get(1).result.winner);
+        assertTrue(harness.call(() -> scorePanel().resultGroup.isVisible()));
+        assertNotEquals(null, harness.call(() -> scorePanel().resultLabel));
+    }
+}
