@@ -697,7 +697,11 @@ public final class GameGraph {
         };
         screen.oneTimeFlagsProvider = (Provider) flagStoreProvider;
         screen.exportFormatProvider = notationProvider;
-        screen.notificationsProvider = absent();
+        // A connected game controller is told in a toast.
+        screen.notificationsProvider = () -> (GameContext.Notifications) (title, action) -> {
+            new app.widgets.Toaster(widgetFactoryProvider.get(), stageHolder).show(title);
+            action.run();
+        };
         screen.soundSettingsProvider = (Provider) soundSettingsProvider;
     }
 }

@@ -64,6 +64,8 @@ public class AppFactory extends ApplicationAdapter {
         // Taps, long presses, flings and pinches reach the board screen through its gesture detector first.
         input = new InputMultiplexer(new GestureDetector(screens), screens, uiStage);
         Gdx.input.setInputProcessor(input);
+        // Gamepad buttons reach the board screen as keys.
+        com.badlogic.gdx.controllers.Controllers.addListener(screens);
         screens.startup();
         showSplash();
     }
