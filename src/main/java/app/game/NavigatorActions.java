@@ -2,7 +2,7 @@ package app.game;
 
 import navigation.BoardActions;
 
-/** The main menu's options entry, selected by id; 2 opens the options (settings panel). */
+/** The main menu's options entry, selected by id; 2 opens the options (the theme chooser). */
 public final class NavigatorActions implements Runnable {
 
     public final BoardActions navigator;
@@ -17,7 +17,7 @@ public final class NavigatorActions implements Runnable {
     public void run() {
         switch (id) {
             default:
-                navigator.showSettingsPanel();
+                navigator.showThemeList();
                 break;
         }
     }

@@ -20,7 +20,7 @@ public final class SceneTask implements Runnable {
         switch (index) {
             default: screen.showMainPanel(); break;
             case 1: screen.navigateBack(); break;
-            case 2: screen.showSettingsPanel(); break;
+            case 2: screen.showMenu(); break;
             case 3: screen.showMainPanel(); break;
             case 4: screen.navigateBack(); break;
             case 5: screen.showOnePlayerSettings(); break;

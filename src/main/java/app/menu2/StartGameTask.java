@@ -16,7 +16,7 @@ public final class StartGameTask implements Runnable
     @Override
 	public final void run() {
         // Mode 0 starts a game using the screen's player mode, and any value other than ONE_PLAYER
-        // starts a two-player game; any other mode opens options.
+        // opens the new-game chooser; any other mode opens options.
         switch (this.mode) {
             case 0: {
                 final MainMenu obj = this.screen;
@@ -24,7 +24,7 @@ public final class StartGameTask implements Runnable
                     obj.session.showOnePlayerSettings();
                     return;
                 }
-                obj.session.showTwoPlayerSettings();
+                obj.session.showReplayPanel();
                 return;
             }
             default: {
