@@ -153,6 +153,10 @@ public final class GameGraph {
     public final Holder<Stage> stageHolder = new Holder<>();
     /** The game's view (the board screen's score panel), registered by whoever builds the board screen. */
     public final registry.Registry<game.view.GameView> gameViewRegistry = new registry.Registry<>();
+    /** The board screen's board view (the first one built): the drop animator draws on it. */
+    public final registry.Registry<app.scoreboard.BoardPresenter> boardRegistry = new registry.Registry<>();
+    /** Drops each move's piece into its cell and keeps the last-move marker on the board. */
+    public Provider<app.connectfour2.PieceDropAnimator> dropAnimatorProvider;
 
     public Provider<Storage> storageProvider;
     public Provider<BlobPreferenceStore> blobStoreProvider;
@@ -423,7 +427,7 @@ public final class GameGraph {
         notifierProvider = single(new ServiceFactory(activity, 0));
         GameScreenProvider<PlayerSide, Cell, Dimension, ConnectFourPieceMove> screen = new GameScreenProvider<>(
                 app.analyticsProvider,
-                boardViewFactoryProvider(loggers, bus, platform),
+                boardViewFactoryWithAnimator(boardViewFactoryProvider(loggers, bus, platform)),
                 // The board's tile input is the move controller.
                 () -> (app.coords.CoordinateInput<Cell>) moveControllerHolder[0].get(),
                 absent(),
@@ -623,8 +627,28 @@ public final class GameGraph {
         flagStoreProvider.get();
         intStoreProvider.get();
         new app.tasks.TaskRunner(widgetFactoryProvider.get(), 8).run();
-        bus.subscribe(soundEffectPlayerProvider.get());
+        // The sound player subscribes itself (to the events that have sounds): subscribing it again played each twice.
+        soundEffectPlayerProvider.get();
         bus.subscribe(gameEventTrackerProvider.get());
+        // The store's purchase manager is installed on the start event, reporting to the purchase state.
+        new app.connectfour2.MultiDependencyProvider(app.appModule,
+                () -> new purchases.PurchaseConfig(app.productProvider.get()), app.purchaseStateProvider, app.eventBusProvider)
+                .get();
+    }
+
+    /**
+     * The board views that the factory builds; the first (the board screen's board) is the one the drop
+     * animator draws on, and the animator listens from then on.
+     */
+    private Provider boardViewFactoryWithAnimator(Provider factory) {
+        return () -> (app.scoreboard.BoardPresenter.Factory) dimension -> {
+            app.scoreboard.BoardPresenter view = ((app.scoreboard.BoardPresenter.Factory) factory.get()).create(dimension);
+            if (boardRegistry.value == null) {
+                dropAnimatorProvider.get();
+                boardRegistry.set(view);
+            }
+            return view;
+        };
     }
 
     /**
@@ -656,11 +680,16 @@ public final class GameGraph {
             };
             gameLoader.searchExecutor = app.executorProvider.get();
             gameLoader.resultView = result -> gameViewRegistry.withValue(view -> view.setPlayer((game.GameResult) result, null));
+            // Each move's piece drops into its cell on the board (no piece falls after it in Connect Four).
+            gameLoader.moveView = update -> dropAnimatorProvider.get().animate(new pieces.DropAnimation(
+                    (app.match.PlacedPiece) update, java.util.Collections.emptyList()), () -> { });
             return gameLoader;
         });
         final Provider<game.GameClockController> clockController = single(() -> new game.GameClockController(
                 loader.get().session.timer, loader.get().session.timer.scheduler, loader.get().session));
         screen.gameLoaderProvider = loader;
+        dropAnimatorProvider = single(() -> new app.connectfour2.PieceDropAnimator(loggers.get(),
+                assetManagerProvider.get(), (registry.Registry) boardRegistry, (EventBus) bus.get(), boardProvider.get()));
         // A new game or a restart takes the current game's settings.
         screen.currentSettingsProvider = () -> loader.get().settingsStore;
         screen.clockControllerProvider = clockController;

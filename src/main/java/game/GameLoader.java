@@ -76,6 +76,8 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
     public java.util.concurrent.Executor searchExecutor = Runnable::run;
     /** Shows a finished game's result (the score panel's result) */
     public java.util.function.Consumer<GameResult> resultView = result -> { };
+    /** Shows a move on the board (the drop animation); its update is the board game's */
+    public java.util.function.Consumer<app.updates.BoardUpdate> moveView = update -> { };
 
     /** Chooses the computer's move in the current position */
     public interface Computer<M> {
@@ -158,10 +160,16 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
      * that ends the game finishes it; after any other the computer answers when its side is to move.
      */
     public boolean play(final MOVE move) {
-        if (session.stateHolder.state == null || session.progress.get().isOver()
-                || !session.playerInfo.tryMove(session.boardGame, session.boardGame.getSide(), move)) {
+        if (session.stateHolder.state == null || session.progress.get().isOver()) {
             return false;
         }
+        final app.updates.BoardUpdate update = session.boardGame.tryMove(move);
+        if (update == null) {
+            return false;
+        }
+        // The board shows the move (the piece drops into its cell), and the game is kept as the autosave.
+        moveView.accept(update);
+        save();
         final state.GameState status = session.boardGame.getStatus();
         if (status.isOver()) {
             end(new GameResult(true, status.winner));

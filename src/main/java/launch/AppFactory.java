@@ -72,7 +72,8 @@ public class AppFactory extends ApplicationAdapter {
 
     /** The splash covers the main menu for its duration, then leaves it on top. */
     private void showSplash() {
-        screens.showMainPanel();
+        // The tutorial that startup opened on the first start stays under the splash.
+        if (screens.keyboardPanel == null || screens.getCurrentPanel() != screens.keyboardPanel) screens.showMainPanel();
         if (!(screens.leaderboardPanel instanceof SplashScreen)) return;
         SplashScreen splash = (SplashScreen) screens.leaderboardPanel;
         if (!splash.splashConfig.enabled) return;
@@ -95,6 +96,8 @@ public class AppFactory extends ApplicationAdapter {
     public void resize(int width, int height) {
         uiStage.getViewport().update(width, height, true);
         screens.getViewport().update(width, height, true);
+        // The panels are laid out again for the new size.
+        screens.updateLayout();
     }
 
     @Override

@@ -32,10 +32,17 @@ public final class GameHarness {
     public final AppComponentImpl component;
     public final AppFactory game;
     private final HeadlessApplication app;
+    /** This test run's own preferences folder under ~/.prefs: test runs at the same time keep apart. */
+    private static final String PREFS = ".prefs/" + ProcessHandle.current().pid() + "/";
 
     public GameHarness() {
+        this(false);
+    }
+
+    /** With keepSaved, the preferences of the previous start stay: the next launch on the same device. */
+    public GameHarness(boolean keepSaved) {
         // libGDX keeps a headless app's preferences in ~/.prefs: each start begins with none saved.
-        java.io.File[] saved = new java.io.File(System.getProperty("user.home"), ".prefs").listFiles();
+        java.io.File[] saved = keepSaved ? null : new java.io.File(System.getProperty("user.home"), PREFS).listFiles();
         for (java.io.File file : saved == null ? new java.io.File[0] : saved) {
             file.delete();
         }
@@ -46,6 +53,7 @@ public final class GameHarness {
         AtomicReference<Throwable> failure = new AtomicReference<>();
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.updatesPerSecond = 60;
+        config.preferencesDirectory = PREFS;
         app = new HeadlessApplication(new ApplicationAdapter() {
             @Override
             public void create() {
@@ -68,7 +76,16 @@ public final class GameHarness {
         if (failure.get() != null) {
             throw new AssertionError("the game did not start", failure.get());
         }
+        // The splash ends; a tutorial under it is closed, as the player does, so tests begin on the board.
+        waitFor(() -> game.screens.getCurrentPanel() != game.screens.leaderboardPanel);
+        tutorialShown = call(() -> game.screens.getCurrentPanel() == game.screens.keyboardPanel);
+        if (tutorialShown) {
+            run(game.screens::showMainPanel);
+        }
     }
+
+    /** Whether the tutorial was on top when the splash ended. */
+    public final boolean tutorialShown;
 
     /** Runs the code on the game's thread and gives its result. */
     public <T> T call(Supplier<T> code) {

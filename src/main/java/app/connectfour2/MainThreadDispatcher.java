@@ -91,7 +91,8 @@ public class MainThreadDispatcher implements DialogService
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(title);
-        builder.setPositiveButton(description, new RunnableClickListener(this, action));
+        builder.setMessage(description);
+        builder.setPositiveButton("Okay", new RunnableClickListener(this, action));
         // Cancel here runs nothing, and no cancel listener is set on this dialog.
         builder.setNegativeButton("Cancel", null);
         AlertDialog dialog = builder.create();

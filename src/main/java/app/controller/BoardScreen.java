@@ -1872,7 +1872,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
      * instead.
      */
     public final boolean handleSelectKey(final int keycode, final boolean completed) {
-        final Focusable focused = (Focusable) this.focusedActor;
+        final Actor focused = this.focusedActor;
         boolean cellVisited = false;
         if (focused != null && focused instanceof CellFocusable) {
             final CellFocusable cellFocus = (CellFocusable) focused;
@@ -1967,7 +1967,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             // producing presses.
             gameContext.scheduler.schedule(new KeyPressTask(this, keycode, firstPress), 0.2F);
             handled = super.keyDown(keycode);
-            final Focusable focused = (Focusable) this.focusedActor;
+            final Actor focused = this.focusedActor;
             if (focused != null && focused instanceof CellFocusable) {
                 final CellFocusable board = (CellFocusable) focused;
                 if (boardReady) {

@@ -41,6 +41,8 @@ final class CellFocusListener implements Listener
         for (var cell : grid.dimension) {
           var actor = (Actor) grid.cellActors.get(cell);
           stage.unfocus(actor);
+          // The cell widgets join the stage's focus order (the board screen admits them only with keys or D-pad).
+          stage.addFocusable(actor);
           if ((coordinate instanceof Cell) && ObjectUtils.equal(coordinate, cell)) {
             found = actor;
           }

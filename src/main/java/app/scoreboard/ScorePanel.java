@@ -41,7 +41,7 @@ import app.menu2.AvatarItemList;
 import app.menu2.ScreenRegistry;
 import app.menu2.SideAvatarChooser;
 import popup.PopupScreen;
-import profiles.PlayerKind;
+import players.PlayerType;
 import settings.SettingsService;
 import app.text.side.SideNames;
 import theme.ThemeSpec;
@@ -359,7 +359,7 @@ public final class ScorePanel implements BoardComponent {
         // selection and ordinal 2 gives "AIAvatar2.png".
         if (difficulty != null) {
             final SideAvatarChooser screen =
-                    (SideAvatarChooser) this.playerRegistry.screens.get(PlayerKind.COMPUTER);
+                    (SideAvatarChooser) this.playerRegistry.screens.get(PlayerType.COMPUTER);
 
             texturePath =
                     (screen.current == null ? "AIAvatar" : ((AvatarItemList.AvatarItem) screen.current).name)
@@ -370,14 +370,14 @@ public final class ScorePanel implements BoardComponent {
             // the default name.
             if (side == GameSide.FIRST) {
                 final SideAvatarChooser screen =
-                        (SideAvatarChooser) this.playerRegistry.screens.get(PlayerKind.PLAYER_1);
+                        (SideAvatarChooser) this.playerRegistry.screens.get(PlayerType.PLAYER_1);
 
                 texturePath =
                         (screen.current == null ? "humanAvatar" : ((AvatarItemList.AvatarItem) screen.current).name)
                                 + ".png";
             } else {
                 final SideAvatarChooser screen =
-                        (SideAvatarChooser) this.playerRegistry.screens.get(PlayerKind.PLAYER_2);
+                        (SideAvatarChooser) this.playerRegistry.screens.get(PlayerType.PLAYER_2);
 
                 texturePath =
                         (screen.current == null ? "humanAvatar2" : ((AvatarItemList.AvatarItem) screen.current).name)

@@ -67,7 +67,7 @@ public class MenuFlowTest {
     }
 
     /** The first button under the root whose click runs an action that matches. */
-    private static Button button(Actor root, Predicate<Object> action) {
+    static Button button(Actor root, Predicate<Object> action) {
         if (root instanceof Button) {
             for (EventListener listener : ((Button) root).getListeners()) {
                 if (listener instanceof RunnableClickListener) {
@@ -87,11 +87,11 @@ public class MenuFlowTest {
         return null;
     }
 
-    private static Button button(Actor root, Class<?> actionType) {
+    static Button button(Actor root, Class<?> actionType) {
         return button(root, actionType::isInstance);
     }
 
-    private static Button button(Actor root, String text) {
+    static Button button(Actor root, String text) {
         if (root instanceof TextButton && text.equals(((TextButton) root).getText().toString())) {
             return (Button) root;
         }
@@ -105,7 +105,7 @@ public class MenuFlowTest {
     }
 
     /** A panel's back button: its header's first button. */
-    private static Button back(Actor panel) {
+    static Button back(Actor panel) {
         return button(panel, a -> a instanceof ScreenActionRunnable && ((ScreenActionRunnable) a).id == 0);
     }
 

@@ -1,0 +1,196 @@
+package app.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
+import com.badlogic.gdx.backends.headless.mock.audio.MockSound;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Array;
+import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.tile.Cell;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.connectfour2.PieceDropAnimator;
+import app.game.GameSession;
+import app.scoreboard.BoardView;
+import app.view.piece.PieceImage;
+import boardlayout.GridLayout;
+import testsupport.GameHarness;
+
+/** The board screen's start (autosave, tutorial), the drop animation, keys, sound and vibration. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardScreenRestoreTest {
+    private GameHarness harness;
+    private BoardScreen<?, ?, ?, ?> screen;
+    private GameSession<?, ?, ?, ?> session;
+
+    @After
+    public void stop() {
+        if (harness != null) harness.stop();
+    }
+
+    private void start(boolean keepSaved) {
+        harness = new GameHarness(keepSaved);
+        screen = harness.game.screens;
+        harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel && screen.boardReady);
+        session = screen.gameContext.gameLoader.session;
+    }
+
+    /** A tap on the bottom cell of the column, given to the game's input. */
+    private void tapColumn(int column) {
+        harness.run(() -> {
+            BoardView<?> view = (BoardView<?>) screen.boardView;
+            GridLayout layout = (GridLayout) view.layout;
+            float width = layout.cellSize.width;
+            float height = layout.cellSize.height;
+            Vector2 point = view.localToStageCoordinates(new Vector2(
+                    layout.padding.columns * width / 2 + (column + 0.5f) * width,
+                    layout.padding.rows * height / 2 + 0.5f * height));
+            view.getStage().stageToScreenCoordinates(point);
+            harness.game.input.touchDown((int) point.x, (int) point.y, 0, 0);
+            harness.game.input.touchUp((int) point.x, (int) point.y, 0, 0);
+        });
+    }
+
+    private List<Object> moves() {
+        return harness.call(() -> new ArrayList<Object>(session.boardGame.getMoves()));
+    }
+
+    /** The piece images that the board view shows. */
+    private static List<PieceImage<?>> pieces(Actor actor, List<PieceImage<?>> found) {
+        if (actor instanceof PieceImage) found.add((PieceImage<?>) actor);
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) pieces(child, found);
+        }
+        return found;
+    }
+
+    private int shownPieces() {
+        return harness.call(() -> pieces((Actor) screen.boardView, new ArrayList<>()).size());
+    }
+
+    @Test
+    public void theNextStartRestoresTheAutosavedGameAndTheTutorialOpensOnlyOnTheFirst() {
+        start(false);
+        // The first start opens the tutorial and marks it shown.
+        assertTrue(harness.tutorialShown);
+        assertTrue(harness.call(() -> screen.gameContext.oneTimeFlags.isSet("tutorial_shown")));
+        tapColumn(3);
+        // The computer answers the player's move; each move is kept as the autosave.
+        harness.waitFor(() -> session.boardGame.getMoves().size() == 2);
+        List<Object> played = moves();
+        harness.stop();
+
+        // The next launch shows the same position, pieces on the board, and no tutorial.
+        start(true);
+        assertEquals(played, moves());
+        assertEquals(2, shownPieces());
+        assertFalse(harness.tutorialShown);
+        assertFalse(harness.call(() -> screen.stack.contains(screen.keyboardPanel)));
+    }
+
+    /** Libgdx's headless sounds, which tell which files were played. */
+    private static final class RecordingAudio extends MockAudio {
+        final List<String> played = new CopyOnWriteArrayList<>();
+
+        @Override
+        public Sound newSound(FileHandle file) {
+            return new MockSound() {
+                @Override
+                public long play() {
+                    played.add(file.name());
+                    return 0;
+                }
+            };
+        }
+    }
+
+    private int lastColumn() {
+        return harness.call(() -> ((ConnectFourPieceMove) session.boardGame.getMoves()
+                .get(session.boardGame.getMoves().size() - 1)).getColumn());
+    }
+
+    @Test
+    public void aPieceDropsOntoItsCellMarkedWithSoundAndVibrationKeysPlayTheFocusedColumnAndMuteSilences() {
+        start(false);
+        RecordingAudio audio = new RecordingAudio();
+        List<Integer> vibrations = new CopyOnWriteArrayList<>();
+        harness.run(() -> {
+            Gdx.audio = audio;
+            Gdx.input = new MockInput() {
+                @Override
+                public void vibrate(int milliseconds) {
+                    vibrations.add(milliseconds);
+                }
+            };
+            // The sounds load again, now through the recording audio.
+            AssetManager assets = harness.component.gameGraph.assetManagerProvider.get();
+            for (Sound sound : assets.getAll(Sound.class, new Array<>())) {
+                assets.unload(assets.getAssetFileName(sound));
+            }
+            screen.gameContext.preferences.prefs.putBoolean("VIBRATION", true);
+            screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME));
+        });
+        PieceDropAnimator animator = harness.component.gameGraph.dropAnimatorProvider.get();
+
+        tapColumn(3);
+        harness.waitFor(() -> session.boardGame.getMoves().size() == 1);
+        harness.idle(1.5f);
+        harness.run(() -> {
+            BoardView<?> view = (BoardView<?>) screen.boardView;
+            Vector2 cell = ((GridLayout) view.layout).positionOf(Cell.of(0, 3));
+            List<PieceImage<?>> shown = pieces(view, new ArrayList<>());
+            assertEquals(1, shown.size());
+            assertEquals(cell.x, shown.get(0).getX(), 0.01f);
+            assertEquals(cell.y, shown.get(0).getY(), 0.01f);
+            // The last-move marker sits beside the column of the move (row -1).
+            assertEquals(Cell.of(-1, 3), animator.lastMoveMarker.coord);
+            assertTrue(animator.lastMoveMarker.image.isVisible());
+            assertEquals(cell.x, animator.lastMoveMarker.image.getX(), 0.01f);
+        });
+        assertEquals(List.of("action.mp3"), audio.played);
+        assertEquals(List.of(200), vibrations);
+
+        // The key focus starts on the first cell of the top row; Right moves it a column, Space drops there.
+        harness.key(Keys.RIGHT);
+        harness.idle(0.2f);
+        harness.key(Keys.SPACE);
+        harness.waitFor(() -> session.boardGame.getMoves().size() == 2);
+        assertEquals(1, lastColumn());
+        harness.idle(0.2f);
+
+        // Muted in the game menu, a move plays no sound.
+        harness.key(Keys.ESCAPE);
+        harness.waitFor(() -> screen.getCurrentPanel() == screen.statsPanel);
+        harness.click(screen.statsPanel.soundButton);
+        harness.idle(0.2f);
+        harness.key(Keys.ESCAPE);
+        harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel);
+        audio.played.clear();
+        tapColumn(5);
+        harness.waitFor(() -> session.boardGame.getMoves().size() == 3);
+        harness.idle(0.5f);
+        assertTrue(harness.call(() -> screen.gameContext.soundSettings.muted));
+        assertEquals(List.of(), audio.played);
+    }
+}
