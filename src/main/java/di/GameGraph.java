@@ -708,7 +708,20 @@ public final class GameGraph {
         screen.matchStateProvider = matchState;
         screen.dimensionSourceProvider = () -> dimensionProvider;
         screen.boardStateSourceProvider = () -> (Provider) () -> boardProvider.get().getBoardView();
-        screen.keyHandlersProvider = () -> java.util.Collections.emptyList();
+        // The menu bar model (New Game on the menu key with N, a New Game item per difficulty): its shortcuts
+        // are the board screen's key handler. The menu's actions run on the game thread, on the screens.
+        final cache.Cache<commands.Entry> screens = () -> (commands.Entry) boardActions.get();
+        final Provider<Executor> gameThread = () -> runnable -> Gdx.app.postRunnable(runnable);
+        final Provider menuItemFactory = single(new app.menu.ServiceProvider(gameThread, absent(), () -> screens, bus,
+                absent(), absent(), absent(), absent(),
+                single(new DifficultyProviderSwitch(gameThread, bus,
+                        (Provider<Object>) DefaultAIDifficultyRenderingConfigurator::new, () -> screens,
+                        new app.connectfour2.FlagProvider(app.connectFourModule, 3), settingsProvider, 0)),
+                new app.menu.EmptyMenuSourceProvider(), new app.menu.NoOpActionProvider(), 0));
+        final Provider<input.KeyListener> shortcuts = single(new app.connectfour2.ServiceProvider3(emptyHolder,
+                new app.menu.ProviderFactory(
+                        () -> ((app.menu.MenuItemFactory) menuItemFactory.get()).createMenuConfig(), 0), 0));
+        screen.keyHandlersProvider = () -> java.util.Collections.singletonList(shortcuts.get());
         screen.kidModeProvider = single(() -> new app.menu2.KidModeSettings(bus.get(), flagStoreProvider.get()));
         screen.zoomSettingProvider = () -> (GameContext.Setting) () -> false;
         screen.keyboardNavigationProvider = () -> (GameContext.Setting) () -> platform.get().supportsKeyboard();

@@ -235,7 +235,7 @@ import widgets.ZoomableGroup;
  */
 public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
         extends ControllerStage
-        implements BoardActions, MatchListener, GestureDetector.GestureListener, ControllerListener {
+        implements commands.Entry, MatchListener, GestureDetector.GestureListener, ControllerListener {
 
     public final Logger logger;
     public final GameContext<TYPE, COORD, DIM, MOVE> gameContext;

@@ -12,6 +12,9 @@ import commands.Command;
 import commands.Entry;
 import app.events.EventBus;
 import app.events.GameEvent;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Executor;
 import platform.Platform;
 import sources.ActionSource;
@@ -76,5 +79,17 @@ public final class MenuItemFactory {
 
         // A null shortcut yields an item with no key binding.
         return MenuItem.createWithCharacter(name, shortcut, new EventRunnable(repository, new DispatchRunnable(this, action, 7), 5));
+    }
+
+    /**
+     * The menu bar: New Game on the menu key with N, then the menu source's items (a New Game item
+     * per difficulty) and the other items.
+     */
+    public final MenuConfig createMenuConfig() {
+        final List<MenuItem> items = new ArrayList<>();
+        items.add(createActionItem("New Game", 'N', () -> cache.get().newGame()));
+        items.addAll(menuSource.getItems());
+        items.addAll(menuItems.getItems());
+        return new MenuConfig(Collections.singletonList(new MenuSection("Game", items)));
     }
 }
