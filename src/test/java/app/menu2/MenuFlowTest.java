@@ -1,5 +1,7 @@
 package app.menu2;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -139,6 +141,9 @@ public class MenuFlowTest {
         start();
         // The menu button opens the main menu; Esc closes it and, on the board, opens it again.
         openMenu();
+        // Analytics: the screen shown is logged (the Firebase stand-in keeps what it is told).
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(null);
+        assertEquals(screens.statsPanel.getName(), analytics.currentScreen);
         harness.key(Keys.ESCAPE);
         assertSame(screens.mainPanel, current());
         harness.idle(0.2f);
@@ -178,8 +183,10 @@ public class MenuFlowTest {
         });
         AIDifficulty difficulty = setup.difficultyOptions.getValues()[setup.difficultyOptions.getValues().length - 1];
         TimeConstraints timer = setup.timerOptions.getValues()[setup.timerOptions.getValues().length - 1];
+        int logged = analytics.eventNames.size();
         harness.click(button(setup, "Play"));
         assertSame(screens.mainPanel, current());
+        assertTrue("the new game is logged", analytics.eventNames.size() > logged);
         TwoPlayerBoardGameSettings settings = harness.call(screens.gameContext.currentSettings::get);
         assertEquals(GameSettingsType.ONE_PLAYER, settings.getType());
         assertEquals(GameSide.SECOND, settings.getHumanSide());
