@@ -95,6 +95,29 @@ public class BoardScreenRestoreTest {
         // The first start opens the tutorial and marks it shown.
         assertTrue(harness.tutorialShown);
         assertTrue(harness.call(() -> screen.gameContext.oneTimeFlags.isSet("tutorial_shown")));
+        // The tutorial's own buttons: next, previous (wrapping round), its link, and home to the board.
+        app.menu2.TutorialScreen tutorial = (app.menu2.TutorialScreen) screen.keyboardPanel;
+        harness.run(() -> screen.showPanel(screen.keyboardPanel));
+        int first = tutorial.pageIndex;
+        int pages = tutorial.config.images.size();
+        // Its buttons: back, previous, next, home.
+        harness.click(tutorial.buttons.get(2));
+        assertEquals((first + 1) % pages, tutorial.pageIndex);
+        harness.click(tutorial.buttons.get(1));
+        harness.click(tutorial.buttons.get(1));
+        assertEquals((first + pages - 1) % pages, tutorial.pageIndex);
+        List<String> opened = new ArrayList<>();
+        com.badlogic.gdx.Net net = com.badlogic.gdx.Gdx.net;
+        com.badlogic.gdx.Gdx.net = (com.badlogic.gdx.Net) java.lang.reflect.Proxy.newProxyInstance(
+                net.getClass().getClassLoader(), new Class<?>[] {com.badlogic.gdx.Net.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("openURI")) opened.add((String) args[0]);
+                    return method.invoke(net, args);
+                });
+        harness.click(tutorial.skipButton);
+        com.badlogic.gdx.Gdx.net = net;
+        assertEquals(List.of(tutorial.config.url), opened);
+        harness.click(tutorial.buttons.get(3));
+        harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel);
         tapColumn(3);
         // The computer answers the player's move; each move is kept as the autosave.
         harness.waitFor(() -> session.boardGame.getMoves().size() == 2);
