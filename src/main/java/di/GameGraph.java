@@ -243,6 +243,10 @@ public final class GameGraph {
 
     private Provider sharingFlagProvider;
     private Provider avatarRegistry;
+    /** The game's thread: work posted to it runs between frames, where the screens may be changed. */
+    private final Provider<Executor> gameThread = () -> runnable -> Gdx.app.postRunnable(runnable);
+    /** Short messages shown on the widgets' stage. */
+    private Provider<app.widgets.Toaster> toasterProvider;
     private final Provider[] moveControllerHolder = new Provider[1];
     /** The piece images' names: the board's pieces and the piece-set chooser share one. */
     private final Provider<connectfour.PlayerIconName> pieceLabels = single(connectfour.PlayerIconName::new);
@@ -399,7 +403,7 @@ public final class GameGraph {
         // The board screen's context.
         Provider savedGames = single(() -> new prefs.SavedGameStore(loggers.get(), bus.get(), storageProvider.get(),
                 blobStoreProvider.get()));
-        Provider toaster = single(() -> new app.widgets.Toaster(widgetFactoryProvider.get(), stageHolder));
+        toasterProvider = single(() -> new app.widgets.Toaster(widgetFactoryProvider.get(), stageHolder));
         Provider clipboardHolder = single(() -> {
             Holder<Clipboard> holder = new Holder<>();
             holder.set(Gdx.app.getClipboard());
@@ -472,7 +476,7 @@ public final class GameGraph {
                 single(new app.menu2.ScreenProvider2(assetLoaderProvider, widgetFactoryProvider,
                         SideNamesProvider.SideNamesProviderHolder.INSTANCE, new ServiceProvider2(c4, 0), 1)),
                 single(new app.menu2.SwitchingProvider(savedGames, widgetFactoryProvider, assetLoaderProvider, loggers,
-                        clipboardHolder, platform, toaster, () -> notationProvider.get(), 0)),
+                        clipboardHolder, platform, toasterProvider, () -> notationProvider.get(), 0)),
                 (Provider) app.playGamesClientProvider,
                 absent(),
                 absent(),
@@ -517,7 +521,7 @@ public final class GameGraph {
                 app.operationRunnerProvider,
                 gameComponentsProvider,
                 // The board screen's executor (the undo after the offer) is the game thread.
-                () -> (Executor) runnable -> Gdx.app.postRunnable(runnable),
+                gameThread,
                 (Provider) notifierProvider,
                 absent(),
                 app.purchaseTypeProvider,
@@ -711,7 +715,6 @@ public final class GameGraph {
         // The menu bar model (New Game on the menu key with N, a New Game item per difficulty): its shortcuts
         // are the board screen's key handler. The menu's actions run on the game thread, on the screens.
         final cache.Cache<commands.Entry> screens = () -> (commands.Entry) boardActions.get();
-        final Provider<Executor> gameThread = () -> runnable -> Gdx.app.postRunnable(runnable);
         final Provider menuItemFactory = single(new app.menu.ServiceProvider(gameThread, absent(), () -> screens, bus,
                 absent(), absent(), absent(), absent(),
                 single(new DifficultyProviderSwitch(gameThread, bus,
@@ -741,7 +744,7 @@ public final class GameGraph {
         screen.exportFormatProvider = notationProvider;
         // A connected game controller is told in a toast.
         screen.notificationsProvider = () -> (GameContext.Notifications) (title, action) -> {
-            new app.widgets.Toaster(widgetFactoryProvider.get(), stageHolder).show(title);
+            toasterProvider.get().show(title);
             action.run();
         };
         screen.soundSettingsProvider = (Provider) soundSettingsProvider;
