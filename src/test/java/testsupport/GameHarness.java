@@ -135,6 +135,33 @@ public final class GameHarness {
         throw new AssertionError("timed out");
     }
 
+    /** Waits until the condition holds while the Android main thread runs what was posted to it (dialogs, ads). */
+    public void waitOnMainThread(Supplier<Boolean> condition) {
+        for (int i = 0; i < 200 && !call(condition); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            idle(0.05f);
+        }
+        if (!call(condition)) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** A tap on the bottom cell of the column of the board screen's board, given to the game's input. */
+    public void tapColumn(int column) {
+        run(() -> {
+            app.scoreboard.BoardView<?> view = (app.scoreboard.BoardView<?>) game.screens.boardView;
+            boardlayout.GridLayout layout = (boardlayout.GridLayout) view.layout;
+            float width = layout.cellSize.width;
+            float height = layout.cellSize.height;
+            Vector2 point = view.localToStageCoordinates(new Vector2(
+                    layout.padding.columns * width / 2 + (column + 0.5f) * width,
+                    layout.padding.rows * height / 2 + 0.5f * height));
+            view.getStage().stageToScreenCoordinates(point);
+            game.input.touchDown((int) point.x, (int) point.y, 0, 0);
+            game.input.touchUp((int) point.x, (int) point.y, 0, 0);
+        });
+    }
+
     /** A tap at the centre of the actor, given to the game's input processor as a touch down and up. */
     public void tap(Actor actor) {
         run(() -> {

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.settings.TimeConstraints;
@@ -20,7 +17,6 @@ import com.rensalix.serializable.side.GameSide;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,9 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.events.FinishGameEvent;
 import app.game.GameSession;
-import app.scoreboard.BoardView;
 import app.scoreboard.ScorePanel;
-import boardlayout.GridLayout;
 import testsupport.GameHarness;
 
 /** Games played through the board screen's own input: taps on the board, keys and the undo offer's dialog. */
@@ -58,30 +52,7 @@ public class BoardScreenPlayTest {
         return harness.call(() -> session.boardGame.getMoves().size());
     }
 
-    /** A tap on the bottom cell of the column, given to the game's input. */
-    private void tapColumn(int column) {
-        harness.run(() -> {
-            BoardView<?> view = (BoardView<?>) screen.boardView;
-            GridLayout layout = (GridLayout) view.layout;
-            float width = layout.cellSize.width;
-            float height = layout.cellSize.height;
-            Vector2 point = view.localToStageCoordinates(new Vector2(
-                    layout.padding.columns * width / 2 + (column + 0.5f) * width,
-                    layout.padding.rows * height / 2 + 0.5f * height));
-            view.getStage().stageToScreenCoordinates(point);
-            harness.game.input.touchDown((int) point.x, (int) point.y, 0, 0);
-            harness.game.input.touchUp((int) point.x, (int) point.y, 0, 0);
-        });
-    }
 
-    /** Waits for the condition while the Android main thread runs what was posted to it (dialogs, the ad). */
-    private void waitOnMainThread(Supplier<Boolean> condition) {
-        for (int i = 0; i < 100 && !harness.call(condition); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            harness.idle(0.1f);
-        }
-        assertTrue(harness.call(condition));
-    }
 
     private ScorePanel scorePanel() {
         return (ScorePanel) screen.gameContext.boardComponentRef.value;
@@ -95,7 +66,7 @@ public class BoardScreenPlayTest {
         assertEquals(GameSettingsType.ONE_PLAYER, onePlayer.getType());
         harness.run(() -> screen.startNewGame(onePlayer));
 
-        tapColumn(3);
+        harness.tapColumn(3);
         harness.waitFor(() -> session.boardGame.getMoves().size() == 2);
         assertTrue(harness.call(() -> session.turn.isHumanTurn()));
 
@@ -104,21 +75,21 @@ public class BoardScreenPlayTest {
         harness.waitFor(() -> session.boardGame.getMoves().isEmpty());
 
         // A second undo within five minutes offers a reward ad first; the undo follows the watched ad.
-        tapColumn(3);
+        harness.tapColumn(3);
         harness.waitFor(() -> session.boardGame.getMoves().size() == 2);
         harness.key(Keys.Z);
-        waitOnMainThread(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        harness.waitOnMainThread(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(2, moves());
         com.google.android.gms.ads.RewardedAd ad = ((ads.AdController) harness.component.adControllerProvider.get())
                 .rewardAd;
         ad.grantReward();
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        waitOnMainThread(() -> session.boardGame.getMoves().isEmpty());
+        harness.waitOnMainThread(() -> session.boardGame.getMoves().isEmpty());
         assertFalse(ad.rewardGranted);
 
         // R starts a new game; Esc opens the game menu.
-        tapColumn(0);
+        harness.tapColumn(0);
         harness.waitFor(() -> session.boardGame.getMoves().size() == 2);
         Object game = harness.call(() -> session.stateHolder.state);
         harness.key(Keys.R);
@@ -132,7 +103,7 @@ public class BoardScreenPlayTest {
         harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel);
         harness.idle(0.2f);
         harness.key(Keys.BACK);
-        waitOnMainThread(() -> ShadowAlertDialog.getLatestAlertDialog() != offer);
+        harness.waitOnMainThread(() -> ShadowAlertDialog.getLatestAlertDialog() != offer);
     }
 
     @Test
@@ -145,12 +116,12 @@ public class BoardScreenPlayTest {
         harness.run(() -> screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME)));
 
         for (int column : new int[] {0, 1, 0, 1, 0, 1, 0}) {
-            tapColumn(column);
+            harness.tapColumn(column);
         }
         harness.waitFor(() -> !finished.isEmpty());
         assertEquals(GameSide.FIRST, finished.get(0).result.winner);
         assertTrue(harness.call(() -> scorePanel().resultGroup.isVisible()));
-        tapColumn(5);
+        harness.tapColumn(5);
         assertEquals(7, moves());
 
         // R starts the next game with the same settings; it is filled without a line of four.
@@ -160,7 +131,7 @@ public class BoardScreenPlayTest {
         assertEquals(GameSettingsType.TWO_PLAYER, harness.call(() -> session.stateHolder.state.settings.getType()));
         for (int column : new int[] {0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 4, 3, 3, 3, 3, 3, 3,
                 4, 4, 4, 4, 4, 5, 5, 5, 5, 5, 5, 6, 6, 6, 6, 6, 6}) {
-            tapColumn(column);
+            harness.tapColumn(column);
         }
         harness.waitFor(() -> finished.size() == 2);
         assertEquals(42, moves());

@@ -56,21 +56,6 @@ public class BoardScreenRestoreTest {
         session = screen.gameContext.gameLoader.session;
     }
 
-    /** A tap on the bottom cell of the column, given to the game's input. */
-    private void tapColumn(int column) {
-        harness.run(() -> {
-            BoardView<?> view = (BoardView<?>) screen.boardView;
-            GridLayout layout = (GridLayout) view.layout;
-            float width = layout.cellSize.width;
-            float height = layout.cellSize.height;
-            Vector2 point = view.localToStageCoordinates(new Vector2(
-                    layout.padding.columns * width / 2 + (column + 0.5f) * width,
-                    layout.padding.rows * height / 2 + 0.5f * height));
-            view.getStage().stageToScreenCoordinates(point);
-            harness.game.input.touchDown((int) point.x, (int) point.y, 0, 0);
-            harness.game.input.touchUp((int) point.x, (int) point.y, 0, 0);
-        });
-    }
 
     private List<Object> moves() {
         return harness.call(() -> new ArrayList<Object>(session.boardGame.getMoves()));
@@ -118,7 +103,7 @@ public class BoardScreenRestoreTest {
         assertEquals(List.of(tutorial.config.url), opened);
         harness.click(tutorial.buttons.get(3));
         harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel);
-        tapColumn(3);
+        harness.tapColumn(3);
         // The computer answers the player's move; each move is kept as the autosave.
         harness.waitFor(() -> session.boardGame.getMoves().size() == 2);
         List<Object> played = moves();
@@ -176,7 +161,7 @@ public class BoardScreenRestoreTest {
         });
         PieceDropAnimator animator = harness.component.gameGraph.dropAnimatorProvider.get();
 
-        tapColumn(3);
+        harness.tapColumn(3);
         harness.waitFor(() -> session.boardGame.getMoves().size() == 1);
         harness.idle(1.5f);
         harness.run(() -> {
@@ -210,7 +195,7 @@ public class BoardScreenRestoreTest {
         harness.key(Keys.ESCAPE);
         harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel);
         audio.played.clear();
-        tapColumn(5);
+        harness.tapColumn(5);
         harness.waitFor(() -> session.boardGame.getMoves().size() == 3);
         harness.idle(0.5f);
         assertTrue(harness.call(() -> screen.gameContext.soundSettings.muted));

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -26,7 +25,6 @@ import com.rensalix.serializable.side.GameSide;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -128,13 +126,6 @@ public class MenuFlowTest {
         return count;
     }
 
-    private void waitOnMainThread(Supplier<Boolean> condition) {
-        for (int i = 0; i < 100 && !harness.call(condition); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            harness.idle(0.05f);
-        }
-        assertTrue(harness.call(condition));
-    }
 
     @Test
     public void theMainMenuOpensItsScreensAndTheOnePlayerSetupStartsAGame() {
@@ -226,7 +217,7 @@ public class MenuFlowTest {
 
         // Too few coins: the dialog offers coins for an ad, and nothing is bought.
         harness.click(buy);
-        waitOnMainThread(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        harness.waitOnMainThread(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().contains("not have enough game coins"));
         assertTrue(dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString().endsWith("+(20)"));
@@ -237,7 +228,7 @@ public class MenuFlowTest {
         // The watched ad gives 20 coins; then the set is bought, owned and applied.
         ((ads.AdController) harness.component.adControllerProvider.get()).rewardAd.grantReward();
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        waitOnMainThread(() -> wallet.getCount() == 70);
+        harness.waitOnMainThread(() -> wallet.getCount() == 70);
         harness.click(buy);
         assertEquals(10, (int) harness.call(wallet::getCount));
         assertTrue(harness.call(() -> wallet.isAvailable("Cat")));
