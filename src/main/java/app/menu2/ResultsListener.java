@@ -1,15 +1,26 @@
 package app.menu2;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import theme.ThemeSpec;
 import theme.Themes;
 
 /**
- * The backgrounds on offer for each theme (ThemeScreen picks the list of its theme). The game ships
- * the plain background only, so each list holds that one, with its theme as the tier.
+ * The backgrounds on offer for each theme (ThemeScreen picks the list of its theme). Each list holds
+ * the plain background, with its theme as the tier, then one background of each other tier; choosing
+ * one of those switches to its tier.
  */
 public final class ResultsListener {
+
+    /** One named background per tier: background_<name>.jpg, free. */
+    private static final List<BackgroundList.Background> named = Arrays.asList(
+            new BackgroundList.Background("nightsky", Themes.lightTheme, 0),
+            new BackgroundList.Background("wood", Themes.classicTheme, 0),
+            new BackgroundList.Background("gold", Themes.goldTheme, 0),
+            new BackgroundList.Background("ocean", Themes.coolTheme, 0),
+            new BackgroundList.Background("sunset", Themes.warmTheme, 0));
 
     public static final BackgroundList lightBackgrounds = plain(Themes.lightTheme);
     public static final BackgroundList classicBackgrounds = plain(Themes.classicTheme);
@@ -21,6 +32,13 @@ public final class ResultsListener {
     }
 
     private static BackgroundList plain(ThemeSpec theme) {
-        return new BackgroundList(Collections.singletonList(new BackgroundList.Background("", theme, 0)));
+        List<BackgroundList.Background> backgrounds = new ArrayList<>();
+        backgrounds.add(new BackgroundList.Background("", theme, 0));
+        for (BackgroundList.Background background : named) {
+            if (background.tier != theme) {
+                backgrounds.add(background);
+            }
+        }
+        return new BackgroundList(backgrounds);
     }
 }

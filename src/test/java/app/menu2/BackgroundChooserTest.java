@@ -1,0 +1,75 @@
+package app.menu2;
+
+import static app.menu2.MenuFlowTest.button;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import actions.ItemAction;
+import app.controller.BoardScreen;
+import app.game.NavigatorActions;
+import app.ui.WidgetFactory;
+import testsupport.GameHarness;
+import theme.Themes;
+
+/** Options' background chooser: several backgrounds; one of another tier changes the board and the theme, and stays. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundChooserTest {
+    private GameHarness harness;
+
+    @After
+    public void stop() {
+        if (harness != null) harness.stop();
+    }
+
+    private BoardScreen<?, ?, ?, ?> start(boolean keepSaved) {
+        harness = new GameHarness(keepSaved);
+        BoardScreen<?, ?, ?, ?> screens = harness.game.screens;
+        harness.waitFor(() -> screens.getCurrentPanel() == screens.mainPanel && screens.boardReady);
+        return screens;
+    }
+
+    /** The board's background is the texture of that file. */
+    private boolean background(BoardScreen<?, ?, ?, ?> screens, String file) {
+        Texture shown = ((TextureRegionDrawable) screens.backgroundImage.getDrawable()).getRegion().getTexture();
+        return shown == screens.gameContext.assetManager.get(file, Texture.class);
+    }
+
+    @Test
+    public void aBackgroundOfAnotherTierChangesTheBoardAndTheThemeAndIsThereAtTheNextStart() {
+        BoardScreen<?, ?, ?, ?> screens = start(false);
+        WidgetFactory widgets = harness.component.gameGraph.widgetFactoryProvider.get();
+        int colour = harness.call(() -> widgets.theme.spec.primaryColor().color);
+        harness.click((Button) screens.mainPanel.children.get(0));
+        harness.click(button(screens.statsPanel, NavigatorActions.class));
+        ThemeChooserScreen chooser = screens.themeListPanel;
+        assertSame(chooser, harness.call(screens::getCurrentPanel));
+        // The rows the chooser shows, by the image each loads.
+        List<BackgroundList.Background> items = chooser.items;
+        List<String> shown = harness.call(() -> items.stream().map(chooser::getItemLabel).collect(Collectors.toList()));
+        assertEquals(List.of("background.jpg", "background_nightsky.jpg", "background_gold.jpg",
+                "background_ocean.jpg", "background_sunset.jpg"), shown);
+
+        harness.click(button(chooser, a -> a instanceof ItemAction && ((ItemAction) a).item == items.get(1)));
+        assertEquals(true, harness.call(() -> background(screens, "background_nightsky.jpg")));
+        assertSame(Themes.lightTheme, widgets.theme.spec);
+        assertNotEquals(colour, (int) harness.call(() -> widgets.theme.spec.primaryColor().color));
+
+        harness.stop();
+        BoardScreen<?, ?, ?, ?> next = start(true);
+        harness.waitFor(() -> background(next, "background_nightsky.jpg"));
+        assertSame(Themes.lightTheme, harness.component.gameGraph.widgetFactoryProvider.get().theme.spec);
+    }
+}
