@@ -191,7 +191,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
         purchaseTypeProvider = () -> PurchaseType.FREE;
         productProvider = single(new MiscProvider(monetizationModule, 1));
         purchaseStateProvider = single(() -> new PurchaseState(activityProvider.get(), purchaseTypeProvider.get(),
-                productProvider.get()));
+                productProvider.get(), eventBusProvider.get()));
         adFreeStatusProvider = single(() -> new AdFreeStatus(purchaseStateProvider.get()));
         adsConfigProvider = single(() -> new AdsConfig(true, Boolean.TRUE, 50));
         Provider<AdUnits> adUnits = single(new SoundProvider(monetizationModule, 1));
