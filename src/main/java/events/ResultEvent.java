@@ -22,10 +22,14 @@ public final class ResultEvent extends BaseGameEvent {
         switch (this.code) {
             case 1:
                 return EventType.GAME_LOADED_FAILURE;
+            case 2:
+                return EventType.GAME_LOADED;
             case 4:
                 return EventType.ONLINE_GAME_TURN_RECEIVED;
             case 5:
                 return EventType.GAME_SERVICES_SIGNED_IN;
+            case 9:
+                return EventType.SURRENDER_SUCCEEDED;
             default:
                 return EventType.THEME_CHOOSER_SCREEN_SHOWN;
         }

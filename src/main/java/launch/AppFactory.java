@@ -38,6 +38,9 @@ public class AppFactory extends ApplicationAdapter {
     /** What the game hands its input to: the board screen's gestures, the board screen, the background stage. */
     public InputMultiplexer input;
     public BoardScreen<PlayerSide, Cell, Dimension, ConnectFourPieceMove> screens;
+    /** The board screen once create has started it: work that needs it (the launching intent's link) waits here. */
+    public final app.holders.Holder<BoardScreen<PlayerSide, Cell, Dimension, ConnectFourPieceMove>> started =
+            new app.holders.Holder<>();
 
     public AppFactory(AppComponentImpl component) {
         this.component = component;
@@ -68,6 +71,7 @@ public class AppFactory extends ApplicationAdapter {
         com.badlogic.gdx.controllers.Controllers.addListener(screens);
         screens.startup();
         showSplash();
+        started.set(screens);
     }
 
     /** The splash covers the main menu for its duration, then leaves it on top. */

@@ -41,12 +41,17 @@ public final class GameHarness {
 
     /** With keepSaved, the preferences of the previous start stay: the next launch on the same device. */
     public GameHarness(boolean keepSaved) {
+        this(keepSaved, null);
+    }
+
+    /** With an intent, the launcher starts from it, as a link that launches the app does. */
+    public GameHarness(boolean keepSaved, android.content.Intent launch) {
         // libGDX keeps a headless app's preferences in ~/.prefs: each start begins with none saved.
         java.io.File[] saved = keepSaved ? null : new java.io.File(System.getProperty("user.home"), PREFS).listFiles();
         for (java.io.File file : saved == null ? new java.io.File[0] : saved) {
             file.delete();
         }
-        activity = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        activity = Robolectric.buildActivity(AndroidLauncher.class, launch).setup();
         component = (AppComponentImpl) activity.get().controller.appComponent;
         game = (AppFactory) component.applicationProvider.get();
         CountDownLatch created = new CountDownLatch(1);

@@ -395,7 +395,10 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 				new Handler().postDelayed(new LauncherAction(controller, 1), 3000L);
 			}
 			if (controller.storeType != Platform.AMAZON) {
-				controller.handleIntent(controller.activity.getIntent());
+				// The link of the intent that launched the app needs the board screen: it is handled once the
+				// game has created and started it.
+				((launch.AppFactory) ((AppComponentImpl) controller.appComponent).applicationProvider.get()).started
+						.post(screens -> controller.handleIntent(controller.activity.getIntent()));
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					// Notification permission is asked for only from the second launch on, only on
 					// Android 13+, and only while it is not yet granted. Both rationale branches

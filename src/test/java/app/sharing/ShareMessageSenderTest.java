@@ -26,7 +26,7 @@ public class ShareMessageSenderTest {
     @Test
     public void germanWinTextCarriesScoreAndStoreLink() {
         sender(Locale.GERMAN).share(150, null, null, null);
-        assertEquals("Ich habe gerade eine Partie %appName für 150 Bonuspunkte gewonnen! Spielen Sie jetzt bei "
+        assertEquals("Ich habe gerade eine Partie Connect 4 für 150 Bonuspunkte gewonnen! Spielen Sie jetzt bei "
                 + "https://play.google.com/store/apps/details?id=com.example.four&referrer=utm_source%3DappSharing ",
                 shared);
     }
@@ -34,7 +34,7 @@ public class ShareMessageSenderTest {
     @Test
     public void frenchInviteWithoutScore() {
         sender(Locale.FRENCH).share(0, null, null, null);
-        assertEquals("Je joue à ce jeu d'%appName génial. Jouez maintenant sur "
+        assertEquals("Je joue à ce jeu d'Connect 4 génial. Jouez maintenant sur "
                 + "https://play.google.com/store/apps/details?id=com.example.four&referrer=utm_source%3DappSharing ",
                 shared);
     }

@@ -27,11 +27,9 @@ public class ShareMessageSender implements Sharer {
     public final Platform platform;
     public final ShareLinks shareLinks;
     public final Logger logger;
+    /** The app's name, which replaces "%appName" in the message text. */
+    public final AppName appName;
 
-    /**
-     * The app name parameter is accepted but not stored, so "%appName" stays in the message text
-     * as written.
-     */
     public ShareMessageSender(LoggerFactory loggerFactory,
                               EventBus<GameEvent> bus,
                               ShareLauncher launcher,
@@ -47,6 +45,7 @@ public class ShareMessageSender implements Sharer {
         this.dataSource = dataSource;
         this.platform = platform;
         this.shareLinks = shareLinks;
+        this.appName = appName;
     }
 
     @Override
@@ -297,7 +296,8 @@ public class ShareMessageSender implements Sharer {
             // score is written as a plain decimal such as "150".
             String message = builder.toString()
                     .replace("%scoreBonus", String.valueOf(score))
-                    .replace("%appLink", link);
+                    .replace("%appLink", link)
+                    .replace("%appName", appName.name);
             // "%promotionLevel" is filled only when a promotion exists, which matches the only
             // templates that contain it.
             if (promotion != null) {
@@ -322,10 +322,13 @@ public class ShareMessageSender implements Sharer {
     }
 
     /**
-     * Holder type for the injected app name; its value is not kept.
+     * Holder type for the injected app name.
      */
     public static final class AppName {
+        public final String name;
+
         public AppName(String appName) {
+            this.name = appName;
         }
     }
 }
