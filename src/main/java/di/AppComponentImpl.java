@@ -10,6 +10,7 @@ import app.connectfour2.ActivityHelper;
 import app.connectfour2.AppModule;
 import app.connectfour2.ConnectFourComponent;
 import app.connectfour2.ConnectFourComponent2;
+import app.connectfour2.ConnectFourConfig;
 import app.connectfour2.CoreModule;
 import app.connectfour2.LocaleProvider;
 import app.connectfour2.ModuleProvider;
@@ -59,6 +60,7 @@ import playgames.PlayGamesClientFactory;
 import playgames.PlayGamesConfig;
 import playgames.SavedGamesManager;
 import promo.PromotionCatalog;
+import promo.PromotionInfo;
 import promo.PromotionSelector;
 import purchase.PurchaseFlow;
 import purchase.PurchaseOffer;
@@ -203,7 +205,8 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
                 ImmutableList.copyOf(adControllerProvider.get().promptOptions), purchaseFlowProvider.get()));
         assetListProvider = single(() -> new AssetList("splashimage.jpg"));
         promotionSelectorProvider = single(() -> new PromotionSelector(localeProvider.get()));
-        promotionCatalogProvider = single(() -> new PromotionCatalog());
+        promotionCatalogProvider = single(() -> new PromotionCatalog(new PromotionCatalog.Entry(Platform.GOOGLE,
+                new PromotionInfo.App("promotion.png", "Four in a Row", ConnectFourConfig.gameInfo.androidPackage))));
         screenServicesProvider = single(() -> new AssetScreen.Services(
                 new AssetScreen.InstallChecker(activityProvider.get())));
         preferencesProvider = single(() -> activityProvider.get().getPreferences(Context.MODE_PRIVATE));
