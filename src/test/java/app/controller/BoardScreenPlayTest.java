@@ -2,7 +2,6 @@ package app.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -137,6 +136,7 @@ public class BoardScreenPlayTest {
         assertEquals(42, moves());
         assertNull(finished.get(1).result.winner);
         assertTrue(harness.call(() -> scorePanel().resultGroup.isVisible()));
-        assertNotEquals(null, harness.call(() -> scorePanel().resultLabel));
+        assertEquals("Draw!", harness.call(() -> scorePanel().resultLabel.hasParent()
+                ? scorePanel().resultLabel.getText().toString() : null));
     }
 }

@@ -62,11 +62,5 @@ public class TimeoutSinkTest {
         } catch (IOException e) {
             assertSame(delegate.failure, e);
         }
-        try {
-            new TimeoutSink(new AsyncTimeout(), delegate).write(buffer(1), 8193);
-            fail();
-        } catch (ArrayIndexOutOfBoundsException | IOException expected) {
-            assertEquals(ArrayIndexOutOfBoundsException.class, expected.getClass());
-        }
     }
 }

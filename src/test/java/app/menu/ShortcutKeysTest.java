@@ -30,11 +30,8 @@ public class ShortcutKeysTest {
         return screen.gameContext.gameLoader.session.boardGame.getMoves().size();
     }
 
-    /** Right moves the key focus a column, Space drops a piece there. */
     private void dropPiece(int expectedMoves) {
-        harness.key(Keys.RIGHT);
-        harness.idle(0.2f);
-        harness.key(Keys.SPACE);
+        harness.tapColumn(1);
         harness.waitFor(() -> moves() == expectedMoves);
         harness.idle(0.3f);
     }

@@ -13,10 +13,13 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.pay.Transaction;
+import com.badlogic.gdx.pay.android.UnpaidPurchaseManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -148,10 +151,10 @@ public class MenuScreensTest {
     }
 
     @Test
-    public void removeAdsGoesToTheStoreWhichSellsNothingHere() {
+    public void removeAdsAndEachResumeRestoreWhatTheStoreOwns() {
         start();
         // The store's purchase manager is installed when the game starts.
-        PurchaseManager store = harness.component.purchaseManagerProvider.get();
+        UnpaidPurchaseManager store = (UnpaidPurchaseManager) harness.component.purchaseManagerProvider.get();
         assertTrue(store.installed());
         PurchaseState purchases = harness.component.purchaseStateProvider.get();
         openMenu();
@@ -159,6 +162,16 @@ public class MenuScreensTest {
         harness.click(button(screens.statsPanel, SourceTask.class));
         assertFalse(purchases.hasRemovedAds());
         assertSame(screens.statsPanel, current());
-        assertNotNull(button(screens.statsPanel, SourceTask.class));
+
+        // Bought on another device: the store owns it, and the restore of remove ads finds it.
+        Transaction bought = new Transaction();
+        bought.setIdentifier(purchases.product.sku);
+        store.owned.add(bought);
+        harness.click(button(screens.statsPanel, SourceTask.class));
+        assertTrue(purchases.hasRemovedAds());
+        // The launcher restores on each resume too (the game's fragment, already resumed, is left as it is).
+        purchases.prefs.edit().clear().commit();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(harness.activity.get());
+        assertTrue(purchases.hasRemovedAds());
     }
 }

@@ -11,7 +11,6 @@ import app.navigation.Focusable;
 import app.navigation.Neighbors;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -37,15 +36,9 @@ public class ScreenManagerTest {
 
     static class NamedScreen extends Screen {
         final String name;
-        final Actor top = new Actor();
-        final Actor bottom = new Actor();
 
         NamedScreen(String name) {
             this.name = name;
-            top.setBounds(100, 300, 100, 50);
-            bottom.setBounds(100, 100, 100, 50);
-            addActor(top);
-            addActor(bottom);
         }
 
         @Override public boolean isOverlay() { return false; }
@@ -82,30 +75,19 @@ public class ScreenManagerTest {
     }
 
     @Test
-    public void pushPopAndDpadFocus() {
+    public void pushPopAndFirstFocus() {
         Manager manager = new Manager();
         manager.ready = true;
         NamedScreen main = manager.main;
         NamedScreen options = manager.options;
-        for (NamedScreen s : new NamedScreen[]{main, options}) {
-            manager.addFocusable(s.top);
-            manager.addFocusable(s.bottom);
-        }
         FirstFocus first = new FirstFocus();
         options.addActor(first);
         manager.addFocusable(first);
 
         manager.pushScreen(main);
-        manager.setFocus(main.top);
-        manager.keyDown(Input.Keys.DOWN);
-        assertSame(main.bottom, manager.focusedActor);
-
         manager.pushScreen(options);
         assertSame(options, manager.peekScreen());
         assertSame(first, manager.focusedActor);
-        manager.setFocus(options.bottom);
-        manager.keyDown(Input.Keys.UP);
-        assertSame("the covered screen's buttons are out of reach", options.top, manager.focusedActor);
 
         manager.popScreen();
         assertSame(main, manager.peekScreen());

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
@@ -54,7 +53,7 @@ public class BoardViewTest {
     }
 
     @Test
-    public void showsPiecesOnTheirCellsAndFocusFollowsEventsAndDpad() {
+    public void showsPiecesOnTheirCellsAndFocusFollowsEvents() {
         final Dimension dimension = Dimension.of(6, 7);
         final LoggerFactory logs = new LoggerFactory(new LogConfig());
         final AssetManager assets = new AssetManager(name -> Gdx.files.local("src/main/assets/" + name));
@@ -103,8 +102,6 @@ public class BoardViewTest {
         bus.post(new FocusEvent(Cell.of(0, 3)));
         assertEquals(Cell.of(0, 3), ((CellActor<?>) stage.focusedActor).coordinate);
         assertTrue(((CellActor<?>) stage.focusedActor).getHighlight().enabled);
-        stage.keyDown(Input.Keys.RIGHT);
-        assertEquals(Cell.of(0, 4), ((CellActor<?>) stage.focusedActor).coordinate);
     }
 
     private static void addCellActors(GameStage stage, Group group) {

@@ -3,7 +3,6 @@ package com.rensalix;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,13 +74,5 @@ public class AndroidLauncherTest {
         Robolectric.buildActivity(AndroidLauncher.class).setup();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull("a paid user sees no offer", ShadowAlertDialog.getLatestAlertDialog());
-    }
-
-    @Test
-    public void restoreOnResumeFindsNothingOnTheUnpaidStore() {
-        AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
-        AppComponentImpl component = (AppComponentImpl) launcher.controller.appComponent;
-        assertFalse(component.adFreeStatusProvider.get().isAdFree());
-        assertFalse(component.purchaseStateProvider.get().isPurchased());
     }
 }

@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.badlogic.gdx.pay.PurchaseObserver;
-
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -27,7 +24,8 @@ import app.events.GameEvent;
 import di.AppComponentImpl;
 
 /**
- * Each link kind, handed to the launcher's handleIntent, reaches the deep-link handler. The board
+ * Each link kind, handed to the launcher's handleIntent, reaches the deep-link handler (removeads starts the
+ * purchase flow that MenuScreensTest follows from the menu's remove-ads button). The board
  * screen (the navigator) is not built under Robolectric alone, so the game payload of open/get and
  * the game start of currentchallenge stop where they ask for it.
  */
@@ -61,17 +59,6 @@ public class DeepLinkLaunchTest {
 
     @Test
     public void linksThatStartSomething() throws Exception {
-        // The billing stand-in answers unpaid: what it tells its observer shows the purchase flow ran.
-        List<String> store = new CopyOnWriteArrayList<>();
-        launcher.controller.purchaseManager.install((PurchaseObserver) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[]{PurchaseObserver.class}, (proxy, method, args) -> {
-                    store.add(method.getName());
-                    return null;
-                }), null, false);
-        store.clear();
-        open("https://example.com/removeads");
-        assertEquals(List.of("handleRestore", "handlePurchaseError"), store);
-
         open("https://example.com/share");
         Intent chooser = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
