@@ -7,7 +7,6 @@ import com.badlogic.gdx.pay.PurchaseObserver;
 import com.badlogic.gdx.pay.Transaction;
 
 import app.events.EventBus;
-import app.events.EventBus2;
 import app.events.GameEvent;
 import events.RemoveAdsPurchased;
 import purchase.PurchaseType;
@@ -23,11 +22,6 @@ public final class PurchaseState implements PurchaseObserver, achievements.Achie
     public final Product product;
     public final SharedPreferences prefs;
     public final EventBus<GameEvent> events;
-
-    /** A purchase state of its own: its news goes to a bus that nothing listens to. */
-    public PurchaseState(Context context, PurchaseType purchaseType, Product product) {
-        this(context, purchaseType, product, new EventBus2<>(Runnable::run));
-    }
 
     public PurchaseState(Context context, PurchaseType purchaseType, Product product, EventBus<GameEvent> events) {
         this.purchaseType = purchaseType;
