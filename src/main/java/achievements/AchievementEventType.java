@@ -8,11 +8,11 @@ import events.ScoreProgressEvent;
  * Event types of the player's progress, as subscription filters.
  */
 public enum AchievementEventType implements Predicate<Object> {
-    /** The score moved on: a game was scored. */
+    /** The player moved on: a game was finished or scored. */
     PROGRESS;
 
     @Override
     public boolean apply(final Object event) {
-        return event instanceof ScoreProgressEvent;
+        return event instanceof app.events.FinishGameEvent || event instanceof ScoreProgressEvent;
     }
 }

@@ -10,15 +10,14 @@ import runnables.RunnableDispatch;
 
 /**
  * The board screen's one-second clock tick: while running and not paused it takes a second from
- * the side to move, and tells the game when that side's time is up. Started once by the screen.
+ * the side to move and hands the time to the clock's listener, which shows it and tells the game
+ * when that side's time is up. Started once by the screen.
  */
 public class GameTimer {
 
-    /** What the timer ends the game through */
+    /** What the board screen gives the game up through */
     public interface Game {
         void surrenderForSide(GameSide side);
-
-        void onTimeUp();
     }
 
     public final GameClock clock;
@@ -51,8 +50,9 @@ public class GameTimer {
                 clock.timeControl.profile.setTimeLeftForSideSec(side, clock.timeControl.getTimeLeftForSideSec(side) - 1);
                 if (clock.isTimeUp(side)) {
                     running = false;
-                    game.onTimeUp();
                 }
+                // The clock's listener shows both clocks and tells the game when the side's time is up.
+                clock.listener.loadTimeProfile(clock.getTimeProfile());
             }
         }
         scheduler.schedule(new RunnableDispatch(this, 10), 1.0F);

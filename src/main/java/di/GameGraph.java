@@ -667,14 +667,15 @@ public final class GameGraph {
             app.game.GameSession session = gameSessionProvider.get();
             game.GameLoader gameLoader = new game.GameLoader(loggers.get(), session, gameStateStoreProvider.get(),
                     blobStoreProvider.get(), bus.get(), matchState.get(), settingsProvider.get());
-            gameclock.GameClock clock = new gameclock.GameClock(loggers.get(), new gameclock.ClockListener() { },
-                    () -> ((app.game.GameSession.Progress) session.progress.get()).isOver(),
-                    session.boardGame::getSide, null);
-            ((registry.Registry) clockRegistry.get()).set(clock);
+            // The game's timer owns the clock (and registers it) and is its listener: the time each tick leaves
+            // shows on the view through the game controller, and a side out of time loses. The scheduler ticks.
+            app.game.GameTimer gameTimer = (app.game.GameTimer) new GameFactoryProvider(loggers, clock.TimerScheduler::new,
+                    gameControllerProvider, () -> gameLoader, () -> session.playerInfo, clockRegistry, absent(), 0).get();
+            gameclock.GameClock clock = gameTimer.clock;
             session.timer = new clock.GameTimer(clock, gameLoader, () -> {
                 com.rensalix.serializable.side.GameSide side = session.boardGame.getSide();
                 return gameLoader.settingsStore.get().isHuman(side) ? side : side.opponent();
-            }, new clock.TimerScheduler());
+            }, (clock.TimerScheduler) gameTimer.timerSource);
             // The computer answers with the opponent's search at the game's difficulty, off the game thread;
             // a finished game's result shows on the score panel.
             gameLoader.computer = (settings, timeProfile) -> {

@@ -149,9 +149,12 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
         session.progress.set(session.new Progress());
         final clock.GameTimer timer = session.timer;
         if (timer != null) {
-            timer.clock.timeControl.loadState(timeProfile);
             timer.running = true;
+            // The clock's listener loads the time and shows it; a side already out of time loses.
+            timer.clock.listener.loadTimeProfile(timeProfile);
         }
+        // The score panel names the players of the game that starts, restarts or is loaded.
+        session.turnHandler.controller.updatePlayers();
         answer();
     }
 

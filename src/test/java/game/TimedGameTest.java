@@ -41,6 +41,9 @@ public class TimedGameTest {
                 HeadlessGdx.installGl();
                 try {
                     GameContext<?, ?, ?, ?> context = component.gameGraph.gameContextProvider.get();
+                    // The clocks show on the game's view: without the board screen, a view that shows nothing.
+                    component.gameGraph.gameViewRegistry.set((game.view.GameView) java.lang.reflect.Proxy.newProxyInstance(
+                            getClass().getClassLoader(), new Class<?>[] {game.view.GameView.class}, (p, m, a) -> null));
                     GameLoader<?, ?, ?, ?> loader = context.gameLoader;
                     clock.GameTimer timer = context.clockController.timer;
                     List<FinishGameEvent> finished = new ArrayList<>();

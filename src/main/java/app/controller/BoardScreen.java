@@ -1065,6 +1065,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                         enabled = true;
                     }
                     slot.setEnabled(enabled);
+                    // The slot shows the title it holds now (slots saved before the app started too).
+                    slot.setText(saveLoadDialog.getSlotLabel(idx));
                 }
                 // Format 1 disables export. Format 2 labels the button FEN and any other value
                 // labels it SFEN.

@@ -1,6 +1,7 @@
 package app.game;
 
 import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import com.rensalix.serializable.side.GameSide;
 
@@ -70,6 +71,18 @@ public class GameController<MOVE extends PieceMove> {
                 gameState.settings.isNoTimeLimit(),
                 timers.get().getDisplayTime(GameSide.FIRST),
                 timers.get().getDisplayTime(GameSide.SECOND)
+        );
+    }
+
+    /**
+     * Names both players by their sides; a side the computer plays also shows its difficulty.
+     */
+    public void updatePlayers() {
+        final GameState gameState = state.getState();
+        final AIDifficulty difficulty = gameState.settings.getDifficulty();
+        uiHolder.get().setupAiPlayers(
+                null, gameState.settings.isAI(GameSide.FIRST) ? difficulty : null, null,
+                null, gameState.settings.isAI(GameSide.SECOND) ? difficulty : null, null
         );
     }
 
