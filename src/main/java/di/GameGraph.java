@@ -248,6 +248,10 @@ public final class GameGraph {
     /** Short messages shown on the widgets' stage. */
     private Provider<app.widgets.Toaster> toasterProvider;
     private final Provider[] moveControllerHolder = new Provider[1];
+    /** The board's game controller: the board's taps, drags and key drops become moves through it. */
+    private Provider<controller.GameController> tapControllerProvider;
+    /** The hover preview: the piece over the hovered column. */
+    private Provider hoverViewProvider;
     /** The piece images' names: the board's pieces and the piece-set chooser share one. */
     private final Provider<connectfour.PlayerIconName> pieceLabels = single(connectfour.PlayerIconName::new);
     public Provider walletProvider;
@@ -307,7 +311,8 @@ public final class GameGraph {
                 single(new app.connectfour2.MiscProvider(app.appModule, 0))));
         Provider turnHandler = single(new SwitchProvider(gameControllerProvider, bus, 1));
         gameSessionProvider = single(new GameSessionProvider(stateHolderProvider, playerInfo, clockRegistry,
-                boardGameProvider, turnHandler, absent(), new GameSettingsProvider(c4, 2)));
+                boardGameProvider, turnHandler, () -> new controller.MoveSequencer(tapControllerProvider.get()),
+                new GameSettingsProvider(c4, 2)));
         Provider<MoveStrategyProvider<ConnectFourPieceMove>> strategy = single(() -> new MoveStrategyProvider<>(
                 loggers.get(), new SearchClock(), new ConnectFourSearchHooks()));
         AiPlayerFactory aiPlayers = new AiPlayerFactory(boardGameProvider, strategy);
@@ -642,13 +647,14 @@ public final class GameGraph {
 
     /**
      * The board views that the factory builds; the first (the board screen's board) is the one the drop
-     * animator draws on, and the animator listens from then on.
+     * animator and the hover preview draw on, and both listen from then on.
      */
     private Provider boardViewFactoryWithAnimator(Provider factory) {
         return () -> (app.scoreboard.BoardPresenter.Factory) dimension -> {
             app.scoreboard.BoardPresenter view = ((app.scoreboard.BoardPresenter.Factory) factory.get()).create(dimension);
             if (boardRegistry.value == null) {
                 dropAnimatorProvider.get();
+                hoverViewProvider.get();
                 boardRegistry.set(view);
             }
             return view;
@@ -657,8 +663,8 @@ public final class GameGraph {
 
     /**
      * The board screen's game model: the loader over the game session and its state store, the
-     * one-second timer on the session's clock, the online handler, the save exporter and the tap
-     * input that drops a piece in the tapped column.
+     * one-second timer on the session's clock, the online handler, the save exporter and the board's
+     * input: taps, drags and keys drop a piece through the game controller.
      */
     private void wireGameModel(GameScreenProvider screen, Provider<LoggerFactory> loggers,
                                Provider<EventBus<GameEvent>> bus, Provider<Platform> platform, Provider clockRegistry) {
@@ -684,9 +690,10 @@ public final class GameGraph {
             };
             gameLoader.searchExecutor = app.executorProvider.get();
             gameLoader.resultView = result -> gameViewRegistry.withValue(view -> view.setPlayer((game.GameResult) result, null));
-            // Each move's piece drops into its cell on the board (no piece falls after it in Connect Four).
+            // Each move's piece drops into its cell on the board; then the winning line's pieces (the update's
+            // positions, none before a win) jump and bounce.
             gameLoader.moveView = update -> dropAnimatorProvider.get().animate(new pieces.DropAnimation(
-                    (app.match.PlacedPiece) update, java.util.Collections.emptyList()), () -> { });
+                    (app.match.PlacedPiece) update, ((app.match.PlacedPiece) update).positions), () -> { });
             return gameLoader;
         });
         final Provider<game.GameClockController> clockController = single(() -> new game.GameClockController(
@@ -701,19 +708,136 @@ public final class GameGraph {
         screen.saveExporterProvider = single(() -> new game.SaveExporter(
                 () -> "Connect Four " + java.text.DateFormat.getDateTimeInstance().format(new java.util.Date()),
                 gameStateStoreProvider.get()::saveState));
-        screen.moveControllerProvider = moveControllerHolder[0] = single(() -> new input.MoveController<Cell>(new controller.TapHandler<Cell>() {
+        // The board's turn: a running game whose side to move plays on this device; a turn is named by the
+        // number of moves before it.
+        final rules.TurnState turnState = new rules.TurnState() {
             @Override
-            public boolean handleTap(Cell cell, boolean force) {
-                app.game.GameSession session = loader.get().session;
-                return session.stateHolder.state != null && session.playerInfo.isLocalTurn()
-                        && loader.get().play(ConnectFourPieceMove.create(cell.getColumn()));
+            public boolean isActive() {
+                app.game.GameSession session = gameSessionProvider.get();
+                return session.stateHolder.state != null && session.playerInfo.isLocalTurn();
             }
-        }));
+
+            @Override
+            public String getTurnId() {
+                return String.valueOf(gameSessionProvider.get().boardGame.getMoves().size());
+            }
+
+            @Override
+            public String getGameId() {
+                return gameSessionProvider.get().playerInfo.getGameId();
+            }
+        };
+        final rules.GameRules gameOver = () -> ((app.game.GameSession.Progress) gameSessionProvider.get().progress
+                .get()).isOver();
+        // A tapped cell's column is the move; no move is half made, so the selection is cleared after each.
+        final controller.MoveFactory<ConnectFourPieceMove> moveFactory = new controller.MoveFactory<ConnectFourPieceMove>() {
+            @Override
+            public ConnectFourPieceMove createMove(Cell tappedCell, boolean force) {
+                return tappedCell == null ? null : ConnectFourPieceMove.create(tappedCell.getColumn());
+            }
+
+            @Override
+            public boolean isReady() {
+                return false;
+            }
+
+            @Override
+            public Cell getCell() {
+                return null;
+            }
+        };
+        // The loader plays the move and its move view drops the piece, so the render step is done at once.
+        final render.RenderStep played = new render.RenderStep() { };
+        tapControllerProvider = single(() -> new controller.GameController<ConnectFourPieceMove, render.RenderStep>(
+                loggers.get(), gameOver, (step, onComplete) -> onComplete.run(),
+                () -> ((input.MoveController) moveControllerHolder[0].get()).clearSelection(), bus.get(),
+                cell -> cell, turnState,
+                // Nothing in the tree draws highlighted cells on the Connect Four board.
+                new render.HighlightSet<Cell>() {
+                    @Override
+                    public void add(Cell item) {
+                    }
+
+                    @Override
+                    public void clear() {
+                    }
+                },
+                // The move factory names no cell to select again, so no board selector is asked.
+                absent(), moveFactory,
+                new rules.MoveResolver<ConnectFourPieceMove>() {
+                    @Override
+                    public render.RenderStep resolve(ConnectFourPieceMove move) {
+                        return loader.get().play(move) ? played : null;
+                    }
+
+                    @Override
+                    public void reset() {
+                    }
+                }));
+        // The hover preview shows the piece over the hovered column while the board's turn is on.
+        final app.state.TurnTracker turns = new app.state.TurnTracker() {
+            @Override
+            public boolean isActive() {
+                return turnState.isActive() && !gameOver.isGameOver();
+            }
+
+            @Override
+            public com.rensalix.serializable.side.GameSide currentSide() {
+                return gameSessionProvider.get().boardGame.getSide();
+            }
+        };
+        hoverViewProvider = single(new ControllerProvider(app.connectFourModule, new app.connectfour2.BoardViewProvider(
+                loggers, assetManagerProvider, (Provider) () -> boardRegistry,
+                () -> ConstantScaleFunction.INSTANCE, () -> (app.state.BoardLock) () -> false, () -> turns,
+                (Provider) pieceLabels, absent(), () -> (app.state.DimensionSource) dimensionProvider::get,
+                new ServiceProvider2(app.connectFourModule, 4), (Provider) bus, platform, (Provider) boardProvider), 2));
+        // One press drops one piece: where the board's key handler has tried a drop for the key now down (Space,
+        // Enter), the board screen's own select of the focused cell for that key only marks the cell.
+        final boolean[] keyDropped = new boolean[1];
+        screen.moveControllerProvider = moveControllerHolder[0] = single(() -> new input.MoveController<Cell>(
+                new controller.CellTapHandler(tapControllerProvider.get(), bus.get()),
+                (app.interaction.Interactable<Cell>) hoverViewProvider.get()) {
+            @Override
+            public void selectCell(Cell cell, int count, boolean completed, boolean force) {
+                super.selectCell(cell, count, completed && !(force && keyDropped[0]), force);
+            }
+        });
+        // The board's keys: the D-pad moves the preview's column, Space and Enter drop into it through the
+        // board's tap input (so only on the board's turn); a refused drop shows feedback 4.
+        final registry.Registry<Stage> stages = new registry.Registry<>();
+        stageHolder.post(stages::set);
+        final Provider<app.game.GameBundle> keyMoves = () -> new app.game.GameBundle(() -> moveFactory,
+                new app.game.GamePlayerInfo(stateHolderProvider.get(), boardGameProvider.get()) {
+                    @Override
+                    public boolean tryMove(app.board.BoardGame game, com.rensalix.serializable.side.GameSide side,
+                                           com.rensalix.serializable.move.PieceMove move) {
+                        keyDropped[0] = true;
+                        return game.getSide() == side && ((input.MoveController<Cell>) moveControllerHolder[0].get())
+                                .tapHandler.handleTap(Cell.of(0, ((ConnectFourPieceMove) move).getColumn()), false);
+                    }
+                }, bus.get(), System::currentTimeMillis);
+        // The handler keeps no keywords (absent); its theme settings are read and not kept.
+        final Provider<app.keys.KeyInputHandler> boardKeys = single(new ControllerProvider(app.connectFourModule,
+                new app.connectfour2.InputProvider(keyMoves, app.theme.ThemeSettings::new, absent(), () -> stages,
+                        hoverViewProvider, () -> turns, dimensionProvider, 0), 1));
+        final input.KeyListener boardKeyListener = new input.KeyListener() {
+            @Override
+            public boolean onKeyDown(int keycode) {
+                keyDropped[0] = false;
+                return boardKeys.get().onBooleanInput(keycode);
+            }
+
+            @Override
+            public void release(int keycode) {
+                boardKeys.get().handleKeyReleased(keycode);
+            }
+        };
         screen.matchStateProvider = matchState;
         screen.dimensionSourceProvider = () -> dimensionProvider;
         screen.boardStateSourceProvider = () -> (Provider) () -> boardProvider.get().getBoardView();
         // The menu bar model (New Game on the menu key with N, a New Game item per difficulty): its shortcuts
-        // are the board screen's key handler. The menu's actions run on the game thread, on the screens.
+        // are the board screen's first key handler, the board's keys the second. The menu's actions run on the
+        // game thread, on the screens.
         final cache.Cache<commands.Entry> screens = () -> (commands.Entry) boardActions.get();
         final Provider menuItemFactory = single(new app.menu.ServiceProvider(gameThread, absent(), () -> screens, bus,
                 absent(), absent(), absent(), absent(),
@@ -724,7 +848,7 @@ public final class GameGraph {
         final Provider<input.KeyListener> shortcuts = single(new app.connectfour2.ServiceProvider3(emptyHolder,
                 new app.menu.ProviderFactory(
                         () -> ((app.menu.MenuItemFactory) menuItemFactory.get()).createMenuConfig(), 0), 0));
-        screen.keyHandlersProvider = () -> java.util.Collections.singletonList(shortcuts.get());
+        screen.keyHandlersProvider = () -> java.util.Arrays.asList(shortcuts.get(), boardKeyListener);
         screen.kidModeProvider = single(() -> new app.menu2.KidModeSettings(bus.get(), flagStoreProvider.get()));
         screen.zoomSettingProvider = () -> (GameContext.Setting) () -> false;
         screen.keyboardNavigationProvider = () -> (GameContext.Setting) () -> platform.get().supportsKeyboard();

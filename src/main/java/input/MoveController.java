@@ -4,28 +4,35 @@ import com.rensalix.serializable.tile.Coordinate;
 
 import app.board.geometry.Direction;
 import app.coords.CoordinateInput;
+import app.interaction.Interactable;
 import controller.TapHandler;
 
 /**
  * The board's move input: a selected cell is handed to the tap handler (the game controller's tap
- * pipeline, which turns it into a move); hovering and key focus only mark a cell.
+ * pipeline, which turns it into a move); hovering shows the piece over the cell's column on the
+ * preview, key focus only marks a cell. A touch lifted on a cell (the end of a drag) drops there.
  */
 public class MoveController<COORD extends Coordinate> implements CoordinateInput<COORD> {
 
     public final TapHandler<COORD> tapHandler;
+    /** Shows the piece over the hovered cell's column (null hides it) */
+    public final Interactable<COORD> preview;
     /** The cell under the pointer or the key focus, null when none */
     public COORD hovered;
 
-    public MoveController(final TapHandler<COORD> tapHandler) {
+    public MoveController(final TapHandler<COORD> tapHandler, final Interactable<COORD> preview) {
         this.tapHandler = tapHandler;
+        this.preview = preview;
     }
 
     public void clearSelection() {
         hovered = null;
+        preview.onCoordinate(null);
     }
 
     public void hover(final COORD cell) {
         hovered = cell;
+        preview.onCoordinate(cell);
     }
 
     /**
@@ -64,6 +71,8 @@ public class MoveController<COORD extends Coordinate> implements CoordinateInput
     public void changeTile(final COORD coordinate, final Object touch, final boolean dragging) {
         if (coordinate == null) {
             clearSelection();
+        } else {
+            tapHandler.handleTap(coordinate, false);
         }
     }
 

@@ -61,8 +61,9 @@ public class AppFactory extends ApplicationAdapter {
         graph.gameViewRegistry.set((game.view.GameView) screens.gameContext.boardComponentRef.value);
         // The start of the app: the preference stores open, the brand sound plays.
         component.eventBus().post(new ShareStartedEvent(6));
-        // Taps, long presses, flings and pinches reach the board screen through its gesture detector first.
-        input = new InputMultiplexer(new GestureDetector(screens), screens, uiStage);
+        // Taps, long presses, flings and pinches reach the board screen through its gesture detector first. Only a
+        // touch lifted within 0.15 s of going down flings: a slower drag's lift reaches the board, which drops there.
+        input = new InputMultiplexer(new GestureDetector(20, 0.4f, 1.1f, 0.15f, screens), screens, uiStage);
         Gdx.input.setInputProcessor(input);
         // Gamepad buttons reach the board screen as keys.
         com.badlogic.gdx.controllers.Controllers.addListener(screens);

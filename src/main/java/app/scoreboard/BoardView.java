@@ -400,7 +400,8 @@ public final class BoardView<TYPE extends PieceType>
     overlay.cellMap.put(cell, image);
     overlay.actors.put(id, image);
     overlay.addActor(image);
-    overlay.layoutActors();
+    // Only the new piece is laid out: the pieces still dropping keep the positions their moves have reached.
+    overlay.placeActor(cell, image, ((boardlayout.GridLayout) layout).cellSize);
     return image;
   }
 

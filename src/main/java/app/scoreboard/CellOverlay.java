@@ -67,7 +67,7 @@ final class CellOverlay<TYPE extends PieceType>
     layout = factory.layoutFactory.create(dimension, factory.boardConfig.fraction, size);
   }
 
-  private void placeActor(Cell cell, PieceImage<TYPE> actor, Size size) {
+  void placeActor(Cell cell, PieceImage<TYPE> actor, Size size) {
     // A piece is scaled by its own factor. With a 50x50 cell and a factor of 0.8, the piece image
     // is 40x40.
     var scaleSize = factory.valueFunction.measure(actor.piece);
