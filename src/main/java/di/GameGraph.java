@@ -794,17 +794,9 @@ public final class GameGraph {
                 () -> ConstantScaleFunction.INSTANCE, () -> (app.state.BoardLock) () -> false, () -> turns,
                 (Provider) pieceLabels, absent(), () -> (app.state.DimensionSource) dimensionProvider::get,
                 new ServiceProvider2(app.connectFourModule, 4), (Provider) bus, platform, (Provider) boardProvider), 2));
-        // One press drops one piece: where the board's key handler has tried a drop for the key now down (Space,
-        // Enter), the board screen's own select of the focused cell for that key only marks the cell.
-        final boolean[] keyDropped = new boolean[1];
         screen.moveControllerProvider = moveControllerHolder[0] = single(() -> new input.MoveController<Cell>(
                 new controller.CellTapHandler(tapControllerProvider.get(), bus.get()),
-                (app.interaction.Interactable<Cell>) hoverViewProvider.get()) {
-            @Override
-            public void selectCell(Cell cell, int count, boolean completed, boolean force) {
-                super.selectCell(cell, count, completed && !(force && keyDropped[0]), force);
-            }
-        });
+                (app.interaction.Interactable<Cell>) hoverViewProvider.get()));
         // The board's keys: the D-pad moves the preview's column, Space and Enter drop into it through the
         // board's tap input (so only on the board's turn); a refused drop shows feedback 4.
         final registry.Registry<Stage> stages = new registry.Registry<>();
@@ -814,7 +806,6 @@ public final class GameGraph {
                     @Override
                     public boolean tryMove(app.board.BoardGame game, com.rensalix.serializable.side.GameSide side,
                                            com.rensalix.serializable.move.PieceMove move) {
-                        keyDropped[0] = true;
                         return game.getSide() == side && ((input.MoveController<Cell>) moveControllerHolder[0].get())
                                 .tapHandler.handleTap(Cell.of(0, ((ConnectFourPieceMove) move).getColumn()), false);
                     }
@@ -826,7 +817,6 @@ public final class GameGraph {
         final input.KeyListener boardKeyListener = new input.KeyListener() {
             @Override
             public boolean onKeyDown(int keycode) {
-                keyDropped[0] = false;
                 return boardKeys.get().onBooleanInput(keycode);
             }
 

@@ -179,10 +179,10 @@ public class BoardScreenRestoreTest {
         assertEquals(List.of("action.mp3"), audio.played);
         assertEquals(List.of(200), vibrations);
 
-        // The key focus starts on the first cell of the top row; Right moves it a column, Space drops there.
+        // The key focus starts on the first cell of the top row; Right moves it a column, Enter drops there.
         harness.key(Keys.RIGHT);
         harness.idle(0.2f);
-        harness.key(Keys.SPACE);
+        harness.key(Keys.ENTER);
         harness.waitFor(() -> session.boardGame.getMoves().size() == 2);
         assertEquals(1, lastColumn());
         harness.idle(0.2f);
