@@ -392,8 +392,10 @@ public final class GameGraph {
                 new ConnectFourProvider(c4), app.localeProvider, (Provider) gameStateStoreProvider, platform, links), 3));
         Provider keywords = single(new GameSettingsProvider(c4, 0));
         Provider handlerDependencies = single(new DeepLinkHandlerFactory(loggers,
-                // Links can come before the board screen exists: the navigator is read when the game arrives.
-                () -> (callbacks.ResultCallback<playgames.SavedGameData>) game -> boardActions.get().loadGameData(game.data),
+                // Links can come before the board screen exists: the navigator is read when the game arrives. The
+                // link's steps run on the executor; the board screen loads the game on the game thread.
+                () -> (callbacks.ResultCallback<playgames.SavedGameData>) game -> gameThread.get().execute(
+                        () -> boardActions.get().loadGameData(game.data)),
                 bus, bus, executor,
                 new app.injection.SwitchProvider(loggers, 1), app.purchaseManagerProvider, app.purchaseFlowProvider,
                 sharerProvider, keywords, (Provider) stateHolderProvider, reviewer, () -> new LinkRouter(activity.get()),

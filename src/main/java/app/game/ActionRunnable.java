@@ -32,7 +32,9 @@ public final class ActionRunnable implements Runnable {
                 handler.deps.gameEvents.post(new PurchaseEvent(1));
                 // Posts the purchase event first, then starts a game marked "currentchallenge",
                 // which GameState reads as a challenge.
-                handler.deps.screens.get().startNewGame(handler.deps.settings.get().withCustomSettings("currentchallenge"));
+                // The step runs on the link handler's executor: the board screen starts the game on the game thread.
+                com.badlogic.gdx.Gdx.app.postRunnable(() -> handler.deps.screens.get()
+                        .startNewGame(handler.deps.settings.get().withCustomSettings("currentchallenge")));
                 break;
             }
             case 2:
