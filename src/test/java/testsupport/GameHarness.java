@@ -151,17 +151,22 @@ public final class GameHarness {
         }
     }
 
+    /** On the game's thread: the screen point of the bottom cell of the column of the board screen's board. */
+    public Vector2 columnPoint(int column) {
+        app.scoreboard.BoardView<?> view = (app.scoreboard.BoardView<?>) game.screens.boardView;
+        boardlayout.GridLayout layout = (boardlayout.GridLayout) view.layout;
+        float width = layout.cellSize.width;
+        float height = layout.cellSize.height;
+        Vector2 point = view.localToStageCoordinates(new Vector2(
+                layout.padding.columns * width / 2 + (column + 0.5f) * width,
+                layout.padding.rows * height / 2 + 0.5f * height));
+        return view.getStage().stageToScreenCoordinates(point);
+    }
+
     /** A tap on the bottom cell of the column of the board screen's board, given to the game's input. */
     public void tapColumn(int column) {
         run(() -> {
-            app.scoreboard.BoardView<?> view = (app.scoreboard.BoardView<?>) game.screens.boardView;
-            boardlayout.GridLayout layout = (boardlayout.GridLayout) view.layout;
-            float width = layout.cellSize.width;
-            float height = layout.cellSize.height;
-            Vector2 point = view.localToStageCoordinates(new Vector2(
-                    layout.padding.columns * width / 2 + (column + 0.5f) * width,
-                    layout.padding.rows * height / 2 + 0.5f * height));
-            view.getStage().stageToScreenCoordinates(point);
+            Vector2 point = columnPoint(column);
             game.input.touchDown((int) point.x, (int) point.y, 0, 0);
             game.input.touchUp((int) point.x, (int) point.y, 0, 0);
         });

@@ -6,21 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
-import com.badlogic.gdx.backends.headless.mock.audio.MockSound;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Array;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Cell;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.game.GameSession;
-import boardlayout.GridLayout;
 import testsupport.GameHarness;
+import testsupport.RecordingAudio;
 
 /** The board's own input handlers: a drag shows the piece over its column and drops it; a refused drop. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,55 +33,30 @@ public class BoardInputTest {
         if (harness != null) harness.stop();
     }
 
-    /** The screen point over the bottom cell of the column. */
-    private Vector2 column(BoardScreen<?, ?, ?, ?> screen, int column) {
-        app.scoreboard.BoardView<?> view = (app.scoreboard.BoardView<?>) screen.boardView;
-        GridLayout layout = (GridLayout) view.layout;
-        Vector2 point = view.localToStageCoordinates(new Vector2(
-                layout.padding.columns * layout.cellSize.width / 2 + (column + 0.5f) * layout.cellSize.width,
-                layout.padding.rows * layout.cellSize.height / 2 + 0.5f * layout.cellSize.height));
-        return view.getStage().stageToScreenCoordinates(point);
-    }
-
     @Test
     public void aDragShowsThePieceOverItsColumnLiftingDropsItAndARefusedDropPlaysNoMove() {
         harness = new GameHarness();
         BoardScreen<?, ?, ?, ?> screen = harness.game.screens;
         harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel && screen.boardReady);
         GameSession<?, ?, ?, ?> session = screen.gameContext.gameLoader.session;
-        List<String> played = new CopyOnWriteArrayList<>();
+        RecordingAudio audio = new RecordingAudio();
         harness.run(() -> {
             // Sounds that tell which files play, and touch events that carry their time (a slow drag is no fling).
-            Gdx.audio = new MockAudio() {
-                @Override
-                public Sound newSound(FileHandle file) {
-                    return new MockSound() {
-                        @Override
-                        public long play() {
-                            played.add(file.name());
-                            return 0;
-                        }
-                    };
-                }
-            };
+            audio.install(harness.component.gameGraph.assetManagerProvider.get());
             Gdx.input = new MockInput() {
                 @Override
                 public long getCurrentEventTime() {
                     return System.nanoTime();
                 }
             };
-            AssetManager assets = harness.component.gameGraph.assetManagerProvider.get();
-            for (Sound sound : assets.getAll(Sound.class, new Array<>())) {
-                assets.unload(assets.getAssetFileName(sound));
-            }
             screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME));
         });
         app.connectfour2.BoardView preview = (app.connectfour2.BoardView) screen.gameContext.moveController.preview;
 
         // A drag from the first column to the third shows the piece above the third; lifting drops it there.
         harness.run(() -> {
-            Vector2 from = column(screen, 0);
-            Vector2 to = column(screen, 2);
+            Vector2 from = harness.columnPoint(0);
+            Vector2 to = harness.columnPoint(2);
             harness.game.input.touchDown((int) from.x, (int) from.y, 0, 0);
             harness.game.input.touchDragged((int) (from.x + to.x) / 2, (int) from.y, 0);
             harness.game.input.touchDragged((int) to.x, (int) to.y, 0);
@@ -98,7 +65,7 @@ public class BoardInputTest {
         assertTrue(harness.call(() -> preview.activeTile.image.isVisible() && preview.activeTile.image.hasParent()));
         harness.idle(0.3f);
         harness.run(() -> {
-            Vector2 to = column(screen, 2);
+            Vector2 to = harness.columnPoint(2);
             harness.game.input.touchUp((int) to.x, (int) to.y, 0, 0);
         });
         harness.waitFor(() -> session.boardGame.getMoves().size() == 1);
@@ -111,9 +78,9 @@ public class BoardInputTest {
         }
         harness.waitFor(() -> session.boardGame.getMoves().size() == 6);
         harness.idle(0.2f);
-        played.clear();
+        audio.played.clear();
         harness.key(Keys.ENTER);
-        harness.waitFor(() -> played.contains("noMove.mp3"));
+        harness.waitFor(() -> audio.played.contains("noMove.mp3"));
         assertEquals(6, (int) harness.call(() -> session.boardGame.getMoves().size()));
     }
 }

@@ -6,16 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
-import com.badlogic.gdx.backends.headless.mock.audio.MockSound;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.utils.Array;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
@@ -36,6 +30,7 @@ import app.scoreboard.BoardView;
 import app.view.piece.PieceImage;
 import boardlayout.GridLayout;
 import testsupport.GameHarness;
+import testsupport.RecordingAudio;
 
 /** The board screen's start (autosave, tutorial), the drop animation, keys, sound and vibration. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +57,7 @@ public class BoardScreenRestoreTest {
     }
 
     /** The piece images that the board view shows. */
-    private static List<PieceImage<?>> pieces(Actor actor, List<PieceImage<?>> found) {
+    static List<PieceImage<?>> pieces(Actor actor, List<PieceImage<?>> found) {
         if (actor instanceof PieceImage) found.add((PieceImage<?>) actor);
         if (actor instanceof Group) {
             for (Actor child : ((Group) actor).getChildren()) pieces(child, found);
@@ -117,22 +112,6 @@ public class BoardScreenRestoreTest {
         assertFalse(harness.call(() -> screen.stack.contains(screen.keyboardPanel)));
     }
 
-    /** Libgdx's headless sounds, which tell which files were played. */
-    private static final class RecordingAudio extends MockAudio {
-        final List<String> played = new CopyOnWriteArrayList<>();
-
-        @Override
-        public Sound newSound(FileHandle file) {
-            return new MockSound() {
-                @Override
-                public long play() {
-                    played.add(file.name());
-                    return 0;
-                }
-            };
-        }
-    }
-
     private int lastColumn() {
         return harness.call(() -> ((ConnectFourPieceMove) session.boardGame.getMoves()
                 .get(session.boardGame.getMoves().size() - 1)).getColumn());
@@ -144,7 +123,6 @@ public class BoardScreenRestoreTest {
         RecordingAudio audio = new RecordingAudio();
         List<Integer> vibrations = new CopyOnWriteArrayList<>();
         harness.run(() -> {
-            Gdx.audio = audio;
             Gdx.input = new MockInput() {
                 @Override
                 public void vibrate(int milliseconds) {
@@ -152,10 +130,7 @@ public class BoardScreenRestoreTest {
                 }
             };
             // The sounds load again, now through the recording audio.
-            AssetManager assets = harness.component.gameGraph.assetManagerProvider.get();
-            for (Sound sound : assets.getAll(Sound.class, new Array<>())) {
-                assets.unload(assets.getAssetFileName(sound));
-            }
+            audio.install(harness.component.gameGraph.assetManagerProvider.get());
             screen.gameContext.preferences.prefs.putBoolean("VIBRATION", true);
             screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME));
         });

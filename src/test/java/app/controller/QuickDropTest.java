@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Cell;
@@ -34,14 +32,6 @@ public class QuickDropTest {
         if (harness != null) harness.stop();
     }
 
-    private static List<PieceImage<?>> pieces(Actor actor, List<PieceImage<?>> found) {
-        if (actor instanceof PieceImage) found.add((PieceImage<?>) actor);
-        if (actor instanceof Group) {
-            for (Actor child : ((Group) actor).getChildren()) pieces(child, found);
-        }
-        return found;
-    }
-
     @Test
     public void fourQuickTapsLeaveFourPiecesInTheirCells() {
         harness = new GameHarness();
@@ -58,7 +48,7 @@ public class QuickDropTest {
         harness.idle(2f);
         harness.run(() -> {
             BoardView<?> view = (BoardView<?>) screen.boardView;
-            List<PieceImage<?>> shown = pieces(view, new ArrayList<>());
+            List<PieceImage<?>> shown = BoardScreenRestoreTest.pieces(view, new ArrayList<>());
             assertEquals(4, shown.size());
             for (PieceImage<?> piece : shown) {
                 assertFalse(piece.hasActions());
