@@ -1,7 +1,7 @@
 package app.events;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 /**
@@ -32,8 +32,9 @@ public class EventBus2<E extends Event> implements EventBus<E> {
      * @param executor the executor to run async task
      */
     public EventBus2(final Executor executor) {
-        this.listeners = new ArrayList<>();
-        this.stickyEvents = new ArrayList<>();
+        // Posts and subscriptions come from several threads (the game, the launcher's executor).
+        this.listeners = new CopyOnWriteArrayList<>();
+        this.stickyEvents = new CopyOnWriteArrayList<>();
         this.executor = executor;
     }
 
