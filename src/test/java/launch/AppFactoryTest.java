@@ -26,8 +26,7 @@ public class AppFactoryTest {
     public void theLauncherStartsTheGameAndATapDropsAPiece() {
         harness = new GameHarness();
         // The splash gives way to the main menu, which shows the board.
-        harness.waitFor(() -> harness.game.screens.getCurrentPanel() == harness.game.screens.mainPanel
-                && harness.game.screens.boardReady);
+        harness.waitForBoard();
         GameSession session = harness.game.screens.gameContext.gameLoader.session;
         // The board's centre is in the middle column.
         harness.tap((Actor) harness.game.screens.boardView);

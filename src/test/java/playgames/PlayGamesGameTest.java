@@ -59,7 +59,7 @@ public class PlayGamesGameTest {
     public void theProfilesLeaderboardsButtonOpensTheLeaderboardsOnlyWhenSignedIn() {
         harness = new GameHarness();
         BoardScreen<?, ?, ?, ?> screens = harness.game.screens;
-        harness.waitFor(() -> screens.getCurrentPanel() == screens.mainPanel && screens.boardReady);
+        harness.waitForBoard();
         // Menu, then the profile.
         harness.click((Button) screens.mainPanel.children.get(0));
         harness.click(button(screens.statsPanel, a -> a instanceof UpdateActions && ((UpdateActions) a).id == 1));

@@ -140,6 +140,11 @@ public final class GameHarness {
         throw new AssertionError("timed out");
     }
 
+    /** Waits until the board screen shows its main panel with the board ready for moves. */
+    public void waitForBoard() {
+        waitFor(() -> game.screens.getCurrentPanel() == game.screens.mainPanel && game.screens.boardReady);
+    }
+
     /** Waits until the condition holds while the Android main thread runs what was posted to it (dialogs, ads). */
     public void waitOnMainThread(Supplier<Boolean> condition) {
         for (int i = 0; i < 200 && !call(condition); i++) {

@@ -36,7 +36,7 @@ public class BoardDisplayTest {
     private void start(boolean keepSaved) {
         harness = new GameHarness(keepSaved);
         screen = harness.game.screens;
-        harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel && screen.boardReady);
+        harness.waitForBoard();
     }
 
     private ScorePanel scorePanel() {

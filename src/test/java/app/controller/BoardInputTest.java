@@ -37,7 +37,7 @@ public class BoardInputTest {
     public void aDragShowsThePieceOverItsColumnLiftingDropsItAndARefusedDropPlaysNoMove() {
         harness = new GameHarness();
         BoardScreen<?, ?, ?, ?> screen = harness.game.screens;
-        harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel && screen.boardReady);
+        harness.waitForBoard();
         GameSession<?, ?, ?, ?> session = screen.gameContext.gameLoader.session;
         RecordingAudio audio = new RecordingAudio();
         harness.run(() -> {

@@ -43,7 +43,7 @@ public class BoardScreenPlayTest {
     private void start() {
         harness = new GameHarness();
         screen = harness.game.screens;
-        harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel && screen.boardReady);
+        harness.waitForBoard();
         session = screen.gameContext.gameLoader.session;
     }
 

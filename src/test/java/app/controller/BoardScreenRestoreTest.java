@@ -47,7 +47,7 @@ public class BoardScreenRestoreTest {
     private void start(boolean keepSaved) {
         harness = new GameHarness(keepSaved);
         screen = harness.game.screens;
-        harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel && screen.boardReady);
+        harness.waitForBoard();
         session = screen.gameContext.gameLoader.session;
     }
 

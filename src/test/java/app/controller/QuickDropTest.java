@@ -36,7 +36,7 @@ public class QuickDropTest {
     public void fourQuickTapsLeaveFourPiecesInTheirCells() {
         harness = new GameHarness();
         BoardScreen<?, ?, ?, ?> screen = harness.game.screens;
-        harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel && screen.boardReady);
+        harness.waitForBoard();
         GameSession<?, ?, ?, ?> session = screen.gameContext.gameLoader.session;
         harness.run(() -> screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME)));
 

@@ -40,7 +40,7 @@ public class ShortcutKeysTest {
     public void theMenuKeyWithNStartsANewGameAndNAloneDoesNot() {
         harness = new GameHarness();
         screen = harness.game.screens;
-        harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel && screen.boardReady);
+        harness.waitForBoard();
         harness.run(() -> screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME)));
         harness.idle(0.5f);
         dropPiece(1);

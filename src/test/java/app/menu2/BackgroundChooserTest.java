@@ -37,7 +37,7 @@ public class BackgroundChooserTest {
     private BoardScreen<?, ?, ?, ?> start(boolean keepSaved) {
         harness = new GameHarness(keepSaved);
         BoardScreen<?, ?, ?, ?> screens = harness.game.screens;
-        harness.waitFor(() -> screens.getCurrentPanel() == screens.mainPanel && screens.boardReady);
+        harness.waitForBoard();
         return screens;
     }
 

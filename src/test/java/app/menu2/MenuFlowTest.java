@@ -59,7 +59,7 @@ public class MenuFlowTest {
     private void start() {
         harness = new GameHarness();
         screens = harness.game.screens;
-        harness.waitFor(() -> screens.getCurrentPanel() == screens.mainPanel && screens.boardReady);
+        harness.waitForBoard();
     }
 
     private Panel current() {

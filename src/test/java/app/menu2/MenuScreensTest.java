@@ -61,7 +61,7 @@ public class MenuScreensTest {
     private void start() {
         harness = new GameHarness();
         screens = harness.game.screens;
-        harness.waitFor(() -> screens.getCurrentPanel() == screens.mainPanel && screens.boardReady);
+        harness.waitForBoard();
     }
 
     private Panel current() {

@@ -37,7 +37,7 @@ public class PurchaseEventTest {
     public void aPurchaseTakesTheBannerAndTheOfferAwayAndTheProfileAsksToRestore() {
         harness = new GameHarness();
         BoardScreen<?, ?, ?, ?> screens = harness.game.screens;
-        harness.waitFor(() -> screens.getCurrentPanel() == screens.mainPanel && screens.boardReady);
+        harness.waitForBoard();
         AndroidLauncher.LaunchController launcher = harness.activity.get().controller;
         AdController ads = (AdController) launcher.promotionHandler;
         harness.waitOnMainThread(() -> ads.adView.getParent() == launcher.rootLayout);

@@ -44,8 +44,7 @@ public class DeepLinkGameTest {
     @Test
     public void aSavedGameLinkLoadsItsGameAndTheChallengeLinkStartsAChallenge() {
         harness = new GameHarness();
-        harness.waitFor(() -> harness.game.screens.getCurrentPanel() == harness.game.screens.mainPanel
-                && harness.game.screens.boardReady);
+        harness.waitForBoard();
         GameSession session = harness.game.screens.gameContext.gameLoader.session;
         // A two-player game, so that each tap plays a move.
         harness.run(() -> harness.game.screens.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(
