@@ -1,12 +1,11 @@
 package events;
 
 import app.events.EventType;
-import app.events.GameEvent;
 
 /**
- * Event for a changed theme
+ * Event for a changed theme; as a session message it has the widgets built before take the new theme's colours.
  */
-public final class ThemeChanged implements GameEvent {
+public final class ThemeChanged implements SessionMessage {
 
     @Override
     public EventType getType() {

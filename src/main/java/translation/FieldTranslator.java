@@ -19,7 +19,7 @@ public abstract class FieldTranslator<S> {
     public abstract void write(Json json, S state);
 
     /**
-     * Reads the field's value from its JSON value, which is null when the field is missing.
+     * Reads the field's value from its JSON value (a JSON null for a null field).
      */
     public abstract Object read(Json json, JsonValue value);
 }

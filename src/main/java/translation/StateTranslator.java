@@ -13,7 +13,7 @@ import serialization.StateSerializer;
 
 /**
  * A state as one JSON object with a member per field; reading hands the field values, in the
- * order of the fields, to the factory.
+ * order of the fields, to the factory, and fails on bytes that are no such object or miss a field.
  */
 public abstract class StateTranslator<T> implements StateSerializer<T> {
     private final List<? extends FieldTranslator<?>> fields;
@@ -46,11 +46,17 @@ public abstract class StateTranslator<T> implements StateSerializer<T> {
     @Override
     public T deserialize(byte[] bytes) {
         JsonValue root = new JsonReader().parse(new String(bytes, StandardCharsets.UTF_8));
+        if (root == null || !root.isObject()) {
+            throw new IllegalArgumentException("No saved state: not a JSON object");
+        }
         Object[] values = new Object[fields.size()];
         Json json = mapper.json;
         synchronized (json) {
             for (int i = 0; i < values.length; i++) {
                 FieldTranslator<?> field = fields.get(i);
+                if (!root.has(field.name)) {
+                    throw new IllegalArgumentException("No saved state: no field " + field.name);
+                }
                 values[i] = field.read(json, root.get(field.name));
             }
         }

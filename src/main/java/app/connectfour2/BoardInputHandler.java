@@ -96,6 +96,7 @@ public class BoardInputHandler implements KeyInputHandler {
 							data.gameState.currentSide(), input))
 						Feedback.show(4,
 								data.notifier);
+					return true;
 				}
 			}
 		} else {
@@ -127,7 +128,7 @@ public class BoardInputHandler implements KeyInputHandler {
 				boardView.updateBoard(cell);
 			}
 		}
-		// Always returns false, so the key is never marked as consumed.
+		// Only a drop consumes the key; the D-pad also moves the board screen's focus.
 		return false;
 	}
 

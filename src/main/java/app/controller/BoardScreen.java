@@ -1952,9 +1952,10 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             }
         } else {
             // Registered key handlers get the first chance. The first one that consumes the key
-            // ends processing before the debounce time is updated.
+            // ends processing before the debounce time is updated, and its release selects nothing.
             for (final KeyListener controller : gameContext.keyHandlers) {
                 if (controller.onKeyDown(keycode)) {
+                    keyHeld = false;
                     return true;
                 }
             }

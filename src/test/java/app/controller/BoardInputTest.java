@@ -13,6 +13,8 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Cell;
 
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +25,7 @@ import app.game.GameSession;
 import testsupport.GameHarness;
 import testsupport.RecordingAudio;
 
-/** The board's own input handlers: a drag shows the piece over its column and drops it; a refused drop. */
+/** The board's own input handlers: a drag shows the piece over its column and drops it; a refused drop; one key, one move. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardInputTest {
     private GameHarness harness;
@@ -82,5 +84,41 @@ public class BoardInputTest {
         harness.key(Keys.ENTER);
         harness.waitFor(() -> audio.played.contains("noMove.mp3"));
         assertEquals(6, (int) harness.call(() -> session.boardGame.getMoves().size()));
+    }
+
+    @Test
+    public void oneSpacePressOrOneHeldEnterPlaysOneMove() {
+        harness = new GameHarness();
+        BoardScreen<?, ?, ?, ?> screen = harness.game.screens;
+        harness.waitForBoard();
+        GameSession<?, ?, ?, ?> session = screen.gameContext.gameLoader.session;
+        Set<Integer> held = new HashSet<>();
+        harness.run(() -> {
+            Gdx.input = new MockInput() {
+                @Override
+                public boolean isKeyPressed(int key) {
+                    return held.contains(key);
+                }
+            };
+            screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME));
+        });
+        harness.key(Keys.DPAD_RIGHT);
+        harness.idle(0.3f);
+        harness.key(Keys.SPACE);
+        harness.idle(1f);
+        assertEquals(1, (int) harness.call(() -> session.boardGame.getMoves().size()));
+
+        // Enter held past the repeat delay.
+        harness.run(() -> {
+            held.add(Keys.ENTER);
+            harness.game.input.keyDown(Keys.ENTER);
+        });
+        harness.idle(0.45f);
+        harness.run(() -> {
+            held.remove(Keys.ENTER);
+            harness.game.input.keyUp(Keys.ENTER);
+        });
+        harness.idle(1f);
+        assertEquals(2, (int) harness.call(() -> session.boardGame.getMoves().size()));
     }
 }

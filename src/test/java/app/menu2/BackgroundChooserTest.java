@@ -24,7 +24,7 @@ import app.ui.WidgetFactory;
 import testsupport.GameHarness;
 import theme.Themes;
 
-/** Options' background chooser: several backgrounds; one of another tier changes the board and the theme, and stays. */
+/** Options' background chooser: several backgrounds; one of another tier changes the board and the theme (widgets built before too), and stays. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundChooserTest {
     private GameHarness harness;
@@ -52,7 +52,9 @@ public class BackgroundChooserTest {
         BoardScreen<?, ?, ?, ?> screens = start(false);
         WidgetFactory widgets = harness.component.gameGraph.widgetFactoryProvider.get();
         int colour = harness.call(() -> widgets.theme.spec.primaryColor().color);
-        harness.click((Button) screens.mainPanel.children.get(0));
+        Button menuButton = (Button) screens.mainPanel.children.get(0);
+        String oldColour = harness.call(() -> menuButton.getColor().toString());
+        harness.click(menuButton);
         harness.click(button(screens.statsPanel, NavigatorActions.class));
         ThemeChooserScreen chooser = screens.themeListPanel;
         assertSame(chooser, harness.call(screens::getCurrentPanel));
@@ -66,6 +68,10 @@ public class BackgroundChooserTest {
         assertEquals(true, harness.call(() -> background(screens, "background_nightsky.jpg")));
         assertSame(Themes.lightTheme, widgets.theme.spec);
         assertNotEquals(colour, (int) harness.call(() -> widgets.theme.spec.primaryColor().color));
+        // The menu's button, built before, shows the new theme's colour as a button built now does.
+        assertNotEquals(oldColour, harness.call(() -> menuButton.getColor().toString()));
+        assertEquals(harness.call(() -> widgets.createButton("new", () -> { }).getColor().toString()),
+                harness.call(() -> menuButton.getColor().toString()));
 
         harness.stop();
         BoardScreen<?, ?, ?, ?> next = start(true);

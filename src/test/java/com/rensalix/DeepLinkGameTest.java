@@ -24,8 +24,8 @@ import app.game.GameSession;
 import testsupport.GameHarness;
 
 /**
- * The two link kinds that need the board screen: open with a saved game loads it, and the
- * challenge notification starts a challenge game.
+ * The two link kinds that need the board screen: open with a saved game loads it (bytes that hold
+ * none are refused), and the challenge notification starts a challenge game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkGameTest {
@@ -54,6 +54,14 @@ public class DeepLinkGameTest {
             harness.tap((Actor) harness.game.screens.boardView);
             harness.waitFor(() -> session.boardGame.getMoves().size() >= count);
         }
+        // A link whose bytes hold no saved game is refused: the board keeps its moves and the game plays on.
+        for (String notSaved : new String[]{"this is not a saved game", "{}"}) {
+            open("https://example.com/game/open?" + new String(Base64Coder.encode(notSaved.getBytes())) + "ppk");
+            harness.idle(0.3f);
+            assertEquals(3, (int) harness.call(() -> session.boardGame.getMoves().size()));
+        }
+        harness.tap((Actor) harness.game.screens.boardView);
+        harness.waitFor(() -> session.boardGame.getMoves().size() >= 4);
         // The save as the board screen's save dialog takes it, then a fresh game.
         List<Object> played = new ArrayList<>();
         byte[] saved = harness.call(() -> {
