@@ -207,6 +207,16 @@ public final class GameHarness {
         });
     }
 
+    /** A launcher's game fragment that resumes takes libGDX's globals; they go back to the headless game. */
+    public void takeBackGdx() {
+        Gdx.app = app;
+        Gdx.graphics = app.getGraphics();
+        Gdx.input = app.getInput();
+        Gdx.files = app.getFiles();
+        Gdx.audio = app.getAudio();
+        Gdx.net = app.getNet();
+    }
+
     public void stop() {
         app.exit();
         activity.pause().stop().destroy();

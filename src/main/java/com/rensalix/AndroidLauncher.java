@@ -353,9 +353,18 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 			gameScreenView.setLayoutParams(relativeLayoutParams);
 			final GameFragment gameScreen = new GameFragment(this);
 			FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-			// Adds the game fragment into the frame through a fragment transaction, so the frame
-			// needs a generated id before this point.
-			fragmentManager.beginTransaction().add(gameScreenView.getId(), gameScreen).commit();
+			// A recreated launcher gets its game fragment back (super.onCreate restored it before this
+			// controller existed): it takes this controller, and the frame takes its container's id.
+			final GameFragment restored = (GameFragment) fragmentManager.findFragmentByTag("game");
+			if (restored != null) {
+				restored.controller = this;
+				restored.ready = true;
+				gameScreenView.setId(restored.getId());
+			} else {
+				// Adds the game fragment into the frame through a fragment transaction, so the frame
+				// needs a generated id before this point.
+				fragmentManager.beginTransaction().add(gameScreenView.getId(), gameScreen, "game").commit();
+			}
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT);

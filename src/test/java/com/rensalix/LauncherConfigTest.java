@@ -15,8 +15,14 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.widget.Button;
 
-import com.rensalix.connectfourde.R;
+import androidx.fragment.app.Fragment;
 
+import com.rensalix.connectfourde.R;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -30,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.GameHarness;
 
-/** The manifest's app icon and configuration changes, and the install promotion's catalog entry. */
+/** The manifest's app icon and configuration changes, a recreated launcher, and the install promotion's catalog entry. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherConfigTest {
     private GameHarness harness;
@@ -66,6 +72,29 @@ public class LauncherConfigTest {
         assertNotNull(launcher.getSupportFragmentManager().getFragments().get(0).getView());
         harness.run(harness.game.screens::showMainPanel);
         harness.waitFor(() -> harness.game.screens.getCurrentPanel() == harness.game.screens.mainPanel);
+    }
+
+    @Test
+    public void aLanguageChangeOrAReturnAfterTheProcessEndedKeepsOneGameFragmentAndTheGamePlays() {
+        harness = new GameHarness();
+        Configuration french = new Configuration(harness.activity.get().getResources().getConfiguration());
+        french.setLocale(Locale.FRANCE);
+        harness.activity.configurationChange(french);
+        assertOneGameFragmentWithItsView();
+        harness.activity.recreate();
+        assertOneGameFragmentWithItsView();
+        harness.takeBackGdx();
+        harness.waitForBoard();
+        harness.run(() -> harness.game.screens.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME)));
+        harness.tapColumn(3);
+        harness.waitFor(() -> harness.game.screens.gameContext.gameLoader.session.boardGame.getMoves().size() == 1);
+    }
+
+    private void assertOneGameFragmentWithItsView() {
+        List<Fragment> fragments = harness.activity.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, fragments.size());
+        // The view stands in the launcher's layout.
+        assertSame(harness.activity.get().getWindow().getDecorView(), fragments.get(0).getView().getRootView());
     }
 
     @Test
