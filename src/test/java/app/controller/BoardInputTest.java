@@ -13,8 +13,8 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Cell;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,30 +29,43 @@ import testsupport.RecordingAudio;
 @RunWith(RobolectricTestRunner.class)
 public class BoardInputTest {
     private GameHarness harness;
+    private BoardScreen<?, ?, ?, ?> screen;
+    private GameSession<?, ?, ?, ?> session;
+    private final Set<Integer> held = new CopyOnWriteArraySet<>();
 
     @After
     public void stop() {
         if (harness != null) harness.stop();
     }
 
-    @Test
-    public void aDragShowsThePieceOverItsColumnLiftingDropsItAndARefusedDropPlaysNoMove() {
+    /** A two-player game; touch events carry their time (a slow drag is no fling) and held keys read as pressed. */
+    private void startTwoPlayerGame() {
         harness = new GameHarness();
-        BoardScreen<?, ?, ?, ?> screen = harness.game.screens;
+        screen = harness.game.screens;
         harness.waitForBoard();
-        GameSession<?, ?, ?, ?> session = screen.gameContext.gameLoader.session;
-        RecordingAudio audio = new RecordingAudio();
+        session = screen.gameContext.gameLoader.session;
         harness.run(() -> {
-            // Sounds that tell which files play, and touch events that carry their time (a slow drag is no fling).
-            audio.install(harness.component.gameGraph.assetManagerProvider.get());
             Gdx.input = new MockInput() {
                 @Override
                 public long getCurrentEventTime() {
                     return System.nanoTime();
                 }
+
+                @Override
+                public boolean isKeyPressed(int key) {
+                    return held.contains(key);
+                }
             };
             screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME));
         });
+    }
+
+    @Test
+    public void aDragShowsThePieceOverItsColumnLiftingDropsItAndARefusedDropPlaysNoMove() {
+        startTwoPlayerGame();
+        // Sounds that tell which files play.
+        RecordingAudio audio = new RecordingAudio();
+        harness.run(() -> audio.install(harness.component.gameGraph.assetManagerProvider.get()));
         app.connectfour2.BoardView preview = (app.connectfour2.BoardView) screen.gameContext.moveController.preview;
 
         // A drag from the first column to the third shows the piece above the third; lifting drops it there.
@@ -88,20 +101,7 @@ public class BoardInputTest {
 
     @Test
     public void oneSpacePressOrOneHeldEnterPlaysOneMove() {
-        harness = new GameHarness();
-        BoardScreen<?, ?, ?, ?> screen = harness.game.screens;
-        harness.waitForBoard();
-        GameSession<?, ?, ?, ?> session = screen.gameContext.gameLoader.session;
-        Set<Integer> held = new HashSet<>();
-        harness.run(() -> {
-            Gdx.input = new MockInput() {
-                @Override
-                public boolean isKeyPressed(int key) {
-                    return held.contains(key);
-                }
-            };
-            screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME));
-        });
+        startTwoPlayerGame();
         harness.key(Keys.DPAD_RIGHT);
         harness.idle(0.3f);
         harness.key(Keys.SPACE);
