@@ -54,10 +54,11 @@ public abstract class StateTranslator<T> implements StateSerializer<T> {
         synchronized (json) {
             for (int i = 0; i < values.length; i++) {
                 FieldTranslator<?> field = fields.get(i);
-                if (!root.has(field.name)) {
+                JsonValue value = root.get(field.name);
+                if (value == null) {
                     throw new IllegalArgumentException("No saved state: no field " + field.name);
                 }
-                values[i] = field.read(json, root.get(field.name));
+                values[i] = field.read(json, value);
             }
         }
         return factory.apply(values);
