@@ -36,16 +36,14 @@ public class MoveController<COORD extends Coordinate> implements CoordinateInput
     }
 
     /**
-     * A completed selection plays the cell; an uncompleted one (a key still held) only marks it.
+     * A selection plays the cell, whether its key was tapped (completed false) or held past the repeat delay.
      */
     public void selectCell(final COORD cell, final int count, final boolean completed, final boolean force) {
         if (cell == null) {
             return;
         }
         hovered = cell;
-        if (completed) {
-            tapHandler.handleTap(cell, force);
-        }
+        tapHandler.handleTap(cell, force);
     }
 
     public void onKey(final COORD cell, final int keycode) {

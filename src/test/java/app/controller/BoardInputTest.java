@@ -99,26 +99,47 @@ public class BoardInputTest {
         assertEquals(6, (int) harness.call(() -> session.boardGame.getMoves().size()));
     }
 
-    @Test
-    public void oneSpacePressOrOneHeldEnterPlaysOneMove() {
-        startTwoPlayerGame();
-        harness.key(Keys.DPAD_RIGHT);
-        harness.idle(0.3f);
-        harness.key(Keys.SPACE);
-        harness.idle(1f);
-        assertEquals(1, (int) harness.call(() -> session.boardGame.getMoves().size()));
-
-        // Enter held past the repeat delay.
+    /** The key pressed, held 0.45 s (past the repeat delay), then released. */
+    private void hold(int keycode) {
         harness.run(() -> {
-            held.add(Keys.ENTER);
-            harness.game.input.keyDown(Keys.ENTER);
+            held.add(keycode);
+            harness.game.input.keyDown(keycode);
         });
         harness.idle(0.45f);
         harness.run(() -> {
-            held.remove(Keys.ENTER);
-            harness.game.input.keyUp(Keys.ENTER);
+            held.remove(keycode);
+            harness.game.input.keyUp(keycode);
         });
         harness.idle(1f);
-        assertEquals(2, (int) harness.call(() -> session.boardGame.getMoves().size()));
+    }
+
+    private int moves() {
+        return harness.call(() -> screen.gameContext.gameLoader.session.boardGame.getMoves().size());
+    }
+
+    @Test
+    public void eachConfirmKeyTappedOrHeldPlaysOneMoveAndAHeldCentreOnAFinishedGameStartsANewOne() {
+        startTwoPlayerGame();
+        harness.key(Keys.DPAD_RIGHT);
+        harness.idle(0.3f);
+        int[] taps = {Keys.SPACE, Keys.DPAD_CENTER, Keys.BUTTON_A};
+        for (int i = 0; i < taps.length; i++) {
+            harness.key(taps[i]);
+            harness.idle(1f);
+            assertEquals(i + 1, moves());
+        }
+        hold(Keys.ENTER);
+        assertEquals(4, moves());
+        hold(Keys.DPAD_CENTER);
+        assertEquals(5, moves());
+
+        // The first player's bottom row 1 to 4 wins; a held centre then starts a new game.
+        for (int column : new int[] {6, 2, 6, 3, 6, 4}) {
+            harness.tapColumn(column);
+            harness.idle(0.5f);
+        }
+        assertTrue(harness.call(() -> screen.gameContext.gameOverState.isGameOver()));
+        hold(Keys.DPAD_CENTER);
+        assertEquals(0, moves());
     }
 }
