@@ -140,6 +140,11 @@ public final class GameHarness {
         throw new AssertionError("timed out");
     }
 
+    /** The number of moves of the running game. */
+    public int moveCount() {
+        return call(() -> game.screens.gameContext.gameLoader.session.boardGame.getMoves().size());
+    }
+
     /** Waits until the board screen shows its main panel with the board ready for moves. */
     public void waitForBoard() {
         waitFor(() -> game.screens.getCurrentPanel() == game.screens.mainPanel && game.screens.boardReady);

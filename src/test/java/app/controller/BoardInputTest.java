@@ -113,10 +113,6 @@ public class BoardInputTest {
         harness.idle(1f);
     }
 
-    private int moves() {
-        return harness.call(() -> screen.gameContext.gameLoader.session.boardGame.getMoves().size());
-    }
-
     @Test
     public void eachConfirmKeyTappedOrHeldPlaysOneMoveAndAHeldCentreOnAFinishedGameStartsANewOne() {
         startTwoPlayerGame();
@@ -126,12 +122,12 @@ public class BoardInputTest {
         for (int i = 0; i < taps.length; i++) {
             harness.key(taps[i]);
             harness.idle(1f);
-            assertEquals(i + 1, moves());
+            assertEquals(i + 1, harness.moveCount());
         }
         hold(Keys.ENTER);
-        assertEquals(4, moves());
+        assertEquals(4, harness.moveCount());
         hold(Keys.DPAD_CENTER);
-        assertEquals(5, moves());
+        assertEquals(5, harness.moveCount());
 
         // The first player's bottom row 1 to 4 wins; a held centre then starts a new game.
         for (int column : new int[] {6, 2, 6, 3, 6, 4}) {
@@ -140,6 +136,6 @@ public class BoardInputTest {
         }
         assertTrue(harness.call(() -> screen.gameContext.gameOverState.isGameOver()));
         hold(Keys.DPAD_CENTER);
-        assertEquals(0, moves());
+        assertEquals(0, harness.moveCount());
     }
 }

@@ -47,10 +47,6 @@ public class BoardScreenPlayTest {
         session = screen.gameContext.gameLoader.session;
     }
 
-    private int moves() {
-        return harness.call(() -> session.boardGame.getMoves().size());
-    }
-
 
 
     private ScorePanel scorePanel() {
@@ -78,7 +74,7 @@ public class BoardScreenPlayTest {
         harness.waitFor(() -> session.boardGame.getMoves().size() == 2);
         harness.key(Keys.Z);
         harness.waitOnMainThread(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(2, moves());
+        assertEquals(2, harness.moveCount());
         com.google.android.gms.ads.RewardedAd ad = ((ads.AdController) harness.component.adControllerProvider.get())
                 .rewardAd;
         ad.grantReward();
@@ -121,7 +117,7 @@ public class BoardScreenPlayTest {
         assertEquals(GameSide.FIRST, finished.get(0).result.winner);
         assertTrue(harness.call(() -> scorePanel().resultGroup.isVisible()));
         harness.tapColumn(5);
-        assertEquals(7, moves());
+        assertEquals(7, harness.moveCount());
 
         // R starts the next game with the same settings; it is filled without a line of four.
         harness.key(Keys.R);
@@ -133,7 +129,7 @@ public class BoardScreenPlayTest {
             harness.tapColumn(column);
         }
         harness.waitFor(() -> finished.size() == 2);
-        assertEquals(42, moves());
+        assertEquals(42, harness.moveCount());
         assertNull(finished.get(1).result.winner);
         assertTrue(harness.call(() -> scorePanel().resultGroup.isVisible()));
         assertEquals("Draw!", harness.call(() -> scorePanel().resultLabel.hasParent()
