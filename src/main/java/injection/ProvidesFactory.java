@@ -33,11 +33,9 @@ public final class ProvidesFactory implements javax.inject.Provider {
         ObservableGameState observableGameState=(ObservableGameState)provider.get();
         return Objects.requireNonNull(observableGameState, "Cannot return null from a non-@Nullable @Provides method");
       default:
-        // A new signal that forwards to the provided one.
+        // The provided signal itself, so those that dispatch on it and those that listen to it share one.
         Signal target=(Signal)provider.get();
-        Signal relay=new Signal<>();
-        relay.addListener(target::dispatch);
-        return relay;
+        return target;
     }
   }
 }

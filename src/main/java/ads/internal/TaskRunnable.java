@@ -159,6 +159,9 @@ public final class TaskRunnable implements Runnable {
                         Log.d("UserMessagingPlatform", "Failed to run Action[" + lowerCase + "]: ", e.getCause());
                     } catch (InterruptedException e) {
                         Log.d("UserMessagingPlatform", "Thread interrupted for Action[" + lowerCase + "]: ", e);
+                        // The interrupt ends the dispatch and stays set for the caller.
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                 }
                 return;

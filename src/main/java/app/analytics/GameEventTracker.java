@@ -67,7 +67,6 @@ public final class GameEventTracker implements Listener<GameEvent> {
             .add(EventType.UNDO_CLICK)
             .add(EventType.REMATCH_CLICK)
             .add(EventType.PLAYER_INDICATOR_CLICKED)
-            .add(EventType.HOUSE_ADS_CLICKED)
             .add(EventType.BANNER_AD_CLICKED)
             .add(EventType.FULLSCREEN_AD_CLICKED)
             .add(EventType.REWARDS_AD_OPENED)
@@ -118,8 +117,7 @@ public final class GameEventTracker implements Listener<GameEvent> {
         String eventType = ((GameEvent) event).getType().toString().toLowerCase(Locale.ENGLISH);
 
         // Set membership is checked first, so a type listed in GAME_EVENTS or UI_EVENTS never
-        // reaches the switch below. HOUSE_ADS_CLICKED is in UI_EVENTS, so its case in the switch
-        // never runs.
+        // reaches the switch below.
         if (GAME_EVENTS.contains(((GameEvent) event).getType())) {
             // simply log them
             logger.logEvent("game_events", eventType);
@@ -235,8 +233,7 @@ public final class GameEventTracker implements Listener<GameEvent> {
                     break;
                 case TRACK_ACHIEVEMENT:
                     TrackAchievementEvent trackAchievement = (TrackAchievementEvent) event;
-                    // The achievement id is always sent as null.
-                    logger.logEventWithParams("game_events", eventType, Collections.singletonMap("achievement_id", null));
+                    logger.logEventWithParams("game_events", eventType, Collections.singletonMap("achievement_id", trackAchievement.achievementId));
                     break;
                 case HANDLE_EXCEPTION:
                     ExceptionEvent exception = (ExceptionEvent) event;

@@ -307,7 +307,10 @@ public class ApiUtils implements ValueSupplier, ObjectFactory {
       Object valA = a.get(key);
       Object valB = b.get(key);
       if (valA == null || valB == null) {
-        return valA == null && valB == null;
+        if (valA != valB) {
+          return false;
+        }
+        continue;
       }
       // Nested bundles are compared recursively and arrays element by element, so distinct arrays
       // with equal contents still match.

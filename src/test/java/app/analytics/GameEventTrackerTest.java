@@ -10,6 +10,7 @@ import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 import events.CoinEvent;
+import events.HouseAdsClickedEvent;
 import events.LanguageChangedEvent;
 import events.ScoreProgressEvent;
 import events.TrackAchievementEvent;
@@ -61,7 +62,8 @@ public class GameEventTrackerTest {
                 new FinishGameEvent(new GameResult(true, GameSide.FIRST), vsAi),
                 new FinishGameEvent(new GameResult(false, null), vsAi),
                 new FinishGameEvent(new GameResult(true, null), vsAi),
-                new TrackAchievementEvent("first_win"));
+                new TrackAchievementEvent("first_win"),
+                new HouseAdsClickedEvent("menu", "promo"));
         assertEquals(List.of(
                 "game_events new_game",
                 "ui_events language_changed_de",
@@ -72,6 +74,8 @@ public class GameEventTrackerTest {
                 "game_events finish_a_game",
                 "game_events draw_AI_HARD",
                 "game_events finish_a_game",
-                "game_events track_achievement {achievement_id=null}"), logged);
+                "game_events track_achievement {achievement_id=first_win}",
+                "ui_events house_ads_clicked",
+                "ui_events house_ads_clicked_menu_promo"), logged);
     }
 }
