@@ -36,6 +36,10 @@ public class SnapshotWriteCallback implements SuccessListener {
       } else {
         savedGames.logger.log("Error opening snapshot: " + snapshotAnnotation.toString());
       }
+    } else {
+      // An open without a snapshot (e.g. a save conflict) drops the save: log it and tell the user.
+      savedGames.logger.log("Error opening snapshot for writing: no snapshot data");
+      savedGames.messageSink.show("Saved Game failed to save.");
     }
   }
 }

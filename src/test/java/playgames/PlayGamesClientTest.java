@@ -102,4 +102,11 @@ public class PlayGamesClientTest {
         assertEquals("Game 1", loaded.get(0).description);
         assertArrayEquals(bytes, loaded.get(0).data);
     }
+
+    @Test
+    public void saveWhoseOpenHasNoSnapshotTellsTheUser() {
+        new SnapshotWriteCallback(client.savedGames, new SavedGameData("Game 1", new byte[] {4}, null))
+                .onSuccess(new SnapshotApi.OpenResult(null));
+        assertEquals(Arrays.asList("Saved Game failed to save."), messages);
+    }
 }
