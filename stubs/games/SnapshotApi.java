@@ -21,6 +21,9 @@ public interface SnapshotApi {
     /** Opens the named snapshot, creating it (empty) if asked to. */
     Task<OpenResult> open(String uniqueName, boolean createIfNotFound);
 
+    /** Closes an opened snapshot without committing it. */
+    Task<Void> discardAndClose(Snapshot snapshot);
+
     /** The result of an open: the snapshot, or null when it does not exist. */
     final class OpenResult {
         private final Snapshot data;

@@ -48,6 +48,11 @@ public final class SnapshotsApiClient implements SnapshotApi {
         }
     }
 
+    @Override
+    public Task<Void> discardAndClose(Snapshot snapshot) {
+        return Task.forResult(null);
+    }
+
     public Task<Object> doWrite(TaskApiCall call) {
         return execute(call);
     }

@@ -39,6 +39,10 @@ public final class DeepLinkHandler implements RatingPrompt {
             // An unparsable string is only logged; nothing is scheduled in that case.
             URI uri = new URI(uriString);
             String path = uri.getPath();
+            // An opaque link (e.g. mailto:) has no path; it is routed as an unknown path.
+            if (path == null) {
+                path = "";
+            }
             logger.log("Handle urlString %s Deep url path: %s", uriString, path);
 
             // Every link first schedules a step for the whole url string

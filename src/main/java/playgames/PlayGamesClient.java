@@ -270,8 +270,8 @@ public final class PlayGamesClient implements SettingsSource {
     try {
       scoreCache.entries.get(leaderboard).submit(score);
     } catch (RuntimeException e) {
-      // Failures from a missing cache entry are swallowed without logging.
-      e.getMessage();
+      // Failures, e.g. from a missing cache entry, are logged.
+      logger.error("Failed to store high score %d category %s: %s", score, leaderboard, e);
     }
   }
 

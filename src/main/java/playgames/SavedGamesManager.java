@@ -71,7 +71,7 @@ public final class SavedGamesManager {
     if (data.screenshot != null) {
       try {
         // Screenshot decoding is not implemented; this always ends in the catch below.
-        new Pixmap(320, 480, Pixmap.Format.RGBA8888);
+        new Pixmap(320, 480, Pixmap.Format.RGBA8888).dispose();
         throw new NullPointerException();
       } catch (Throwable e) {
         savedGameManager.logger.log("Error decoding screenshot: " + Errors.describe(e));

@@ -1,8 +1,10 @@
 package playgames;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.games.snapshot.Snapshot;
 
 import callbacks.ResultCallback;
+import games.SignInClient;
 import games.SnapshotApi;
 import tasks.SuccessListener;
 
@@ -58,5 +60,8 @@ public class SnapshotReadCallback implements SuccessListener {
         savedGames.logger.log("Error while reading snapshot contents: " + e.getMessage());
       }
     }
+    // The snapshot is only read, so it is discarded to close it.
+    SignInClient.getSnapshotsClient(savedGames.activity,
+        GoogleSignIn.getLastSignedInAccount(savedGames.activity)).discardAndClose(snapshot);
   }
 }

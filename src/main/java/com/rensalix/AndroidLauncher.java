@@ -294,22 +294,22 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 			try {
 				// Copies each listed asset into private internal storage on every launch,
 				// overwriting the earlier copy. One failing asset stops the copy of the rest, and
-				// the error is swallowed.
+				// the error is logged; the streams are closed either way.
 				for (final String asset : assetList.files) {
-					final InputStream in = assetManager.open(asset);
-					Log.d("Asset", "Save asset " + asset + " to internal storage");
-					final FileOutputStream out = activity.openFileOutput(asset, Context.MODE_PRIVATE);
-					final byte[] buffer = new byte[1024];
-					int read = in.read(buffer);
-					while (read != -1) {
-						out.write(buffer, 0, read);
-						read = in.read(buffer);
+					try (final InputStream in = assetManager.open(asset)) {
+						Log.d("Asset", "Save asset " + asset + " to internal storage");
+						try (final FileOutputStream out = activity.openFileOutput(asset, Context.MODE_PRIVATE)) {
+							final byte[] buffer = new byte[1024];
+							int read = in.read(buffer);
+							while (read != -1) {
+								out.write(buffer, 0, read);
+								read = in.read(buffer);
+							}
+						}
 					}
-					out.close();
-					in.close();
 				}
 			} catch (Exception e) {
-				e.getMessage();
+				Log.e("Asset", "Failed to copy assets to internal storage", e);
 			}
 			final int launchCount;
 			final Preferences prefs = new AndroidPreferences(activity.getSharedPreferences("launchCount", Context.MODE_PRIVATE));

@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import com.rensalix.connectfourde.R;
 
@@ -37,7 +38,7 @@ public class MyNotificationPublisher extends BroadcastReceiver {
 			int id = intent.getIntExtra("notification-id", DEFAULT_NOTIFICATION_ID);
 			notificationManager.notify(id, notification);
 		} catch (RuntimeException e) {
-			e.getMessage();
+			Log.e("MyNotificationPublisher", "Failed to post notification", e);
 		}
 	}
 }
