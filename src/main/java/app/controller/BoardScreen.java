@@ -799,8 +799,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         gameContext.eventBus.subscribe(new EventSubscription(TrackingEventType.STATE_CHANGED, new VibrateTask(this, 1)));
 
         try {
-            controllerConnected = false;
-            logger.info("Game controller not detected");
+            // A controller attached before the screen exists sends no connected() call.
+            controllerConnected = !Controllers.getControllers().isEmpty();
+            logger.info(controllerConnected ? "Game controller detected" : "Game controller not detected");
         } catch (final RuntimeException ex) {
             ex.getMessage();
         }
@@ -2027,7 +2028,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         setKeyboardFocus(newFocus);
         setScrollFocus(newFocus);
         try {
-            ((Focusable) newFocus).onFocusGained();
+            if (newFocus != null) {
+                ((Focusable) newFocus).onFocusGained();
+            }
             if (newFocus instanceof CellFocusable) {
                 focusedCoord = (COORD) ((CellFocusable) newFocus).cell;
             }

@@ -222,7 +222,8 @@ public class GameStage extends Stage {
 		// Refocusing the same actor succeeds without firing exit or enter events.
 		if (focusedActor == actor) {
 			return true;
-		} else if (actor != null && this.isFocusable(actor)) {
+		} else if (actor == null || this.isFocusable(actor)) {
+			// A null actor clears the focus: the old focus gets its exit event and no actor is focused.
 			Actor oldFocus = focusedActor;
 			if (oldFocus != null) {
 				// Cleared before the exit event. If an exit handler sets focus elsewhere, the

@@ -3,6 +3,7 @@ package app.controller;
 import testsupport.HeadlessGdx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.badlogic.gdx.ApplicationAdapter;
@@ -69,5 +70,18 @@ public class GameStageTest {
         stage.keyDown(Input.Keys.CENTER);
         stage.keyUp(Input.Keys.CENTER);
         assertEquals(List.of("down", "pressed", "released"), log);
+    }
+
+    @Test
+    public void removingTheFocusedActorClearsFocus() {
+        final GameStage stage = new GameStage(new ScreenViewport());
+        final Actor actor = new Actor();
+        actor.setSize(50, 50);
+        stage.addActor(actor);
+        stage.addFocusable(actor);
+        stage.setFocus(actor);
+
+        actor.remove();
+        assertNull(stage.focusedActor);
     }
 }
