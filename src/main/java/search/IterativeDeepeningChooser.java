@@ -141,9 +141,9 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
                     // The restored move gets the value recorded at its own depth, not the partial
                     // score of the pass that ran out.
                     previousMove.setValue(foundValue);
+                    foundMove = previousMove;
                 }
-                // If the first pass runs out, previousMove is null and this returns null.
-                foundMove = previousMove;
+                // If the first pass runs out, no earlier depth has a move, so its own best move is kept.
                 break;
             }
             checkTime = System.currentTimeMillis();

@@ -85,6 +85,14 @@ public class IterativeDeepeningChooserTest {
     }
 
     @Test
+    public void underASecondLeftPlaysTheFirstPassMove() {
+        // The time left counts in whole seconds: with under one, even the first pass runs out of time.
+        ConnectFourMoveFactory game = game("001122");
+        assertEquals(3, choose(new ConnectFourSearchHooks(), AIDifficulty.EXPERT, game,
+                TwoPlayerImmutableTimeProfile.create(0, 0)).getColumn());
+    }
+
+    @Test
     public void stopsAfterFirstPassWithOneLegalMove() {
         final int[] generated = {0};
         SearchHooks<ConnectFourPieceMove> hooks = new ConnectFourSearchHooks() {

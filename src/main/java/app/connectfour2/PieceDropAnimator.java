@@ -111,12 +111,12 @@ public class PieceDropAnimator implements MoveAnimator {
             new IndexedItemProvider(view, dropId),
             new BounceActionProvider(view, distance),
             "Drop and bounce " + dropId);
-    // The notifier comes first, so the marker moves before the drop animation runs.
+    // The notifier follows the drop, so the marker moves once the disc has landed.
     ChainStep sequential =
         new ChainStep(
-            animationCompleteNotifier,
-            animationCompleteNotifier,
-            dropPiece);
+            dropPiece,
+            dropPiece,
+            animationCompleteNotifier);
 
     Step postMoved = null;
     // This branch runs only for moves that make other pieces fall; each falling piece lifts then

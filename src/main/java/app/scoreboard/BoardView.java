@@ -196,9 +196,8 @@ public final class BoardView<TYPE extends PieceType>
   public void setTitle(String title) {
     currentTexture = title;
 
-    if (factory.textures.useCellView) {
-      // Assumes cellView is non-null whenever useCellView is set, which the constructor guarantees
-      // only when no texture name is configured.
+    // The cell view exists only when no texture name is configured, whatever useCellView says.
+    if (cellView != null) {
       if (!cellView.title.equals(title)) {
         cellView.title = title;
         for (Cell cell : cellView.dimension) {

@@ -32,14 +32,17 @@ public final class CellGridGroup extends Group
   public Dimension dimension;
   private final CellGridFactory factory;
   public CellMap cellActors;
+  // The focus listener for the current dimension; setDimension replaces it.
+  private CellFocusListener focusListener;
 
   CellGridGroup(CellGridFactory factory, Dimension dimension) {
     this.factory = factory;
     log = factory.loggerFactory.getLogger(CellGridGroup.class);
     this.dimension = dimension;
     setDimension(dimension);
-    // Registered once for the life of the group. The focus listener, by contrast, is registered
-    // again on every setDimension.
+    // Both registered once for the life of the group; the first passes events to the focus listener
+    // of the current dimension.
+    factory.eventBus.subscribe(event -> focusListener.onEvent(event));
     factory.eventBus.subscribe(new BoardRefreshListener(this, 1));
   }
 
@@ -68,8 +71,8 @@ public final class CellGridGroup extends Group
   }
 
   /**
-   * Rebuilds every cell widget for the new board. Each call registers another CellFocusListener
-   * and never removes the previous one.
+   * Rebuilds every cell widget for the new board, with a CellFocusListener for it in place of the
+   * previous one.
    */
   void setDimension(Dimension board) {
     clearChildren();
@@ -85,7 +88,7 @@ public final class CellGridGroup extends Group
       addActor(image);
     }
     layoutActors();
-    factory.eventBus.subscribe(new CellFocusListener(this,board));
+    focusListener = new CellFocusListener(this,board);
   }
 
   @Override public void sizeChanged()

@@ -7,7 +7,13 @@ import com.rensalix.serializable.move.PieceMove;
 import java.util.ArrayList;
 import java.util.List;
 
+import logging.LogConfig;
+import logging.Logger;
+import logging.LoggerFactory;
+
 public abstract class AbstractMoveCodec<MOVE extends PieceMove> implements MoveCodec<MOVE> {
+
+    private final Logger log = new LoggerFactory(new LogConfig()).getLogger(AbstractMoveCodec.class);
 
     // Decode a string into a list of moves
     @Override
@@ -29,6 +35,7 @@ public abstract class AbstractMoveCodec<MOVE extends PieceMove> implements MoveC
         }
         catch (Exception ex) {
             // Invalid input keeps the moves decoded so far.
+            log.error("Failed to decode moves %s: %s", moveStr, ex);
         }
         return list;
     }

@@ -11,8 +11,11 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
@@ -52,12 +55,11 @@ public class BoardViewTest {
         HeadlessGdx.installGl();
     }
 
-    @Test
-    public void showsPiecesOnTheirCellsAndFocusFollowsEvents() {
-        final Dimension dimension = Dimension.of(6, 7);
-        final LoggerFactory logs = new LoggerFactory(new LogConfig());
-        final AssetManager assets = new AssetManager(name -> Gdx.files.local("src/main/assets/" + name));
-        final EventBus2<GameEvent> bus = new EventBus2<>(Runnable::run);
+    private final LoggerFactory logs = new LoggerFactory(new LogConfig());
+    private final AssetManager assets = new AssetManager(name -> Gdx.files.local("src/main/assets/" + name));
+    private final EventBus2<GameEvent> bus = new EventBus2<>(Runnable::run);
+
+    private BoardView.BoardViewFactory<Side> factory(TextureConfig textures) {
         final BoardLayoutFactory layouts = new BoardLayoutFactory();
         final BoardView.BoardViewConfig config = new BoardView.BoardViewConfig(0, 0);
         final LabelProvider<Side> labels = new LabelProvider<Side>() {
@@ -69,15 +71,20 @@ public class BoardViewTest {
             public Cell moveCoordinate(Cell cell, Direction direction) { return null; }
         };
         final ValueFunction<Side> scale = side -> 0.9f;
-        final BoardView.BoardViewFactory<Side> factory = new BoardView.BoardViewFactory<>(logs,
+        return new BoardView.BoardViewFactory<>(logs,
                 new CellOverlay.CellOverlayFactory<>(new PieceImage.PieceImageArgs<>(labels, assets, logs, side -> false),
                         cell -> cell, config, scale, layouts),
-                cell -> cell, new DisplaySource(1), assets,
-                new TextureConfig("ConnectFourBoardBack.png", "ConnectFourBoardFront.png", false, false, null),
+                cell -> cell, new DisplaySource(1), assets, textures,
                 config, null, scale, new BorderConfig(false, false, 0, 0, 0),
                 new CellGridGroup.CellGridFactory(logs, assets, config, layouts, bus, cells),
                 bus, null, () -> 0, layouts);
+    }
 
+    @Test
+    public void showsPiecesOnTheirCellsAndFocusFollowsEvents() {
+        final Dimension dimension = Dimension.of(6, 7);
+        final BoardView.BoardViewFactory<Side> factory =
+                factory(new TextureConfig("ConnectFourBoardBack.png", "ConnectFourBoardFront.png", false, false, null));
         final GameStage stage = new GameStage(new ScreenViewport());
         stage.getViewport().update(700, 600, true);
         final BoardView<Side> board = (BoardView<Side>) factory.create(dimension);
@@ -102,6 +109,15 @@ public class BoardViewTest {
         bus.post(new FocusEvent(Cell.of(0, 3)));
         assertEquals(Cell.of(0, 3), ((CellActor<?>) stage.focusedActor).coordinate);
         assertTrue(((CellActor<?>) stage.focusedActor).getHighlight().enabled);
+    }
+
+    @Test
+    public void textureBoardWithTheCellViewFlagTakesANewSkin() {
+        final BoardView<Side> board = (BoardView<Side>) factory(
+                new TextureConfig("ConnectFourBoardBack.png", null, true, false, null)).create(Dimension.of(6, 7));
+        board.setSkin("ConnectFourBoardFrontBrick.png");
+        assertSame(assets.get("ConnectFourBoardFrontBrick.png", Texture.class),
+                ((TextureRegionDrawable) ((Image) board.image).getDrawable()).getRegion().getTexture());
     }
 
     private static void addCellActors(GameStage stage, Group group) {
