@@ -51,10 +51,9 @@ public abstract class BoardGameSetupScreen extends SettingsPanel {
 
         public static final GameSide[] values = {GameSide.FIRST, GameSide.SECOND};
         /**
-         * Static and filled by the first SideOptions constructed, so later instances keep the
-         * first SideNames' labels even if given a different map.
+         * Filled by each SideOptions from the SideNames it is given.
          */
-        public static String[] labels;
+        public String[] labels;
 
         public SideOptions(SideNames sideNameMap) {
             if(labels == null) {
@@ -292,6 +291,8 @@ public abstract class BoardGameSetupScreen extends SettingsPanel {
      * not offer.
      */
     public SelectBox<String> sideBox, difficultyBox, timerBox, boardSizeBox, komiBox, scoringBox, reversiSizeBox;
+    /** The wrapped box each option shows now, which that option's one restyling subscription restyles. */
+    public final java.util.Map<OptionSource<?>, Wrapper> shownBoxes = new java.util.HashMap<>();
     public float contentWidth;
     public final GameType variant;
     public final BoardActions navigator;
@@ -448,9 +449,11 @@ public abstract class BoardGameSetupScreen extends SettingsPanel {
         selectBox.setItems(dynamicLabels);
 
         Wrapper wrapper = uiFactory.actorWrapperFactory.wrap(selectBox);
-        // Each call adds a new subscription, and relayout calls this again for every box.
-        uiFactory.dispatcher.subscribe(new EventSubscription(ObjectTypePredicate.SECOND_TYPE_FILTER,
-                new BoxBinding(uiFactory, wrapper, 9)));
+        // The option's first box subscribes; a box that a later relayout builds takes its place.
+        if (shownBoxes.put(source, wrapper) == null) {
+            uiFactory.dispatcher.subscribe(new EventSubscription(ObjectTypePredicate.SECOND_TYPE_FILTER,
+                    new BoxBinding(uiFactory, () -> shownBoxes.get(source).get(), 9)));
+        }
         Label selectBoxLabel = uiFactory.createSmallLabel(strings.getString("board_common", source.getTitle()));
         selectBoxLabel.setAlignment(Align.right);
         Table selectBoxContainer = new Table();
@@ -516,6 +519,9 @@ public abstract class BoardGameSetupScreen extends SettingsPanel {
                 if (komi != null) {
                     komiBox.setSelectedIndex(indexOf(komiOptions, komi));
                 }
+
+                // Set scoring
+                scoringBox.setSelectedIndex(indexOf(scoringOptions, config.getScoringMethod()));
             }
         }
     }

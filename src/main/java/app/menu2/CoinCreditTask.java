@@ -1,5 +1,6 @@
 package app.menu2;
 
+import com.badlogic.gdx.Gdx;
 import events.CoinBalanceChanged;
 
 public final class CoinCreditTask implements Runnable {
@@ -24,9 +25,9 @@ public final class CoinCreditTask implements Runnable {
         wallet.preferences.flush();
         wallet.eventBus.post(new CoinBalanceChanged(oldValue, wallet.coinBalance));
       } catch (RuntimeException e) {
-        // A runtime failure is swallowed; an exception after the addition leaves the in-memory
+        // A runtime failure is logged; an exception after the addition leaves the in-memory
         // balance changed.
-        e.getMessage();
+        Gdx.app.error("CoinCreditTask", "Unable to credit " + amount + " coins", e);
       }
     }
   }

@@ -69,11 +69,18 @@ public final class GameSlotTask implements Runnable
                         final SavedGameData gameData = update.gameData;
                         try {
                             final String storeKey = store.savedGameKey(key);
-                            store.blobStore.saveBlob(storeKey, gameData.data);
+                            if (!store.blobStore.saveBlob(storeKey, gameData.data)) {
+                                throw new IllegalStateException("the game's data was not stored");
+                            }
                             store.prefs.putString(storeKey, gameData.description);
                             store.prefs.flush();
                         }
-                        catch (final RuntimeException e) { }
+                        catch (final RuntimeException e) {
+                            // A failed save is logged and the dialog stays open, as a failed load does.
+                            final String message = "Unable to save game id " + key + ", error: " + e.getMessage();
+                            ((DebugLogger) store.logger).log(message, new Object[0]);
+                            return;
+                        }
                         obj.slotButtons[slot].setText(obj.getSlotLabel(slot));
                         obj.update.callback.run();
                     }

@@ -47,6 +47,8 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
     public final List<T> items;
     public final List<Actor> extraActors;
     public final Condition styles;
+    /** Whether the balance refresh is subscribed; relayout subscribes it once. */
+    public boolean refreshSubscribed;
     public static final int BASE_INDEX = 0;
 
     public abstract void onSelect(T item);
@@ -95,9 +97,11 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
         row();
         add(factory.createTitleLabel(Strings.get(46)));
         row();
-        // Each call adds one more subscription, so relayout n times and n callbacks are
-        // registered.
-        events.subscribe(new EventSubscription(EventFilter.MODAL_EVENT, new EventCallback(this, 13)));
+        // Only the first call subscribes, so one callback is registered however often relayout runs.
+        if (!refreshSubscribed) {
+            refreshSubscribed = true;
+            events.subscribe(new EventSubscription(EventFilter.MODAL_EVENT, new EventCallback(this, 13)));
+        }
         add(scoreLabel);
         row().padTop(5);
         // With extra actors the scroll pane takes 70% of the height and leaves room for their bar;

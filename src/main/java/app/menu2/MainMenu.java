@@ -76,6 +76,8 @@ public class MainMenu extends Screen implements PanelContent {
   public final IapCatalog iapCatalog;
   public final Locale locale;
   public final PurchaseType purchaseType;
+  /** The latest footer's remove-ads button, which the one purchase subscription disables. */
+  public MenuScreen footerIap;
 
   public MainMenu(
       @Provided AssetLoader strings,
@@ -319,12 +321,15 @@ public class MainMenu extends Screen implements PanelContent {
           ui.createSecondaryButton(
               Strings.get(7),
               new MenuAction(this, 1));
-      // A new subscription is added on every footer build; it refreshes this button when the
+      // Only the first footer build subscribes; it refreshes the latest footer's button when the
       // purchase state changes.
-      events.subscribe(
-          new EventSubscription(
-              EventType.REMOVE_ADS_PURCHASED,
-              new ActionRunner(iap, 10)));
+      if (footerIap == null) {
+        events.subscribe(
+            new EventSubscription(
+                EventType.REMOVE_ADS_PURCHASED,
+                () -> new ActionRunner(footerIap, 10).run()));
+      }
+      footerIap = iap;
       actors.add(iap);
     }
     MenuScreen adFree =

@@ -1,5 +1,6 @@
 package app.menu2;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import app.holders.Holder;
 import navigation.BoardActions;
@@ -77,9 +78,9 @@ public abstract class PreferenceStore<T extends PieceSetItem> {
             // Updated even when no event was posted.
             current  = value;
         } catch (RuntimeException e) {
-            // Runtime failures are swallowed, so a failed save leaves current as it was before the
+            // Runtime failures are logged, and a failed save leaves current as it was before the
             // call.
-            e.getMessage();
+            Gdx.app.error("PreferenceStore", "Unable to save " + getPreferenceKey(), e);
         }
     }
 }

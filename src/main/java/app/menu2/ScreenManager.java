@@ -219,8 +219,7 @@ public abstract class ScreenManager extends GameStage {
         }
         target.addAction(Actions.fadeIn(0.2f));
         target.setTouchable(Touchable.enabled);
-        // Always logs "Main", whatever the target screen is.
-        navigator.logScreenView("Main");
+        navigator.logScreenView(target.getName());
         updateFocus();
     }
 

@@ -18,9 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import actions.ItemAction;
+import app.events.EventBus2;
+import app.events.EventSubscription;
+import app.events.GameEvent;
 import app.controller.BoardScreen;
 import app.game.NavigatorActions;
 import app.ui.WidgetFactory;
+import listeners.EventCallback;
 import testsupport.GameHarness;
 import theme.Themes;
 
@@ -77,5 +81,20 @@ public class BackgroundChooserTest {
         BoardScreen<?, ?, ?, ?> next = start(true);
         harness.waitFor(() -> background(next, "background_nightsky.jpg"));
         assertSame(Themes.lightTheme, harness.component.gameGraph.widgetFactoryProvider.get().theme.spec);
+    }
+
+    /** The chooser's subscriptions that refresh it on an event. */
+    private static long refreshes(ItemChooser<?> chooser) {
+        return ((EventBus2<GameEvent>) chooser.events).listeners.stream().filter(l -> l instanceof EventSubscription
+                && ((EventSubscription) l).action instanceof EventCallback
+                && ((EventCallback) ((EventSubscription) l).action).owner == chooser).count();
+    }
+
+    @Test
+    public void aResizeLaysTheChooserOutAgainWithOneRefreshSubscription() {
+        ThemeChooserScreen chooser = start(false).themeListPanel;
+        assertEquals(1, (long) harness.call(() -> refreshes(chooser)));
+        harness.run(() -> harness.game.resize(1920, 1080));
+        assertEquals(1, (long) harness.call(() -> refreshes(chooser)));
     }
 }

@@ -22,6 +22,7 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -264,5 +265,21 @@ public class MenuFlowTest {
         assertSame(screens.mainPanel, current());
         assertEquals(saved, harness.call(() -> new ArrayList<>(session.boardGame.getMoves())));
         assertEquals(saved.size(), (int) harness.call(() -> pieces((Actor) screens.boardView)));
+    }
+
+    @Test
+    public void aSaveTheDeviceCannotWriteKeepsTheDialogOpenAndTheSlotEmpty() {
+        start();
+        openMenu();
+        harness.click(button(screens.statsPanel, a -> a instanceof SaveGameActions && ((SaveGameActions) a).id == 1));
+        assertSame(screens.saveLoadDialog, current());
+        // The saved games' data file cannot be written: a folder stands where it goes.
+        File blobs = new File(System.getProperty("user.home"), ".prefs/" + ProcessHandle.current().pid() + "/blob");
+        blobs.delete();
+        assertTrue(blobs.mkdir());
+        harness.click(screens.saveLoadDialog.slots[0]);
+        blobs.delete();
+        assertSame(screens.saveLoadDialog, current());
+        assertEquals("?", harness.call(() -> screens.saveLoadDialog.getSlotLabel(0)));
     }
 }
