@@ -78,7 +78,7 @@ public final class PlayGamesClient implements SettingsSource {
    * @param executor The executor kept by this client
    * @param savedGames The saved game manager that we interact with when the signed in user wants
    *     to load and save game data
-   * @param serviceFactory Event bus whose events are forwarded to the score cache
+   * @param serviceEventBus Event bus whose events are forwarded to the score cache
    * @param eventsBus The event bus that receives the high score events
    */
   public PlayGamesClient(LoggerFactory loggerFactory,
@@ -86,7 +86,7 @@ public final class PlayGamesClient implements SettingsSource {
       @Nullable PlayGamesConfig config,
       Executor executor,
       SavedGamesManager savedGames,
-      EventBus<GameEvent> serviceFactory,
+      EventBus<GameEvent> serviceEventBus,
       EventBus<GameEvent> eventsBus,
       OperationRunner taskRunner,
       ScoreCache scoreCache) {
@@ -105,7 +105,7 @@ public final class PlayGamesClient implements SettingsSource {
     }
 
     SharedPreferences prefs = activity
-        .getSharedPreferences("GooglePlayServices", 0);
+        .getSharedPreferences("GooglePlayServices", Context.MODE_PRIVATE);
     // The auto sign-in flag only triggers a connectivity check that logs; no sign-in is started
     // here.
     if (prefs.getBoolean("shouldAutoSignIn", false)) {
@@ -118,7 +118,7 @@ public final class PlayGamesClient implements SettingsSource {
       }
     }
     // Forward the matching service events to the score cache.
-    serviceFactory.subscribe(new PredicateConsumerListener(BoardFilter.MOVE_MESSAGE, scoreCache::onServiceEvent));
+    serviceEventBus.subscribe(new PredicateConsumerListener(BoardFilter.MOVE_MESSAGE, scoreCache::onServiceEvent));
   }
 
   @Override
@@ -197,7 +197,7 @@ public final class PlayGamesClient implements SettingsSource {
   }
 
   @Override
-  public void showLeaderboard(ScoreCategory category, boolean perfect) {
+  public void showLeaderboard(ScoreCategory category, boolean immediate) {
     taskRunner.runSafely("showLeaderboard", () -> runAfterSignIn(() -> {
       // Throws if the category has no cache entry; the runner's runSafely wraps the whole call.
       String leaderboardId = scoreCache.entries.get(category).getLeaderboardId();

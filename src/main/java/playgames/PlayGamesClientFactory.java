@@ -21,7 +21,7 @@ public final class PlayGamesClientFactory implements Provider {
   public final Provider<PlayGamesConfig> configProvider;
   public final Provider<Executor> executorProvider;
   public final Provider<SavedGamesManager> savedGamesProvider;
-  public final Provider<EventBus<GameEvent>> serviceFactoryProvider;
+  public final Provider<EventBus<GameEvent>> serviceEventBusProvider;
   public final Provider<EventBus<GameEvent>> eventsBusProvider;
   public final Provider<OperationRunner> taskRunnerProvider;
   public final Provider<ScoreCache> scoreCacheProvider;
@@ -31,7 +31,7 @@ public final class PlayGamesClientFactory implements Provider {
       Provider<PlayGamesConfig> configProvider,
       Provider<Executor> executorProvider,
       Provider<SavedGamesManager> savedGamesProvider,
-      Provider<EventBus<GameEvent>> serviceFactoryProvider,
+      Provider<EventBus<GameEvent>> serviceEventBusProvider,
       Provider<EventBus<GameEvent>> eventsBusProvider,
       Provider<OperationRunner> taskRunnerProvider,
       Provider<ScoreCache> scoreCacheProvider) {
@@ -40,7 +40,7 @@ public final class PlayGamesClientFactory implements Provider {
     this.configProvider = configProvider;
     this.executorProvider = executorProvider;
     this.savedGamesProvider = savedGamesProvider;
-    this.serviceFactoryProvider = serviceFactoryProvider;
+    this.serviceEventBusProvider = serviceEventBusProvider;
     this.eventsBusProvider = eventsBusProvider;
     this.taskRunnerProvider = taskRunnerProvider;
     this.scoreCacheProvider = scoreCacheProvider;
@@ -56,13 +56,13 @@ public final class PlayGamesClientFactory implements Provider {
     PlayGamesConfig config = configProvider.get();
     Executor executor = executorProvider.get();
     SavedGamesManager savedGamesManager = savedGamesProvider.get();
-    EventBus<GameEvent> serviceFactory = serviceFactoryProvider.get();
+    EventBus<GameEvent> serviceEventBus = serviceEventBusProvider.get();
     EventBus<GameEvent> eventsBus = eventsBusProvider.get();
     OperationRunner taskRunner = taskRunnerProvider.get();
     ScoreCache scoreCache = scoreCacheProvider.get();
     // Argument order must match the PlayGamesClient constructor, where config is third.
     return new PlayGamesClient(
         loggerFactory, activity, config, executor, savedGamesManager,
-        serviceFactory, eventsBus, taskRunner, scoreCache);
+        serviceEventBus, eventsBus, taskRunner, scoreCache);
   }
 }

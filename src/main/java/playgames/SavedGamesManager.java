@@ -33,7 +33,7 @@ public final class SavedGamesManager {
   public final Activity activity;
 
   /** Progress indicator shown to the user. */
-  public final ProgressHolder resultHandler;
+  public final ProgressHolder progressHolder;
 
   /** Sink for messages telling the user the state of the snapshot. */
   public final MessageSink messageSink;
@@ -46,7 +46,7 @@ public final class SavedGamesManager {
     logger = loggerFactory.getLogger(SavedGamesManager.class);
     this.activity = activity;
     // Each manager owns its own progress indicator rather than receiving one.
-    this.resultHandler = new ProgressHolder();
+    this.progressHolder = new ProgressHolder();
     this.messageSink = messageSink;
   }
 

@@ -35,19 +35,12 @@ public final class ServiceProvider implements Provider {
 
   @Override
   public Object get() {
-    Executor executor;
-    LoggerFactory loggerFactory;
-    Activity activity;
-    MessageSink statusSink;
     // Identifier 0 builds a SavedGamesManager; every other value builds a OnePlayerSetupFactory
     // from the same four providers.
     switch(factoryIdentifier) {
       case 0:
-        executor = (Executor) executorProvider.get();
-        loggerFactory = (LoggerFactory) loggerFactoryProvider.get();
-        activity = (Activity) activityProvider.get();
-        statusSink = (MessageSink) statusProvider.get();
-        return new SavedGamesManager(executor, loggerFactory, activity, statusSink);
+        return new SavedGamesManager((Executor) executorProvider.get(), (LoggerFactory) loggerFactoryProvider.get(),
+            (Activity) activityProvider.get(), (MessageSink) statusProvider.get());
       default:
         // In this branch the first provider is passed on as the task runner provider.
         Provider taskRunnerProvider = executorProvider;

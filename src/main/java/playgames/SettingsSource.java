@@ -25,7 +25,7 @@ public interface SettingsSource extends cloud.CloudSaves {
 
     void showLeaderboards();
 
-    void showLeaderboard(ScoreCategory category, boolean perfect);
+    void showLeaderboard(ScoreCategory category, boolean immediate);
 
     void showAchievements();
 

@@ -52,7 +52,7 @@ public final class SignInEvent implements SettingsSource {
     }
 
     @Override
-    public void showLeaderboard(ScoreCategory category, boolean perfect) {
+    public void showLeaderboard(ScoreCategory category, boolean immediate) {
     }
 
     @Override

@@ -23,26 +23,26 @@ public class SnapshotReadCallback implements SuccessListener {
 
   @Override
   public void onSuccess(Object o) {
-    SnapshotApi.OpenResult snapshotAnnotation = (SnapshotApi.OpenResult) o;
+    SnapshotApi.OpenResult openResult = (SnapshotApi.OpenResult) o;
     // The progress indicator is hidden on the UI thread before any outcome, so failures also clear
     // it.
     savedGames.activity.runOnUiThread(() -> {
-      if (savedGames.resultHandler.dialog != null) {
-        savedGames.resultHandler.dialog.dismiss();
+      if (savedGames.progressHolder.dialog != null) {
+        savedGames.progressHolder.dialog.dismiss();
       }
     });
-    if (snapshotAnnotation == null) {
+    if (openResult == null) {
       SavedGamesManager.notifyLoadFailed(savedGames);
       savedGames.logger.log("Exception loading snapshot!");
       return;
     }
 
-    if (snapshotAnnotation.getData() == null) {
+    if (openResult.getData() == null) {
       SavedGamesManager.notifyLoadFailed(savedGames);
       return;
     }
 
-    Snapshot snapshot = (Snapshot) snapshotAnnotation.getData();
+    Snapshot snapshot = openResult.getData();
     savedGames.logger.log("Successfully reading snapshot");
 
     // With no consumer, a successfully opened snapshot is not read at all.

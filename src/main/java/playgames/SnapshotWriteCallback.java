@@ -18,13 +18,13 @@ public class SnapshotWriteCallback implements SuccessListener {
 
   @Override
   public void onSuccess(Object result) {
-    SnapshotApi.OpenResult snapshotAnnotation = (SnapshotApi.OpenResult) result;
+    SnapshotApi.OpenResult openResult = (SnapshotApi.OpenResult) result;
 
     // A null result is only logged; unlike reads, no failure message is shown to the user.
-    if (snapshotAnnotation == null) {
+    if (openResult == null) {
       savedGames.logger.log("Exception writing snapshot!");
-    } else if (snapshotAnnotation.getData() != null) {
-      Snapshot snapshot = (Snapshot) snapshotAnnotation.getData();
+    } else if (openResult.getData() != null) {
+      Snapshot snapshot = openResult.getData();
 
       if (snapshot != null) {
         try {
@@ -34,7 +34,7 @@ public class SnapshotWriteCallback implements SuccessListener {
           savedGames.logger.log("Exception writing snapshot: " + e.getMessage());
         }
       } else {
-        savedGames.logger.log("Error opening snapshot: " + snapshotAnnotation.toString());
+        savedGames.logger.log("Error opening snapshot: " + openResult.toString());
       }
     } else {
       // An open without a snapshot (e.g. a save conflict) drops the save: log it and tell the user.
