@@ -9,7 +9,6 @@ import app.events.EventSubscription;
 
 import app.events.EventType;
 
-import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 
@@ -41,15 +40,15 @@ public class BlobPreferenceStore implements BlobStore {
     }
 
     @Override
-    public boolean saveBlob(final String k, final byte[] v) {
+    public boolean saveBlob(final String key, final byte[] value) {
         // Kept outside the try so the failure log can show how far encoding got.
         String b64 = "";
         try {
-            b64 = String.copyValueOf(Base64Coder.encode(v));
-            prefs.putString(k, b64);
+            b64 = String.copyValueOf(Base64Coder.encode(value));
+            prefs.putString(key, b64);
             prefs.flush();
         } catch (RuntimeException e) {
-            ((DebugLogger) logger).log("Unable to save blob for " + k + " b64 = " + b64 + " error = " + e.getMessage());
+            logger.log("Unable to save blob for " + key + " b64 = " + b64 + " error = " + e.getMessage());
             return false;
         }
 
@@ -57,14 +56,14 @@ public class BlobPreferenceStore implements BlobStore {
     }
 
     @Override
-    public byte[] load(final String k) {
+    public byte[] load(final String key) {
         String b64 = "";
         try {
             // A missing key yields the preferences default string, which is then decoded.
-            b64 = prefs.getString(k);
+            b64 = prefs.getString(key);
             return Base64Coder.decode(b64);
         } catch (RuntimeException e) {
-            ((DebugLogger) logger).log("Unable to load blob for " + k + " b64 = " + b64 + " because " + e.getMessage());
+            logger.log("Unable to load blob for " + key + " b64 = " + b64 + " because " + e.getMessage());
             // Callers must handle null on any load failure.
             return null;
         }

@@ -41,12 +41,12 @@ public class BooleanPreferenceStore implements FlagStore {
     }
 
     @Override
-    public boolean putBoolean(final String k) {
+    public boolean putBoolean(final String key) {
         try {
             if (prefs == null)
                 return false;
             // Only true is ever written; clearing a flag is done with remove.
-            prefs.putBoolean(k, true);
+            prefs.putBoolean(key, true);
             prefs.flush();
 
         } catch (RuntimeException e) { return false; }
@@ -55,22 +55,22 @@ public class BooleanPreferenceStore implements FlagStore {
     }
 
     @Override
-    public boolean contains(final String k) {
+    public boolean contains(final String key) {
         try {
             if (prefs == null)
                 return false;
             // Reports whether the key exists, not its stored value.
-            return prefs.contains(k);
+            return prefs.contains(key);
         } catch (RuntimeException e) { return false; }
     }
 
     @Override
-    public boolean remove(final String k) {
+    public boolean remove(final String key) {
         try {
             if (prefs == null)
                 return false;
             // Removing an absent key still counts as success.
-            prefs.remove(k);
+            prefs.remove(key);
             prefs.flush();
 
         } catch (RuntimeException e) { return false; }

@@ -31,9 +31,9 @@ public class IntPreferenceStore implements IntStore {
     }
 
     @Override
-    public boolean putInt(final String k, final int v) {
+    public boolean putInt(final String key, final int value) {
         try {
-            prefs.putInteger(k, v);
+            prefs.putInteger(key, value);
             // Flushing on every write persists each value at once.
             prefs.flush();
         } catch (RuntimeException e) {
@@ -44,11 +44,11 @@ public class IntPreferenceStore implements IntStore {
     }
 
     @Override
-    public int getInt(final String k) {
+    public int getInt(final String key) {
         try {
             // A missing key and any read failure both give 0, so a stored 0 cannot be told apart
             // from absence.
-            return prefs.getInteger(k, 0);
+            return prefs.getInteger(key, 0);
         } catch (RuntimeException e) {
             return 0;
         }
