@@ -11,8 +11,8 @@ public final class OperationRunner {
     public final Logger log;
     public final ErrorHandler errorHandler;
 
-    public OperationRunner(LoggerFactory logger, ErrorHandler errorHandler) {
-        this.log = logger.getLogger(OperationRunner.class);
+    public OperationRunner(LoggerFactory loggerFactory, ErrorHandler errorHandler) {
+        this.log = loggerFactory.getLogger(OperationRunner.class);
         this.errorHandler = errorHandler;
     }
 

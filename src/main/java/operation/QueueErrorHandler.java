@@ -9,14 +9,14 @@ import events.OperationFailedEvent;
  */
 public class QueueErrorHandler implements ErrorHandler {
 
-    public final EventBus<GameEvent> queue;
+    public final EventBus<GameEvent> eventBus;
 
-    public QueueErrorHandler(EventBus<GameEvent> queue) {
-        this.queue = queue;
+    public QueueErrorHandler(EventBus<GameEvent> eventBus) {
+        this.eventBus = eventBus;
     }
 
     @Override
     public void handle(String operation, Exception ex) {
-        queue.post(new OperationFailedEvent(operation, ex));
+        eventBus.post(new OperationFailedEvent(operation, ex));
     }
 }

@@ -41,17 +41,11 @@ public final class SwitchProvider implements javax.inject.Provider {
     // ClassCastException.
     switch (switcher) {
       case 0:
-        final LoggerFactory logger=(LoggerFactory)firstContribution.get();
-        final ErrorHandler errorHandler=(ErrorHandler)secondContribution.get();
-        return new OperationRunner(logger, errorHandler);
+        return new OperationRunner((LoggerFactory)firstContribution.get(), (ErrorHandler)secondContribution.get());
       case 1:
-        final GameController gameController=(GameController)firstContribution.get();
-        final EventBus eventBus=(EventBus)secondContribution.get();
-        return new GameTurnHandler<>(gameController, eventBus);
+        return new GameTurnHandler<>((GameController)firstContribution.get(), (EventBus)secondContribution.get());
       case 2:
-        final StateHolder gameState=(StateHolder)firstContribution.get();
-        final BoardGame boardGame=(BoardGame)secondContribution.get();
-        return new GamePlayerInfo<>(gameState, boardGame);
+        return new GamePlayerInfo<>((StateHolder)firstContribution.get(), (BoardGame)secondContribution.get());
       case 3:
         // Cases 3 and 4 hand over the providers themselves rather than their values.
         return new DeferredDependencies(firstContribution, secondContribution);
@@ -59,9 +53,7 @@ public final class SwitchProvider implements javax.inject.Provider {
         return new PanelDependencies(firstContribution, secondContribution);
       // Every switcher outside 0 to 4 builds an asset loader.
       default:
-        final LoggerFactory loggerFactory=(LoggerFactory)firstContribution.get();
-        final AssetManager assetManager=(AssetManager)secondContribution.get();
-        return new AssetLoader(loggerFactory, assetManager);
+        return new AssetLoader((LoggerFactory)firstContribution.get(), (AssetManager)secondContribution.get());
     }
   }
 }
