@@ -35,10 +35,10 @@ public final class GameMenuPanelFactory extends PanelFactory {
     public final Provider<AnalyticsTracker> analyticsProvider;
     public final Provider<PurchaseType> licenseStateProvider;
     public final Provider<UiSkin> uiSkinProvider;
-    public final Provider<MainMenu.ModeFlag> listenerProvider;
-    public final Provider<UpdateInfo> tutorialSettingsProvider;
+    public final Provider<MainMenu.ModeFlag> modeFlagProvider;
+    public final Provider<UpdateInfo> updateInfoProvider;
     public final Provider<MainMenu.PurchaseFlag> optionsProvider;
-    public final Provider<MainMenu.ShareFlag> entriesProvider;
+    public final Provider<MainMenu.ShareFlag> shareFlagProvider;
     public final Provider<GameMenuPanel.Badges> badgesProvider;
     public final Provider<MenuLayout> menuLayoutProvider;
     public final Provider<PanelStyles> panelStylesProvider;
@@ -60,10 +60,10 @@ public final class GameMenuPanelFactory extends PanelFactory {
         analyticsProvider = lazy(() -> factory.adsProvider);
         licenseStateProvider = lazy(() -> factory.billingProvider);
         uiSkinProvider = lazy(() -> factory.networkProvider);
-        listenerProvider = lazy(() -> factory.screenProvider);
-        tutorialSettingsProvider = lazy(() -> factory.analyticsProvider);
+        modeFlagProvider = lazy(() -> factory.screenProvider);
+        updateInfoProvider = lazy(() -> factory.analyticsProvider);
         optionsProvider = lazy(() -> factory.boardProvider);
-        entriesProvider = lazy(() -> factory.playerProvider);
+        shareFlagProvider = lazy(() -> factory.playerProvider);
         badgesProvider = lazy(() -> factory.gameProvider);
         menuLayoutProvider = lazy(() -> factory.soundProvider);
         panelStylesProvider = lazy(() -> factory.coinWalletProvider);

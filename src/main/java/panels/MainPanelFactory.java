@@ -35,7 +35,7 @@ public final class MainPanelFactory extends PanelFactory {
     public final Provider<ShareService> shareServiceProvider;
     public final Provider<Object> optionsProvider;
 
-        public MainPanelFactory(final ScreenFactory factory) {
+    public MainPanelFactory(final ScreenFactory factory) {
         uiSkinProvider = lazy(() -> factory.loggers);
         appSettingsProvider = lazy(() -> factory.audio);
         licenseStateProvider = lazy(() -> factory.storage);

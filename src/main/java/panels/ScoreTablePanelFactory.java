@@ -12,14 +12,14 @@ import cloud.CloudSaves;
 public final class ScoreTablePanelFactory extends PanelFactory {
 
     public final Provider<WidgetFactory> widgetFactoryProvider;
-    public final Provider<?> settingsProvider;
-    public final Provider<?> servicesProvider;
+    public final Provider<?> assetLoaderProvider;
+    public final Provider<?> platformProvider;
     public final Provider<CloudSaves> cloudSavesProvider;
 
     public ScoreTablePanelFactory(final LeaderboardFactory factory) {
         widgetFactoryProvider = lazy(() -> factory.widgetFactory);
-        settingsProvider = lazy(() -> factory.assets);
-        servicesProvider = lazy(() -> factory.platform);
+        assetLoaderProvider = lazy(() -> factory.assets);
+        platformProvider = lazy(() -> factory.platform);
         cloudSavesProvider = lazy(() -> factory.settingsSource);
     }
 }

@@ -16,12 +16,12 @@ public final class TwoPlayerSetupPanelFactory extends PanelFactory {
     public final Provider<AssetLoader> assetLoaderProvider;
     public final Provider<WidgetFactory> widgetFactoryProvider;
     public final Provider<TimeControls> timeControlsProvider;
-    public final Provider<GameType> storeServiceProvider;
+    public final Provider<GameType> gameTypeProvider;
 
     public TwoPlayerSetupPanelFactory(final TwoPlayerSetupFactory factory) {
         assetLoaderProvider = lazy(() -> factory.assetLoader);
         widgetFactoryProvider = lazy(() -> factory.widgetFactory);
         timeControlsProvider = lazy(() -> factory.sideNames);
-        storeServiceProvider = lazy(() -> factory.gameOptions);
+        gameTypeProvider = lazy(() -> factory.gameOptions);
     }
 }

@@ -382,13 +382,13 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         GameMenuPanelFactory.checkNotNull(menuLicense, 6);
         final UiSkin menuSkin = menuFactory.uiSkinProvider.get();
         GameMenuPanelFactory.checkNotNull(menuSkin, 7);
-        final GameMenuPanel.ModeFlag menuListener = menuFactory.listenerProvider.get();
+        final GameMenuPanel.ModeFlag menuListener = menuFactory.modeFlagProvider.get();
         GameMenuPanelFactory.checkNotNull(menuListener, 8);
-        final UpdateInfo menuTutorial = menuFactory.tutorialSettingsProvider.get();
+        final UpdateInfo menuTutorial = menuFactory.updateInfoProvider.get();
         GameMenuPanelFactory.checkNotNull(menuTutorial, 9);
         final GameMenuPanel.PurchaseFlag menuOptions = menuFactory.optionsProvider.get();
         GameMenuPanelFactory.checkNotNull(menuOptions, 10);
-        final GameMenuPanel.ShareFlag menuEntries = menuFactory.entriesProvider.get();
+        final GameMenuPanel.ShareFlag menuEntries = menuFactory.shareFlagProvider.get();
         GameMenuPanelFactory.checkNotNull(menuEntries, 11);
         final GameMenuPanel.Badges menuBadges = menuFactory.badgesProvider.get();
         GameMenuPanelFactory.checkNotNull(menuBadges, 12);
@@ -474,7 +474,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         TwoPlayerSetupPanelFactory.checkNotNull(twoPlayerWidgets, 2);
         final TimeControls twoPlayerTimeControls = twoPlayerFactory.timeControlsProvider.get();
         TwoPlayerSetupPanelFactory.checkNotNull(twoPlayerTimeControls, 3);
-        final GameType twoPlayerStore = twoPlayerFactory.storeServiceProvider.get();
+        final GameType twoPlayerStore = twoPlayerFactory.gameTypeProvider.get();
         TwoPlayerSetupPanelFactory.checkNotNull(twoPlayerStore, 4);
         moveListPanel = new TwoPlayerSetupPanel(
                 twoPlayerAssets,
@@ -624,8 +624,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             final ScoreTablePanelFactory scoreTableFactory = gameContext.scoreTablePanelFactory;
             final WidgetFactory scoreTableWidgets = scoreTableFactory.widgetFactoryProvider.get();
             ScoreTablePanelFactory.checkNotNull(scoreTableWidgets, 1);
-            ScoreTablePanelFactory.checkNotNull(scoreTableFactory.settingsProvider.get(), 2);
-            ScoreTablePanelFactory.checkNotNull(scoreTableFactory.servicesProvider.get(), 3);
+            ScoreTablePanelFactory.checkNotNull(scoreTableFactory.assetLoaderProvider.get(), 2);
+            ScoreTablePanelFactory.checkNotNull(scoreTableFactory.platformProvider.get(), 3);
             final CloudSaves scoreTableCloud = scoreTableFactory.cloudSavesProvider.get();
             ScoreTablePanelFactory.checkNotNull(scoreTableCloud, 4);
             addPanel(settingsPanel = new ScoreTablePanel(
