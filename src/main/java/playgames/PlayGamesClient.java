@@ -204,7 +204,7 @@ public final class PlayGamesClient implements SettingsSource {
 
       SignInClient.getLeaderboardsClient(activity, account)
           .getLeaderboardIntent(leaderboardId)
-          .addOnSuccessListener(new ResultIntentStarterB(this));
+          .addOnSuccessListener(new ResultIntentStarter(this));
     }));
   }
 
@@ -213,7 +213,7 @@ public final class PlayGamesClient implements SettingsSource {
     taskRunner.runSafely("showAchievement", () -> runAfterSignIn(() ->
         SignInClient.getAchievementsClient(activity, account)
             .getAchievementsIntent()
-            .addOnSuccessListener(new ResultIntentStarterD(this))));
+            .addOnSuccessListener(new AchievementsIntentStarter(this))));
   }
 
   @Override

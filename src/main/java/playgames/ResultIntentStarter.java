@@ -16,7 +16,7 @@ public class ResultIntentStarter implements SuccessListener {
   @Override
   public void onSuccess(Object o) {
     Intent intent = (Intent)o;
-    // Request code 9004, shared with ResultIntentStarterB and C.
+    // Request code 9004 for every screen it starts, so results cannot be told apart by code.
     client.activity.startActivityForResult(intent, 9004);
   }
 }

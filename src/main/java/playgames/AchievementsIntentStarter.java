@@ -5,10 +5,10 @@ import android.content.Intent;
 import tasks.SuccessListener;
 
 /** Starts an Intent in the specified client when the source business logic operation completes.*/
-public class ResultIntentStarterD implements SuccessListener {
+public class AchievementsIntentStarter implements SuccessListener {
   public final PlayGamesClient client;
 
-  public ResultIntentStarterD(PlayGamesClient client) {
+  public AchievementsIntentStarter(PlayGamesClient client) {
     super();
     this.client = client;
   }
