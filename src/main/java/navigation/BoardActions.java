@@ -6,8 +6,6 @@ import app.ui.OptionList;
 
 /**
  * The navigator: the actions the menus and panels ask of what runs the screens (BoardScreen).
- * Parameters of types not yet in the tree (showAvatarPanel, showLeaderboardForType,
- * onScoresLoaded) are added with those types.
  */
 public interface BoardActions {
 
@@ -92,7 +90,7 @@ public interface BoardActions {
     }
 
     /** Opens the avatar chooser for the player slot. */
-    void showAvatarPanel(players.PlayerType playerInfo);
+    void showAvatarPanel(players.PlayerType side);
 
     /** Shows the rows of a loaded leaderboard in the score table. */
     void onScoresLoaded(panels.ScoreTable leaderboard);
