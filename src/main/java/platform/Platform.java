@@ -2,7 +2,7 @@ package platform;
 
 import com.badlogic.gdx.Gdx;
 
-/** The store or system the game runs on (also imported as app.platform.Platform: the same enum). */
+/** The store or system the game runs on. */
 public enum Platform implements config.AppSettings {
     GOOGLE,
     GOOGLE_INSTANT,
