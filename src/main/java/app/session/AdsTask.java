@@ -52,7 +52,7 @@ public final class AdsTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0: {
-                AdState adManager = this.controller.promotionHandler;
+                AdState adManager = this.controller.adController;
                 // With no ad manager there is nothing to show, so the request is dropped.
                 if(adManager == null)
                     return;
@@ -117,17 +117,17 @@ public final class AdsTask implements Runnable {
                 boolean bannerAdsEnabled = true;
                 // Banners are off with no ad manager, when the preference is off (defaulting to
                 // the config flag), or on a TV.
-                if (controller.promotionHandler == null
+                if (controller.adController == null
                         || !((AppComponent) controller.appComponent).preferencesProvider.get().getBoolean("banner_ads_enabled", Flags.isSet(adsConfig.bannerAds))
                         || isTv) {
                     bannerAdsEnabled = false;
                 }
                 Log.d("Adview", "Is TV " + isTv + " bannerAdsEnabled " + bannerAdsEnabled);
                 if (!controller.instantEnabled && adsAllowed && bannerAdsEnabled) {
-                    if (controller.promotionHandler != null) {
+                    if (controller.adController != null) {
                         Log.d("Adview", "Adding an adview");
                         RelativeLayout layout = controller.rootLayout;
-                        AdController adHandler = (AdController) controller.promotionHandler;
+                        AdController adHandler = (AdController) controller.adController;
                         ((DebugLogger) adHandler.logger).info("Add adview called", new Object[0]);
                         // The overlay is added after the ad view and brought to front so it draws
                         // above it.
@@ -135,7 +135,7 @@ public final class AdsTask implements Runnable {
                         layout.addView(adHandler.adFrame);
                         adHandler.adFrame.bringToFront();
                     }
-                    AdState adManager = controller.promotionHandler;
+                    AdState adManager = controller.adController;
                     if (adManager != null) {
                         ((AdController) adManager).showBanner();
                     }

@@ -168,7 +168,7 @@ public final class TaskRunner implements Runnable {
             // Either cast fails otherwise.
             case 1: {
                 AndroidLauncher.LaunchController appLifecycleListener = (AndroidLauncher.LaunchController) this.payload;
-                AdState adState = appLifecycleListener.promotionHandler;
+                AdState adState = appLifecycleListener.adController;
                 RelativeLayout relativeLayout = appLifecycleListener.rootLayout;
 
                 AdController adController = (AdController) adState;

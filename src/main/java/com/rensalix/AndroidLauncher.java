@@ -1,7 +1,6 @@
 package com.rensalix;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -138,10 +137,10 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (controller == null) return;
-		PlayGamesClient messenger = controller.messenger;
+		PlayGamesClient playGames = controller.playGames;
 		// Results are queued on the Play Games task runner, not handled inline on the activity's
 		// call stack.
-		messenger.taskRunner.runSafely("onActivityResult", new ActivityResultTask(messenger, requestCode, resultCode, data));
+		playGames.taskRunner.runSafely("onActivityResult", new ActivityResultTask(playGames, requestCode, resultCode, data));
 	}
 
 	@Override
@@ -155,9 +154,9 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 		// The ad view is destroyed before super.onDestroy so it is released while the activity is
 		// still valid.
 		if (controller != null) {
-			AdState promotionHandler = controller.promotionHandler;
-			if (promotionHandler != null) {
-				((AdController) promotionHandler).adView.destroy();
+			AdState adController = controller.adController;
+			if (adController != null) {
+				((AdController) adController).adView.destroy();
 			}
 		}
 		super.onDestroy();
@@ -180,9 +179,9 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 		// The ad view pauses before the activity does and resumes after it, which mirrors the
 		// lifecycle order.
 		if (controller != null) {
-			AdState promotionHandler = controller.promotionHandler;
-			if (promotionHandler != null) {
-				((AdController) promotionHandler).adView.pause();
+			AdState adController = controller.adController;
+			if (adController != null) {
+				((AdController) adController).adView.pause();
 			}
 		}
 		super.onPause();
@@ -192,11 +191,10 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 	public void onResume() {
 		super.onResume();
 		if (controller == null) return;
-		AdState promotionHandler = controller.promotionHandler;
-		if (promotionHandler != null) {
-			((AdController) promotionHandler).adView.resume();
+		AdState adController = controller.adController;
+		if (adController != null) {
+			((AdController) adController).adView.resume();
 		}
-		PlayGamesClient messenger = controller.messenger;
 		// Restores purchases on every resume so entitlements bought elsewhere show up, and any
 		// failure is swallowed so resume never fails because of billing.
 		try {
@@ -210,14 +208,14 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 	public void onStart() {
 		super.onStart();
 		if (controller == null) return;
-		Objects.requireNonNull(controller.messenger);
+		Objects.requireNonNull(controller.playGames);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
 		if (controller == null) return;
-		Objects.requireNonNull(controller.messenger);
+		Objects.requireNonNull(controller.playGames);
 		// Leaving the app sets the challenge reminder; a later stop replaces the one pending.
 		((AppComponentImpl) controller.appComponent).gameGraph.notifierProvider.get().schedule(
 				getString(R.string.app_name), NotificationSender.CHALLENGE_TEXT, NotificationSender.CHALLENGE_DELAY_MILLIS);
@@ -225,16 +223,16 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 
 	/**
 	 * Builds the whole app graph in one place. Field order matters: storeType, analytics and
-	 * messenger must exist before the ad, launch-count and layout steps that read them.
+	 * playGames must exist before the ad, launch-count and layout steps that read them.
 	 */
 	public static final class LaunchController {
 		public final PurchaseManager purchaseManager;
 		public final AppComponent appComponent;
 		public final AndroidLauncher activity;
 		public final Platform storeType;
-		public final AdState promotionHandler;
+		public final AdState adController;
 		public final AnalyticsLogger analytics;
-		public final PlayGamesClient messenger;
+		public final PlayGamesClient playGames;
 		public final ActivityResultLauncher<String> permissionLauncher;
 		public final boolean instantEnabled;
 		public final RelativeLayout rootLayout;
@@ -276,20 +274,20 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 					new CommonModule(),
 					new ExtrasModule(),
 					null);
-			this.storeType = ((AppComponentImpl) appComponent).platformProvider.get();
-			this.analytics = ((AppComponentImpl) appComponent).analyticsProvider.get();
-			this.messenger = ((AppComponentImpl) appComponent).playGamesClientProvider.get();
-			this.instantEnabled = ((AppComponentImpl) appComponent).instantConfigProvider.get().isEnabled();
-			AdState promotionHandler = null;
-			// Only these stores get an ad controller. On any other platform promotionHandler stays
+			this.storeType = appComponent.platformProvider.get();
+			this.analytics = appComponent.analyticsProvider.get();
+			this.playGames = appComponent.playGamesClientProvider.get();
+			this.instantEnabled = appComponent.instantConfigProvider.get().isEnabled();
+			AdState adController = null;
+			// Only these stores get an ad controller. On any other platform adController stays
 			// null, and every later use checks for that.
 			if (storeType == Platform.GOOGLE
 				|| storeType == Platform.GOOGLE_INSTANT
 					|| storeType == Platform.AMAZON) {
-				promotionHandler = (AdController) ((AppComponentImpl) appComponent).adControllerProvider.get();
+				adController = appComponent.adControllerProvider.get();
 			}
-			this.promotionHandler = promotionHandler;
-			AssetList assetList = ((AppComponentImpl) appComponent).assetListProvider.get();
+			this.adController = adController;
+			AssetList assetList = appComponent.assetListProvider.get();
 			AssetManager assetManager = activity.getAssets();
 			try {
 				// Copies each listed asset into private internal storage on every launch,
@@ -327,13 +325,13 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 			} catch (RuntimeException e) {
 				e.getMessage();
 			}
-			final boolean routing = ((AppComponentImpl) appComponent).routingState().isActive();
+			final boolean routing = appComponent.routingState().isActive();
 			// in-app messages stay suppressed for instant apps, routed launches and the first launch
 			if (storeType == Platform.GOOGLE_INSTANT || routing || getLaunchCount() <= 1) {
 				final AppServices services = AppServices.getInstance();
 				services.ensureNotDeleted();
-				final MessageDisplay iapSettings = (MessageDisplay) services.components.get(MessageDisplay.class);
-				iapSettings.suppressed = true;
+				final MessageDisplay messageDisplay = (MessageDisplay) services.components.get(MessageDisplay.class);
+				messageDisplay.suppressed = true;
 			}
 			// The root fills the window. The game frame sits at the top and ends either at the
 			// bottom or above the ad.
@@ -370,14 +368,14 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 					ViewGroup.LayoutParams.WRAP_CONTENT);
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-			if (promotionHandler == null) {
+			if (adController == null) {
 				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 				layoutParams.setMargins(0, 0, 0, 0);
 			} else {
 				// The second ABOVE rule replaces the first, because RelativeLayout keeps one
 				// anchor per verb. The game is therefore laid out above adFrame, with a 30 px gap.
-				layoutParams.addRule(RelativeLayout.ABOVE, ((AdController) promotionHandler).adView.getId());
-				layoutParams.addRule(RelativeLayout.ABOVE, ((AdController) promotionHandler).adFrame.getId());
+				layoutParams.addRule(RelativeLayout.ABOVE, ((AdController) adController).adView.getId());
+				layoutParams.addRule(RelativeLayout.ABOVE, ((AdController) adController).adFrame.getId());
 				layoutParams.setMargins(0, 0, 0, 30);
 			}
 			gameScreenView.setLayoutParams(layoutParams);
@@ -396,8 +394,8 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 		 * injected executor, not on the UI thread.
 		 */
 		public static void startGame(LaunchController controller) {
-			final EventBus<GameEvent> gameLoop = ((AppComponentImpl) controller.appComponent).eventBusProvider.get();
-			((AppComponentImpl) controller.appComponent).executorProvider.get().execute(new StartupTask(controller, gameLoop, 4));
+			final EventBus<GameEvent> eventBus = controller.appComponent.eventBusProvider.get();
+			controller.appComponent.executorProvider.get().execute(new StartupTask(controller, eventBus, 4));
 			if (controller.storeType != Platform.GOOGLE_INSTANT) {
 				// Runs LauncherAction 3 s after start on the main looper. Instant apps skip this
 				// step.
@@ -406,7 +404,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 			if (controller.storeType != Platform.AMAZON) {
 				// The link of the intent that launched the app needs the board screen: it is handled once the
 				// game has created and started it.
-				((launch.AppFactory) ((AppComponentImpl) controller.appComponent).applicationProvider.get()).started
+				((launch.AppFactory) controller.appComponent.applicationProvider.get()).started
 						.post(screens -> controller.handleIntent(controller.activity.getIntent()));
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					// Notification permission is asked for only from the second launch on, only on
@@ -434,23 +432,22 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 		 * Reads the persisted count without changing it. Before the first increment it returns 0.
 		 */
 		public final int getLaunchCount() {
-			Activity activity = this.activity;
 			return new AndroidPreferences(activity.getSharedPreferences("launchCount", Context.MODE_PRIVATE))
 					.getInteger("launchCount", 0);
 		}
 
 		public void handleIntent(Intent intent) {
-			final LinkResolver v;
+			final LinkResolver resolver;
 			// Lookup of the shared LinkResolver is serialized on the class lock, and the resolve
 			// call itself runs outside the lock.
 			synchronized (LinkResolver.class) {
 				final AppServices services = AppServices.getInstance();
 				services.ensureNotDeleted();
-				v = (LinkResolver) services.components.get(LinkResolver.class);
+				resolver = (LinkResolver) services.components.get(LinkResolver.class);
 			}
 			// The success listener is bound to the activity, so it is dropped when the activity
 			// stops. The failure listener is not bound and also gets the original intent.
-			v.resolve(intent)
+			resolver.resolve(intent)
 					.addOnSuccessListener(activity, new LinkSuccessListener(this, 8))
 					.addOnFailureListener(new MultiDispatchTask(this, intent, 7));
 		}
@@ -459,8 +456,8 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 			final int launchCount = getLaunchCount();
 			// The first launch never shows a promotion or an offer.
 			if (launchCount <= 1) return;
-			final PromotionInfo promotion = ((AppComponentImpl) appComponent).promotionSelectorProvider.get().select(
-					((AppComponentImpl) appComponent).promotionCatalogProvider.get(), Platform.GOOGLE);
+			final PromotionInfo promotion = appComponent.promotionSelectorProvider.get().select(
+					appComponent.promotionCatalogProvider.get(), Platform.GOOGLE);
 			final PurchaseType purchaseType = ((AppComponentImpl) appComponent).purchaseTypeProvider.get();
 			final AdFreeStatus adCondition = ((AppComponentImpl) appComponent).adFreeStatusProvider.get();
 			// Either a paid purchase type or an ad-free status counts as paid, and paid users
@@ -488,7 +485,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 					}
 				}
 				if (imageDrawable != null) {
-					final AssetScreen.Services screenServices = ((AppComponentImpl) appComponent).screenServicesProvider.get();
+					final AssetScreen.Services screenServices = appComponent.screenServicesProvider.get();
 					final String actionText;
 					// Android reports Indonesian with the legacy code "in", which is why that code
 					// is matched here. Unlisted languages fall back to English.
@@ -597,7 +594,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 						}
 						if (due) {
 							screen.show();
-							((AppComponentImpl) appComponent).eventBus().post(new DialogEvent(2));
+							appComponent.eventBus().post(new DialogEvent(2));
 						}
 						promotionVisible = due;
 					}
@@ -650,7 +647,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 			View gameView;
 			try {
 				final AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-				final ApplicationAdapter app = ((AppComponentImpl) controller.appComponent).applicationProvider.get();
+				final ApplicationAdapter app = controller.appComponent.applicationProvider.get();
 				gameView = initializeForView(app, config);
 				LaunchController.startGame(controller);
 			} catch (SharedLibraryLoadRuntimeException e) {

@@ -39,7 +39,7 @@ public class PurchaseEventTest {
         BoardScreen<?, ?, ?, ?> screens = harness.game.screens;
         harness.waitForBoard();
         AndroidLauncher.LaunchController launcher = harness.activity.get().controller;
-        AdController ads = (AdController) launcher.promotionHandler;
+        AdController ads = (AdController) launcher.adController;
         harness.waitOnMainThread(() -> ads.adView.getParent() == launcher.rootLayout);
         harness.click((Button) screens.mainPanel.children.get(0));
         Button offer = button(screens.statsPanel, a -> a instanceof MenuAction && ((MenuAction) a).mode == 1);

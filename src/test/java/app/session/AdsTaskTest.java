@@ -27,7 +27,7 @@ public class AdsTaskTest {
     @Test
     public void fullscreenAdWaitsThirtySecondsAndNeverReachesAPaidUser() {
         AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
-        AdController ads = (AdController) launcher.controller.promotionHandler;
+        AdController ads = (AdController) launcher.controller.adController;
         assertNotNull(ads);
 
         // An unpaid user past the throttle sees the ad; the stand-in closes it at once, which starts the

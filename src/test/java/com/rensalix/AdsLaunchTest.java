@@ -51,13 +51,13 @@ public class AdsLaunchTest {
     @Test
     public void bannerShowsOnceTheGameHasStartedButNotToAPaidUser() throws Exception {
         AndroidLauncher launcher = launchAndStartTheGame();
-        AdController ads = (AdController) launcher.controller.promotionHandler;
+        AdController ads = (AdController) launcher.controller.adController;
         assertSame(launcher.controller.rootLayout, ads.adFrame.getParent());
         assertSame(launcher.controller.rootLayout, ads.adView.getParent());
 
         ads.purchaseState.prefs.edit().putBoolean(ads.purchaseState.product.sku, true).commit();
         AndroidLauncher paid = launchAndStartTheGame();
-        assertNull(((AdController) paid.controller.promotionHandler).adView.getParent());
+        assertNull(((AdController) paid.controller.adController).adView.getParent());
     }
 
     @Test
@@ -71,7 +71,7 @@ public class AdsLaunchTest {
         int before = wallet.getCount();
 
         // The coin dialog's "Watch Ad +(20)" option; the stand-in's ad is watched to its end.
-        AdController ads = (AdController) launcher.controller.promotionHandler;
+        AdController ads = (AdController) launcher.controller.adController;
         RewardedAd shown = ads.rewardAd;
         shown.grantReward();
         new GameSlotTask(wallet, 20, 1).run();

@@ -43,8 +43,8 @@ public class AndroidLauncherTest {
         assertNotNull(fragment.getView());
         View frame = (View) fragment.getView().getParent();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) frame.getLayoutParams();
-        int adFrame = launcher.controller.promotionHandler == null ? 0
-                : ((ads.AdController) launcher.controller.promotionHandler).adFrame.getId();
+        int adFrame = launcher.controller.adController == null ? 0
+                : ((ads.AdController) launcher.controller.adController).adFrame.getId();
         assertEquals(adFrame, params.getRules()[RelativeLayout.ABOVE]);
         assertNotNull(launcher.controller.permissionLauncher);
         first.pause().stop().destroy();

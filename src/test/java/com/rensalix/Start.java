@@ -34,7 +34,7 @@ public class Start {
         System.out.println("Launch count: " + launch.getLaunchCount());
         System.out.println("Store: " + launch.storeType + ", billing: " + launch.purchaseManager.storeName());
         System.out.println("Fragments: " + launcher.getSupportFragmentManager().getFragments());
-        System.out.println("Ad controller: " + launch.promotionHandler);
+        System.out.println("Ad controller: " + launch.adController);
 
         ApplicationAdapter game = ((AppComponentImpl) launch.appComponent).applicationProvider.get();
         // Three seconds of frames: the splash (two seconds) gives way to the main menu.
