@@ -13,16 +13,16 @@ public final class AdOverlayCreatorProxy extends BaseProxy implements AdOverlayC
         super(iBinder, "com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator", 0);
     }
 
-    @Override // ads.AdOverlayCreator
+    @Override // ads.internal.AdOverlayCreator
     public final IBinder createAdOverlay(RemoteObject remoteObject) {
         Parcel data = obtainData();
         ParcelHelper.writeInterface(data, remoteObject);
         // Code 1 waits for a reply; the returned binder may be null and is passed through
         // unchanged.
         Parcel reply = transactForReply(1, data);
-        IBinder readStrongBinder = reply.readStrongBinder();
+        IBinder binder = reply.readStrongBinder();
         // The reply parcel is recycled only after its binder has been read out.
         reply.recycle();
-        return readStrongBinder;
+        return binder;
     }
 }

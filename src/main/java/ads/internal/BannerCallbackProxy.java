@@ -14,7 +14,7 @@ public final class BannerCallbackProxy extends BaseProxy implements BannerCallba
         super(iBinder, "com.google.android.gms.ads.internal.mediation.client.rtb.IBannerCallback", 0);
     }
 
-    @Override // ads.BannerCallback
+    @Override // ads.internal.BannerCallback
     public final void onAdLoaded(CallbackParcel callbackParcel) {
         Parcel data = obtainData();
         ParcelHelper.writeTypedObject(data, callbackParcel);

@@ -33,7 +33,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
         super("com.google.android.gms.ads.measurement.IAppMeasurementProxy");
     }
 
-    @Override // ads.BaseStub
+    @Override // ads.internal.BaseStub
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 1: {
@@ -77,8 +77,6 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
             case 5: {
                 String origin = data.readString();
                 String propertyName = data.readString();
-                // This loader is read but not used in this case.
-                ClassLoader classLoader = ParcelHelper.classLoader;
                 boolean includeInternal = data.readInt() != 0;
                 ParcelHelper.enforceNoDataAvail(data);
                 Map properties = ((MeasurementProxyWrapper) this).measurement.client.getUserProperties(origin, propertyName, includeInternal);

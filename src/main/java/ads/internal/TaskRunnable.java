@@ -11,7 +11,6 @@ import android.util.Log;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
@@ -35,7 +34,6 @@ import measurement.MeasurementApi;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import service.AnalyticsApp;
 import service.AppMetadata;
 import service.ConfigStore;
 import service.ConsentType;
@@ -73,8 +71,7 @@ public final class TaskRunnable implements Runnable {
 
     @Override 
     public final void run() {
-        int i = this.taskType;
-        switch (i) {
+        switch (this.taskType) {
             case 0:
                 Context context = (Context) this.thirdArg;
                 String id = (String) this.firstArg;
@@ -100,15 +97,14 @@ public final class TaskRunnable implements Runnable {
                             throw new ModuleLoadException(e);
                         }
                         IBinder binder = module.instantiate("com.google.android.gms.ads.measurement.DynamiteMeasurementManager");
-                        int descriptorVersion = MeasurementManagerStub.descriptorVersion;
                         // A null binder leaves the manager null; the call below then throws
                         // NullPointerException, which the catch logs.
                         if (binder != null) {
-                            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.measurement.IMeasurementManager");
+                            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.measurement.IMeasurementManager");
                             // If the binder is in the same process, the local object is used
                             // directly and no proxy is made.
-                            if (queryLocalInterface instanceof MeasurementManager) {
-                                measurementManager = (MeasurementManager) queryLocalInterface;
+                            if (localInterface instanceof MeasurementManager) {
+                                measurementManager = (MeasurementManager) localInterface;
                             } else {
                                 measurementManager = new MeasurementManagerProxy(binder);
                             }
@@ -181,25 +177,24 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 }
-                EventService targetService = (EventService) this.firstArg;
                 AppMetadata appMetadata = (AppMetadata) this.thirdArg;
-                ConfigStore configStore = targetService.manager.configStore;
+                ConfigStore configStore = eventService.manager.configStore;
                 ServiceComponents.checkInitialized(configStore);
                 // With no EES config for the package, the event is processed as is.
                 if (!configStore.hasEesConfig(appMetadata.packageName)) {
-                    targetService.manager.ensureReady();
-                    targetService.manager.processEvent(eventParcel, appMetadata);
+                    eventService.manager.ensureReady();
+                    eventService.manager.processEvent(eventParcel, appMetadata);
                     return;
                 }
-                targetService.manager.logger().debugLog.logValue("EES config found for", appMetadata.packageName);
-                ConfigStore eesConfigStore = targetService.manager.configStore;
+                eventService.manager.logger().debugLog.logValue("EES config found for", appMetadata.packageName);
+                ConfigStore eesConfigStore = eventService.manager.configStore;
                 ServiceComponents.checkInitialized(eesConfigStore);
                 String packageName = appMetadata.packageName;
                 // An empty package name skips the engine cache and takes the not-loaded path.
                 EventEngine engine = TextUtils.isEmpty(packageName) ? null : (EventEngine) eesConfigStore.engineCache.lookup(packageName);
                 if (engine != null) {
                     try {
-                        EventConverter converter = targetService.manager.eventConverter;
+                        EventConverter converter = eventService.manager.eventConverter;
                         ServiceComponents.checkInitialized(converter);
                         Map paramMap = converter.toParamMap(eventParcel.params.copyBundle(), true);
                         String eventName = eventParcel.name;
@@ -211,26 +206,26 @@ public final class TaskRunnable implements Runnable {
                         // original event.
                         if (engine.evaluate(new Event(eventName, eventParcel.timestamp, paramMap))) {
                             if (engine.wasEdited()) {
-                                targetService.manager.logger().debugLog.logValue("EES edited event", eventParcel.name);
-                                EventConverter editConverter = targetService.manager.eventConverter;
+                                eventService.manager.logger().debugLog.logValue("EES edited event", eventParcel.name);
+                                EventConverter editConverter = eventService.manager.eventConverter;
                                 ServiceComponents.checkInitialized(editConverter);
                                 // The edited event replaces the original before it is processed.
-                                eventParcel = editConverter.toEventParcel((Event) engine.state.editedEvent);
+                                eventParcel = editConverter.toEventParcel(engine.state.editedEvent);
                             }
-                            targetService.manager.ensureReady();
-                            targetService.manager.processEvent(eventParcel, appMetadata);
+                            eventService.manager.ensureReady();
+                            eventService.manager.processEvent(eventParcel, appMetadata);
                             // Created events are processed after the main event, in list order,
                             // under the same metadata.
-                            if (!((List) engine.state.createdEvents).isEmpty()) {
-                                Iterator it = ((List) engine.state.createdEvents).iterator();
+                            if (!engine.state.createdEvents.isEmpty()) {
+                                Iterator it = engine.state.createdEvents.iterator();
                                 while (it.hasNext()) {
                                     Event createdEvent = (Event) it.next();
-                                    targetService.manager.logger().debugLog.logValue("EES logging created event", createdEvent.name);
-                                    EventConverter createdConverter = targetService.manager.eventConverter;
+                                    eventService.manager.logger().debugLog.logValue("EES logging created event", createdEvent.name);
+                                    EventConverter createdConverter = eventService.manager.eventConverter;
                                     ServiceComponents.checkInitialized(createdConverter);
                                     EventParcel createdParcel = createdConverter.toEventParcel(createdEvent);
-                                    targetService.manager.ensureReady();
-                                    targetService.manager.processEvent(createdParcel, appMetadata);
+                                    eventService.manager.ensureReady();
+                                    eventService.manager.processEvent(createdParcel, appMetadata);
                                 }
                                 return;
                             }
@@ -238,16 +233,16 @@ public final class TaskRunnable implements Runnable {
                         }
                     } catch (EngineException unused) {
                         // On an engine error the original event is still processed, below.
-                        targetService.manager.logger().errorLog.logValues("EES error. appId, eventName", appMetadata.appId, eventParcel.name);
+                        eventService.manager.logger().errorLog.logValues("EES error. appId, eventName", appMetadata.appId, eventParcel.name);
                     }
-                    targetService.manager.logger().debugLog.logValue("EES was not applied to event", eventParcel.name);
-                    targetService.manager.ensureReady();
-                    targetService.manager.processEvent(eventParcel, appMetadata);
+                    eventService.manager.logger().debugLog.logValue("EES was not applied to event", eventParcel.name);
+                    eventService.manager.ensureReady();
+                    eventService.manager.processEvent(eventParcel, appMetadata);
                     return;
                 }
-                targetService.manager.logger().debugLog.logValue("EES not loaded for", appMetadata.packageName);
-                targetService.manager.ensureReady();
-                targetService.manager.processEvent(eventParcel, appMetadata);
+                eventService.manager.logger().debugLog.logValue("EES not loaded for", appMetadata.packageName);
+                eventService.manager.ensureReady();
+                eventService.manager.processEvent(eventParcel, appMetadata);
                 return;
             default:
                 AtomicReference atomicReference = (AtomicReference) this.secondArg;
@@ -257,10 +252,10 @@ public final class TaskRunnable implements Runnable {
                     try {
                         // Without analytics storage consent, the cached id and the stored id are
                         // cleared and the result is set to null.
-                        if (!((AnalyticsApp) ((ServiceConnector) this.firstArg).app).identity().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                            ((AnalyticsApp) ((ServiceConnector) this.firstArg).app).logger().warningLog.log("Analytics storage consent denied; will not get app instance id");
-                            ((AnalyticsApp) ((ServiceConnector) this.firstArg).app).state().appInstanceId.set(null);
-                            ((AnalyticsApp) ((ServiceConnector) this.firstArg).app).identity().instanceIdStore.store(null);
+                        if (!((ServiceConnector) this.firstArg).app.identity().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                            ((ServiceConnector) this.firstArg).app.logger().warningLog.log("Analytics storage consent denied; will not get app instance id");
+                            ((ServiceConnector) this.firstArg).app.state().appInstanceId.set(null);
+                            ((ServiceConnector) this.firstArg).app.identity().instanceIdStore.store(null);
                             ((AtomicReference) this.secondArg).set(null);
                             return;
                         }
@@ -269,7 +264,7 @@ public final class TaskRunnable implements Runnable {
                         // With no connected service, the reference is left as it was, and the
                         // waiter is still notified.
                         if (remoteService == null) {
-                            ((AnalyticsApp) connector.app).logger().errorLog.log("Failed to get app instance id");
+                            connector.app.logger().errorLog.log("Failed to get app instance id");
                             return;
                         }
                         Objects.requireNonNull((AppMetadata) this.thirdArg, "null reference");
@@ -277,12 +272,12 @@ public final class TaskRunnable implements Runnable {
                         String appInstanceId = (String) ((AtomicReference) this.secondArg).get();
                         // A null id is returned to the caller but is not cached or stored.
                         if (appInstanceId != null) {
-                            ((AnalyticsApp) ((ServiceConnector) this.firstArg).app).state().appInstanceId.set(appInstanceId);
-                            ((AnalyticsApp) ((ServiceConnector) this.firstArg).app).identity().instanceIdStore.store(appInstanceId);
+                            ((ServiceConnector) this.firstArg).app.state().appInstanceId.set(appInstanceId);
+                            ((ServiceConnector) this.firstArg).app.identity().instanceIdStore.store(appInstanceId);
                         }
                         ((ServiceConnector) this.firstArg).onCallCompleted();
                     } catch (RemoteException e) {
-                        ((AnalyticsApp) ((ServiceConnector) this.firstArg).app).logger().errorLog.logValue("Failed to get app instance id", e);
+                        ((ServiceConnector) this.firstArg).app.logger().errorLog.logValue("Failed to get app instance id", e);
                     } finally {
                         // wakes the thread waiting on the reference for the result
                         ((AtomicReference) this.secondArg).notify();
