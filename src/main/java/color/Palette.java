@@ -16,8 +16,8 @@ public final class Palette {
 
 	public static final int sand = hsv(42, 25, 94);
 	public static final int gold = hsv(42, 30, 84);
-	public static final int teal = hsv(204, 76, 86);
-	public static final int sky = hsv(204, 78, 73);
+	public static final int blue = hsv(204, 76, 86);
+	public static final int darkBlue = hsv(204, 78, 73);
 
   static {
     hsv(224, 50, 63);
@@ -25,16 +25,16 @@ public final class Palette {
     hsv(222, 24, 95);
   }
 
-	public static final int rose = hsv(192, 2, 95);
-  public static final int mint = hsv(204, 5, 78);
+	public static final int offWhite = hsv(192, 2, 95);
+  public static final int lightGray = hsv(204, 5, 78);
 	public static final int slate = hsv(184, 10, 65);
 
   static {
     hsv(184, 10, 55);
   }
 
-	public static final int indigo = hsv(210, 45, 37);
-	public static final int violet = hsv(210, 45, 31);
+	public static final int slateBlue = hsv(210, 45, 37);
+	public static final int midnightBlue = hsv(210, 45, 31);
 	public static final int coral = hsv(6, 74, 91);
 	public static final int crimson = hsv(6, 78, 75);
 
@@ -43,7 +43,7 @@ public final class Palette {
   }
 
 	public static final int orange = hsv(28, 85, 90);
-  public static final int peach = hsv(24, 100, 83);
+  public static final int darkOrange = hsv(24, 100, 83);
 
   static {
     hsv(48, 99, 100);

@@ -19,21 +19,21 @@ public class PieceStyles {
 
     public static final PieceStyle mintStyle = new PieceStyle() {
         @Override public int primary() {
-            return Palette.mint;
+            return Palette.lightGray;
         }
 
         @Override public int secondary() {
-            return Palette.rose;
+            return Palette.offWhite;
         }
     };
 
     public static final PieceStyle violetStyle = new PieceStyle() {
         @Override public int primary() {
-            return Palette.violet;
+            return Palette.midnightBlue;
         }
 
         @Override public int secondary() {
-            return Palette.indigo;
+            return Palette.slateBlue;
         }
     };
 }

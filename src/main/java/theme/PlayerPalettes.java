@@ -9,14 +9,14 @@ public class PlayerPalettes {
      * Three-colour player palettes chosen per theme.
      */
     public static final ColorTrio warmPalette = new ColorTrio(
-            Palette.rose,
+            Palette.offWhite,
             Palette.darkNeutral,
-            Palette.mint);
+            Palette.lightGray);
 
     public static final ColorTrio coolPalette = new ColorTrio(
-            Palette.indigo,
-            Palette.sky,
-            Palette.violet);
+            Palette.slateBlue,
+            Palette.darkBlue,
+            Palette.midnightBlue);
 
     public static final ColorTrio neutralPalette = new ColorTrio(
             Palette.sand,

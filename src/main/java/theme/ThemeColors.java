@@ -15,28 +15,28 @@ public final class ThemeColors {
             Palette.darkNeutral);
 
     public static final ColorSet blueSet = new ColorSet(
-            Palette.indigo,
-            Palette.violet,
-            Palette.rose);
+            Palette.slateBlue,
+            Palette.midnightBlue,
+            Palette.offWhite);
 
     public static final ColorSet greenSet = new ColorSet(
-            Palette.teal,
-            Palette.sky,
-            Palette.rose);
+            Palette.blue,
+            Palette.darkBlue,
+            Palette.offWhite);
 
     /**
      * Same colours as greenSet but kept as a separate instance.
      */
     public static final ColorSet mutedSet = new ColorSet(
-            Palette.teal,
-            Palette.sky,
-            Palette.rose);
+            Palette.blue,
+            Palette.darkBlue,
+            Palette.offWhite);
 
     public static final ColorSet warmSet;
 
     static {
         // Hue, saturation and value of the base color
-        int color = Palette.peach;
+        int color = Palette.darkOrange;
         int red = color >> 16 & 0xff;
         int green = color >> 8 & 0xff;
         int blue = color & 0xff;
@@ -74,7 +74,7 @@ public final class ThemeColors {
                         hue,
                         saturation,
                         MathUtils.clamp((MathUtils.clamp(-10.0f, -100.0f, 100.0f) + 100.0f) * value / 100.0f, 0.0f, 1.0f)),
-                Palette.rose);
+                Palette.offWhite);
     }
 
     /**
@@ -83,17 +83,17 @@ public final class ThemeColors {
      */
     public static final ColorSet coolSet = new ColorSet(
             Palette.orange,
-            Palette.peach,
-            Palette.rose);
+            Palette.darkOrange,
+            Palette.offWhite);
 
     public static final ColorSet goldSet = new ColorSet(
-            Palette.rose,
-            Palette.mint,
+            Palette.offWhite,
+            Palette.lightGray,
             Palette.darkNeutral);
 
     public static final ColorSet slateSet = new ColorSet(
             Palette.coral,
             Palette.crimson,
-            Palette.rose);
+            Palette.offWhite);
 
 }

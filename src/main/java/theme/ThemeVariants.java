@@ -10,11 +10,11 @@ public final class ThemeVariants {
     public static final VariantColors classic = new VariantColors() {
 
         @Override public int first() {
-            return Palette.indigo;
+            return Palette.slateBlue;
         }
 
         @Override public int second() {
-            return Palette.rose;
+            return Palette.offWhite;
         }
 
         @Override public int third() {
@@ -25,12 +25,12 @@ public final class ThemeVariants {
     public static final VariantColors dark = new VariantColors() {
         @Override
         public int first() {
-            return Palette.indigo;
+            return Palette.slateBlue;
         }
 
         @Override
         public int second() {
-            return Palette.rose;
+            return Palette.offWhite;
         }
 
         @Override
@@ -45,7 +45,7 @@ public final class ThemeVariants {
     public static final VariantColors light = new VariantColors() {
         @Override
         public int first() {
-            return Palette.indigo;
+            return Palette.slateBlue;
         }
 
         @Override

@@ -10,7 +10,7 @@ public class TileStyles {
      */
     public static final TileStyle roseStyle = new TileStyle() {
         @Override public int color() {
-            return Palette.rose;
+            return Palette.offWhite;
         }
     };
 
@@ -22,7 +22,7 @@ public class TileStyles {
 
     public static final TileStyle indigoStyle = new TileStyle() {
         @Override public int color() {
-            return Palette.indigo;
+            return Palette.slateBlue;
         }
     };
 

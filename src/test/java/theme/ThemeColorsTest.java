@@ -16,11 +16,11 @@ public class ThemeColorsTest {
     @Test
     public void lightThemeAccentShadeIsPeachTenPercentDarker() {
         ColorSet accent = Themes.lightTheme.accentColor();
-        assertEquals(Palette.peach, accent.color);
+        assertEquals(Palette.darkOrange, accent.color);
         for (int shift = 0; shift <= 16; shift += 8) {
-            assertEquals(channel(Palette.peach, shift) * 0.9, channel(accent.shadeColor, shift), 1.0);
+            assertEquals(channel(Palette.darkOrange, shift) * 0.9, channel(accent.shadeColor, shift), 1.0);
         }
-        assertEquals(Palette.rose, accent.textColor);
+        assertEquals(Palette.offWhite, accent.textColor);
     }
 
     @Test
