@@ -22,11 +22,11 @@ public final class CompletableOnErrorComplete extends Completable {
     /**
      * Decides per error whether it is turned into a completion.
      */
-    public final ThrowingPredicate<? super Throwable> p;
+    public final ThrowingPredicate<? super Throwable> predicate;
 
-    public CompletableOnErrorComplete(final CompletableSource source, final ThrowingPredicate<? super Throwable> p) {
+    public CompletableOnErrorComplete(final CompletableSource source, final ThrowingPredicate<? super Throwable> predicate) {
         this.source = source;
-        this.p = p;
+        this.predicate = predicate;
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class CompletableOnErrorComplete extends Completable {
 
         @Override
         public void onError(final Throwable e) {
-            boolean b;
+            boolean complete;
             try {
-                b = p.test(e);
+                complete = predicate.test(e);
             } catch (final Throwable e2) {
                 Exceptions.handleFatal(e2);
                 // The composite lists the original error first, then the predicate's.
@@ -68,7 +68,7 @@ public final class CompletableOnErrorComplete extends Completable {
             }
 
             // True swallows the error and completes; false forwards the original error unchanged.
-            if (b) {
+            if (complete) {
                 downstream.onComplete();
             } else {
                 downstream.onError(e);
