@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
 
-import di.AppComponentImpl;
-
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLauncherTest {
 
@@ -68,7 +66,7 @@ public class AndroidLauncherTest {
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("the purchase offer (no app to promote)", offer);
 
-        ads.PurchaseState purchase = ((AppComponentImpl) second.controller.appComponent).purchaseStateProvider.get();
+        ads.PurchaseState purchase = second.controller.appComponent.purchaseStateProvider.get();
         purchase.prefs.edit().putBoolean(purchase.product.sku, true).commit();
         ShadowAlertDialog.reset();
         Robolectric.buildActivity(AndroidLauncher.class).setup();

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.events.EventType;
 import app.events.GameEvent;
-import di.AppComponentImpl;
 
 /**
  * Each link kind, handed to the launcher's handleIntent, reaches the deep-link handler (removeads starts the
@@ -41,7 +40,7 @@ public class DeepLinkLaunchTest {
         // The handler's steps and the bus run on the one executor: three rounds let each step's events arrive.
         for (int i = 0; i < 3; i++) {
             CountDownLatch done = new CountDownLatch(1);
-            ((AppComponentImpl) launcher.controller.appComponent).executorProvider.get().execute(done::countDown);
+            launcher.controller.appComponent.executorProvider.get().execute(done::countDown);
             assertTrue(done.await(10, TimeUnit.SECONDS));
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import di.AppComponentImpl;
 import testsupport.HeadlessGdx;
 
 /**
@@ -29,14 +28,14 @@ public class Start {
     public void start() throws Exception {
         ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         AndroidLauncher launcher = controller.get();
-        AndroidLauncher.LaunchController launch = launcher.controller;
+        AndroidLauncher.LaunchController launchController = launcher.controller;
         System.out.println("Activity: " + launcher.getClass().getName() + " resumed");
-        System.out.println("Launch count: " + launch.getLaunchCount());
-        System.out.println("Store: " + launch.storeType + ", billing: " + launch.purchaseManager.storeName());
+        System.out.println("Launch count: " + launchController.getLaunchCount());
+        System.out.println("Store: " + launchController.storeType + ", billing: " + launchController.purchaseManager.storeName());
         System.out.println("Fragments: " + launcher.getSupportFragmentManager().getFragments());
-        System.out.println("Ad controller: " + launch.adController);
+        System.out.println("Ad controller: " + launchController.adController);
 
-        ApplicationAdapter game = ((AppComponentImpl) launch.appComponent).applicationProvider.get();
+        ApplicationAdapter game = launchController.appComponent.applicationProvider.get();
         // Three seconds of frames: the splash (two seconds) gives way to the main menu.
         CountDownLatch frames = new CountDownLatch(180);
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
