@@ -37,7 +37,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 1: {
-                Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+                Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 // Code 1 handles the bundle without asking for a result; code 2 passes true and
                 // writes the returned bundle back.
                 ParcelHelper.enforceNoDataAvail(data);
@@ -46,7 +46,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
                 return true;
             }
             case 2: {
-                Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+                Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 Bundle result = ((MeasurementProxyWrapper) this).measurement.client.handleBundle(bundle, true);
                 reply.writeNoException();
@@ -56,7 +56,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
             case 3: {
                 String origin = data.readString();
                 String eventName = data.readString();
-                Bundle params = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+                Bundle params = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 ((MeasurementProxyWrapper) this).measurement.client.logEvent(origin, eventName, params, true, true, null);
                 reply.writeNoException();
@@ -93,7 +93,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
                 return true;
             }
             case 7: {
-                Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+                Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 MeasurementClient client = ((MeasurementProxyWrapper) this).measurement.client;
                 Objects.requireNonNull(client);
@@ -105,7 +105,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
             case 8: {
                 String origin = data.readString();
                 String eventName = data.readString();
-                Bundle params = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+                Bundle params = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 MeasurementClient client = ((MeasurementProxyWrapper) this).measurement.client;
                 Objects.requireNonNull(client);
@@ -207,7 +207,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
                 return true;
             }
             case 19: {
-                Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+                Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 MeasurementClient client = ((MeasurementProxyWrapper) this).measurement.client;
                 Objects.requireNonNull(client);
