@@ -33,11 +33,11 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
         super("com.google.android.gms.ads.measurement.IAppMeasurementProxy");
     }
 
-    @Override // ads.BaseStub
+    @Override // ads.internal.BaseStub
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 1: {
-                Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+                Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 // Code 1 handles the bundle without asking for a result; code 2 passes true and
                 // writes the returned bundle back.
                 ParcelHelper.enforceNoDataAvail(data);
@@ -46,7 +46,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
                 return true;
             }
             case 2: {
-                Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+                Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 Bundle result = ((MeasurementProxyWrapper) this).measurement.client.handleBundle(bundle, true);
                 reply.writeNoException();
@@ -56,7 +56,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
             case 3: {
                 String origin = data.readString();
                 String eventName = data.readString();
-                Bundle params = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+                Bundle params = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 ((MeasurementProxyWrapper) this).measurement.client.logEvent(origin, eventName, params, true, true, null);
                 reply.writeNoException();
@@ -77,8 +77,6 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
             case 5: {
                 String origin = data.readString();
                 String propertyName = data.readString();
-                // This loader is read but not used in this case.
-                ClassLoader classLoader = ParcelHelper.classLoader;
                 boolean includeInternal = data.readInt() != 0;
                 ParcelHelper.enforceNoDataAvail(data);
                 Map properties = ((MeasurementProxyWrapper) this).measurement.client.getUserProperties(origin, propertyName, includeInternal);
@@ -95,7 +93,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
                 return true;
             }
             case 7: {
-                Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+                Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 MeasurementClient client = ((MeasurementProxyWrapper) this).measurement.client;
                 Objects.requireNonNull(client);
@@ -107,7 +105,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
             case 8: {
                 String origin = data.readString();
                 String eventName = data.readString();
-                Bundle params = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+                Bundle params = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 MeasurementClient client = ((MeasurementProxyWrapper) this).measurement.client;
                 Objects.requireNonNull(client);
@@ -209,7 +207,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
                 return true;
             }
             case 19: {
-                Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+                Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 MeasurementClient client = ((MeasurementProxyWrapper) this).measurement.client;
                 Objects.requireNonNull(client);

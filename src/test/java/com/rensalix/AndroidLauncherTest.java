@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
 
-import di.AppComponentImpl;
-
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLauncherTest {
 
@@ -43,8 +41,8 @@ public class AndroidLauncherTest {
         assertNotNull(fragment.getView());
         View frame = (View) fragment.getView().getParent();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) frame.getLayoutParams();
-        int adFrame = launcher.controller.promotionHandler == null ? 0
-                : ((ads.AdController) launcher.controller.promotionHandler).adFrame.getId();
+        int adFrame = launcher.controller.adController == null ? 0
+                : ((ads.AdController) launcher.controller.adController).adFrame.getId();
         assertEquals(adFrame, params.getRules()[RelativeLayout.ABOVE]);
         assertNotNull(launcher.controller.permissionLauncher);
         first.pause().stop().destroy();
@@ -68,7 +66,7 @@ public class AndroidLauncherTest {
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("the purchase offer (no app to promote)", offer);
 
-        ads.PurchaseState purchase = ((AppComponentImpl) second.controller.appComponent).purchaseStateProvider.get();
+        ads.PurchaseState purchase = second.controller.appComponent.purchaseStateProvider.get();
         purchase.prefs.edit().putBoolean(purchase.product.sku, true).commit();
         ShadowAlertDialog.reset();
         Robolectric.buildActivity(AndroidLauncher.class).setup();
