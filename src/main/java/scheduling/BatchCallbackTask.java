@@ -6,15 +6,15 @@ import transport.TransportContext;
 public final class BatchCallbackTask implements Guard.Section {
     public final Scheduler owner;
     public final Iterable events;
-    public final TransportContext arg;
+    public final TransportContext context;
     public final long delayMillis;
 
-    public BatchCallbackTask(Scheduler scheduler, Iterable iterable, TransportContext transportContext,
-                      long j) {
-        this.owner = scheduler;
-        this.events = iterable;
-        this.arg = transportContext;
-        this.delayMillis = j;
+    public BatchCallbackTask(Scheduler owner, Iterable events, TransportContext context,
+                      long delayMillis) {
+        this.owner = owner;
+        this.events = events;
+        this.context = context;
+        this.delayMillis = delayMillis;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class BatchCallbackTask implements Guard.Section {
         // Events are marked processed before the next call time is set to clock time plus
         // delayMillis, e.g. 2000 + 300 = 2300.
         scheduler.eventStore.markProcessed(this.events);
-        scheduler.eventStore.setNextCallTime(this.arg, scheduler.clock.getTime() + delayMillis);
+        scheduler.eventStore.setNextCallTime(this.context, scheduler.clock.getTime() + delayMillis);
         return null;
     }
 }

@@ -153,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
                         board.updateBoard(cell);
                     }
                 } else {
-                    board.updateBoard((Cell) null);
+                    board.updateBoard(null);
                 }
                 return;
 
@@ -200,7 +200,6 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 ItemChooser itemChooser = (ItemChooser) this.target;
                 ScrollRequest scrollRequest = (ScrollRequest) this.argument;
-                int baseIndex = ItemChooser.BASE_INDEX;
                 Objects.requireNonNull(itemChooser);
                 // Scrolling happens only when the request has a MenuScreen target and the chooser
                 // has a scroll pane. Zero width and height target a single point, centered both

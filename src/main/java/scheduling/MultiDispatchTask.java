@@ -40,7 +40,6 @@ import pipeline.FilterStage;
 import pipeline.FlatMapStage;
 import pipeline.JustStage;
 import pipeline.MapStage;
-import proto.MapField;
 import proto.Message;
 import ratelimit.Limit;
 import reactive.Deferred;
@@ -77,7 +76,6 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
                 CounterMap counterMap = (CounterMap) this.target;
                 Limit limit = (Limit) this.argument;
                 Counter counter = (Counter) apply;
-                CounterMap emptyLimits = RateLimiter.EMPTY_LIMITS;
                 Message.Builder counterBuilder = Counter.newBuilder(counter);
                 counterBuilder.copyOnWrite();
                 Counter cleared = (Counter) counterBuilder.instance;
@@ -90,16 +88,15 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
                 Message.Builder mapBuilder = CounterMap.newBuilder(counterMap);
                 String key = limit.getKey();
                 // A null key throws here, before the map builder is changed.
-                key.getClass();
+                Objects.requireNonNull(key);
                 mapBuilder.copyOnWrite();
-                ((MapField) CounterMap.mutableCounters((CounterMap) mapBuilder.instance)).put(key, updated);
+                CounterMap.mutableCounters((CounterMap) mapBuilder.instance).put(key, updated);
                 return (CounterMap) mapBuilder.build();
 
             case 4:
                 RateLimiter rateLimiter = (RateLimiter) this.target;
                 Limit limit2 = (Limit) this.argument;
                 CounterMap counterMap2 = (CounterMap) apply;
-                CounterMap emptyLimits2 = RateLimiter.EMPTY_LIMITS;
                 Objects.requireNonNull(rateLimiter);
                 // A limit with no stored counter starts from newCounter.
                 Counter current = counterMap2.getCounter(limit2.getKey(), rateLimiter.newCounter());
@@ -170,7 +167,7 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
 
         Scheduler scheduler = (Scheduler) this.target;
         Map<String, Integer> map = (Map) this.argument;
-        scheduler.getClass();
+        Objects.requireNonNull(scheduler);
         // Each entry records its count as dropped under its key with reason INVALID_PAYLOD. An
         // empty map records nothing, and a null count throws.
         for (Map.Entry<String, Integer> next : map.entrySet()) {
@@ -194,7 +191,6 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
             default:
                 ImpressionTracker tracker = (ImpressionTracker) this.target;
                 ImpressionList impressions = (ImpressionList) this.argument;
-                ImpressionList empty = ImpressionTracker.EMPTY;
                 tracker.update(impressions);
                 return;
         }
@@ -206,7 +202,6 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
         com.google.firebase.remoteconfig.internal.ConfigFetchHandler handler =
                 (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.target;
         Map map = (Map) this.argument;
-        int[] unused = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_MINUTES;
         return handler.fetch(task, 0L, map);
     }
 }

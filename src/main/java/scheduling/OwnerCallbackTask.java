@@ -5,23 +5,21 @@ import transport.TransportContext;
 
 public final class OwnerCallbackTask implements Guard.Section {
     public final Scheduler owner;
-    public final TransportContext arg;
-    public final int offset;
+    public final TransportContext context;
+    public final int attempt;
 
-    public OwnerCallbackTask(Scheduler scheduler, TransportContext transportContext, int arg) {
-        this.owner = scheduler;
-        this.arg = transportContext;
-        this.offset = arg;
+    public OwnerCallbackTask(Scheduler owner, TransportContext context, int attempt) {
+        this.owner = owner;
+        this.context = context;
+        this.attempt = attempt;
     }
 
     @Override
     public final Object call() {
         Scheduler scheduler = this.owner;
-        TransportContext context = this.arg;
-        // workScheduler receives offset plus one, so offset 2 is scheduled as 3. Integer.MAX_VALUE
+        // workScheduler receives attempt plus one, so attempt 2 is scheduled as 3. Integer.MAX_VALUE
         // wraps to MIN_VALUE.
-        int off = offset;
-        scheduler.workScheduler.schedule(context, off + 1);
+        scheduler.workScheduler.schedule(this.context, attempt + 1);
         return null;
     }
 }

@@ -14,9 +14,9 @@ public final class SchedulerConfigImpl extends SchedulerConfig {
     public final Clock clock;
     public final Map<ValueKey, SchedulerConfig.ConfigValue> values;
 
-    public SchedulerConfigImpl(Clock clock, Map<ValueKey, SchedulerConfig.ConfigValue> map) {
+    public SchedulerConfigImpl(Clock clock, Map<ValueKey, SchedulerConfig.ConfigValue> values) {
         this.clock = Objects.requireNonNull(clock, "Null clock");
-        this.values = Objects.requireNonNull(map, "Null values");
+        this.values = Objects.requireNonNull(values, "Null values");
     }
 
     @Override
