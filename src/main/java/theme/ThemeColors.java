@@ -9,30 +9,30 @@ public final class ThemeColors {
     /**
      * Shared colour triples referenced by Themes; several themes point at the same instance.
      */
-    public static final ColorSet redSet = new ColorSet(
+    public static final ColorSet sandSet = new ColorSet(
             Palette.sand,
             Palette.gold,
             Palette.darkNeutral);
 
-    public static final ColorSet blueSet = new ColorSet(
+    public static final ColorSet indigoSet = new ColorSet(
             Palette.indigo,
             Palette.violet,
             Palette.rose);
 
-    public static final ColorSet greenSet = new ColorSet(
+    public static final ColorSet tealSet = new ColorSet(
             Palette.teal,
             Palette.sky,
             Palette.rose);
 
     /**
-     * Same colours as greenSet but kept as a separate instance.
+     * Same colours as tealSet but kept as a separate instance.
      */
-    public static final ColorSet mutedSet = new ColorSet(
+    public static final ColorSet tealAltSet = new ColorSet(
             Palette.teal,
             Palette.sky,
             Palette.rose);
 
-    public static final ColorSet warmSet;
+    public static final ColorSet peachSet;
 
     static {
         // Hue, saturation and value of the base color
@@ -68,7 +68,7 @@ public final class ThemeColors {
         float value = max / 255.0f;
 
         // Same hue and saturation, value lowered by 10 percent
-        warmSet = new ColorSet(
+        peachSet = new ColorSet(
                 color,
                 ColorUtils.hsvToRgb(
                         hue,
@@ -81,17 +81,17 @@ public final class ThemeColors {
      * Declared after the static block, yet it is still initialised in source order with the other
      * fields.
      */
-    public static final ColorSet coolSet = new ColorSet(
+    public static final ColorSet orangeSet = new ColorSet(
             Palette.orange,
             Palette.peach,
             Palette.rose);
 
-    public static final ColorSet goldSet = new ColorSet(
+    public static final ColorSet roseSet = new ColorSet(
             Palette.rose,
             Palette.mint,
             Palette.darkNeutral);
 
-    public static final ColorSet slateSet = new ColorSet(
+    public static final ColorSet coralSet = new ColorSet(
             Palette.coral,
             Palette.crimson,
             Palette.rose);

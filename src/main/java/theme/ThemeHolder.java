@@ -5,14 +5,14 @@ import app.events.EventBus;
 
 public class ThemeHolder {
 
-    public final EventBus<GameEvent> cache;
+    public final EventBus<GameEvent> eventBus;
     /**
      * Not final, so the active theme can be swapped while the event bus stays fixed.
      */
     public ThemeSpec spec;
 
-    public ThemeHolder(EventBus<GameEvent> cache, ThemeSpec spec) {
-        this.cache = cache;
+    public ThemeHolder(EventBus<GameEvent> eventBus, ThemeSpec spec) {
+        this.eventBus = eventBus;
         this.spec = spec;
     }
 }

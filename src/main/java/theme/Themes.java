@@ -16,11 +16,11 @@ public final class Themes {
 
         // Primary and secondary return the same set in every theme here.
         @Override public ColorSet primaryColor() {
-            return ThemeColors.redSet;
+            return ThemeColors.sandSet;
         }
 
         @Override public ColorSet secondaryColor() {
-            return ThemeColors.redSet;
+            return ThemeColors.sandSet;
         }
 
         @Override public PieceStyle pieceStyle() {
@@ -32,11 +32,11 @@ public final class Themes {
         }
 
         @Override public ColorTrio palette() {
-            return PlayerPalettes.warmPalette;
+            return PlayerPalettes.rosePalette;
         }
 
         @Override public ColorSet accentColor() {
-            return ThemeColors.greenSet;
+            return ThemeColors.tealSet;
         }
     };
 
@@ -50,11 +50,11 @@ public final class Themes {
         }
 
         @Override public ColorSet primaryColor() {
-            return ThemeColors.redSet;
+            return ThemeColors.sandSet;
         }
 
         @Override public ColorSet secondaryColor() {
-            return ThemeColors.redSet;
+            return ThemeColors.sandSet;
         }
 
         @Override public PieceStyle pieceStyle() {
@@ -66,11 +66,11 @@ public final class Themes {
         }
 
         @Override public ColorTrio palette() {
-            return PlayerPalettes.warmPalette;
+            return PlayerPalettes.rosePalette;
         }
 
         @Override public ColorSet accentColor() {
-            return ThemeColors.greenSet;
+            return ThemeColors.tealSet;
         }
     };
 
@@ -84,11 +84,11 @@ public final class Themes {
         }
 
         @Override public ColorSet primaryColor() {
-            return ThemeColors.blueSet;
+            return ThemeColors.indigoSet;
         }
 
         @Override public ColorSet secondaryColor() {
-            return ThemeColors.blueSet;
+            return ThemeColors.indigoSet;
         }
 
         @Override public PieceStyle pieceStyle() {
@@ -100,12 +100,12 @@ public final class Themes {
         }
 
         @Override public ColorTrio palette() {
-            return PlayerPalettes.coolPalette;
+            return PlayerPalettes.indigoPalette;
         }
 
-        // warmSet is computed in a static block; the HSV step runs once when ThemeColors loads.
+        // peachSet is computed in a static block; the HSV step runs once when ThemeColors loads.
         @Override public ColorSet accentColor() {
-            return ThemeColors.warmSet;
+            return ThemeColors.peachSet;
         }
     };
 
@@ -116,11 +116,11 @@ public final class Themes {
         }
 
         @Override public ColorSet primaryColor() {
-            return ThemeColors.mutedSet;
+            return ThemeColors.tealAltSet;
         }
 
         @Override public ColorSet secondaryColor() {
-            return ThemeColors.mutedSet;
+            return ThemeColors.tealAltSet;
         }
 
         @Override public PieceStyle pieceStyle() {
@@ -132,16 +132,16 @@ public final class Themes {
         }
 
         @Override public ColorTrio palette() {
-            return PlayerPalettes.coolPalette;
+            return PlayerPalettes.indigoPalette;
         }
 
         @Override public ColorSet accentColor() {
-            return ThemeColors.warmSet;
+            return ThemeColors.peachSet;
         }
     };
 
     /**
-     * Uses the light variants and gold pieces with goldSet as main colours.
+     * Uses the light variants and gold pieces with roseSet as main colours.
      */
     public static final ThemeSpec coolTheme = new ThemeSpec() {
 
@@ -150,11 +150,11 @@ public final class Themes {
         }
 
         @Override public ColorSet primaryColor() {
-            return ThemeColors.goldSet;
+            return ThemeColors.roseSet;
         }
 
         @Override public ColorSet secondaryColor() {
-            return ThemeColors.goldSet;
+            return ThemeColors.roseSet;
         }
 
         @Override public PieceStyle pieceStyle() {
@@ -166,16 +166,16 @@ public final class Themes {
         }
 
         @Override public ColorTrio palette() {
-            return PlayerPalettes.warmPalette;
+            return PlayerPalettes.rosePalette;
         }
 
         @Override public ColorSet accentColor() {
-            return ThemeColors.slateSet;
+            return ThemeColors.coralSet;
         }
     };
 
     /**
-     * Same as coolTheme apart from main colours and the neutral palette.
+     * Same as coolTheme apart from main colours and the sand palette.
      */
     public static final ThemeSpec goldTheme = new ThemeSpec() {
 
@@ -184,11 +184,11 @@ public final class Themes {
         }
 
         @Override public ColorSet primaryColor() {
-            return ThemeColors.coolSet;
+            return ThemeColors.orangeSet;
         }
 
         @Override public ColorSet secondaryColor() {
-            return ThemeColors.coolSet;
+            return ThemeColors.orangeSet;
         }
 
         @Override public PieceStyle pieceStyle() {
@@ -200,16 +200,16 @@ public final class Themes {
         }
 
         @Override public ColorTrio palette() {
-            return PlayerPalettes.neutralPalette;
+            return PlayerPalettes.sandPalette;
         }
 
         @Override public ColorSet accentColor() {
-            return ThemeColors.slateSet;
+            return ThemeColors.coralSet;
         }
     };
 
     /**
-     * Reuses redSet as the accent, the only theme whose accent matches another theme's main set.
+     * Reuses sandSet as the accent, the only theme whose accent matches another theme's main set.
      */
     public static final ThemeSpec slateTheme = new ThemeSpec() {
 
@@ -218,11 +218,11 @@ public final class Themes {
         }
 
         @Override public ColorSet primaryColor() {
-            return ThemeColors.blueSet;
+            return ThemeColors.indigoSet;
         }
 
         @Override public ColorSet secondaryColor() {
-            return ThemeColors.blueSet;
+            return ThemeColors.indigoSet;
         }
 
         @Override public PieceStyle pieceStyle() {
@@ -234,11 +234,11 @@ public final class Themes {
         }
 
         @Override public ColorTrio palette() {
-            return PlayerPalettes.warmPalette;
+            return PlayerPalettes.rosePalette;
         }
 
         @Override public ColorSet accentColor() {
-            return ThemeColors.redSet;
+            return ThemeColors.sandSet;
         }
     };
 }

@@ -75,7 +75,7 @@ public class ThemeScreen extends PreferenceStore implements panels.ColorThemeCat
             // events.
             if (!Objects.equal(tier, holder.spec)) {
                 holder.spec = tier;
-                holder.cache.post(new ThemeChanged());
+                holder.eventBus.post(new ThemeChanged());
             }
         }
     }
