@@ -12,7 +12,7 @@ import streams.LockFreeQueue;
 
 /**
  * Shares one subscription to the source among all its observers; the source is subscribed when
- * currentSegment connects, and items reach the observers present at that time.
+ * connect is called, and items reach the observers present at that time.
  */
 public final class PublishStream<T> extends LockFreeQueue<T> {
     public final Stream<T> source;

@@ -11,7 +11,7 @@ public abstract class LockFreeQueue<T> extends Stream<T> {
      * Returns a live connection, replacing a closed one atomically so concurrent callers agree on
      * a single instance.
      */
-    public final Disposable currentSegment() {
+    public final Disposable connect() {
         PublishStream stream = (PublishStream) this;
         PublishStream.Connection connection;
         // Reuse the live connection, or install a fresh one when it is missing or closed.
