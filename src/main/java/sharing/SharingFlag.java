@@ -6,7 +6,7 @@ package sharing;
  */
 public interface SharingFlag extends platform.AdService {
     /** True on a TV, where the backgrounds have TV versions. */
-    boolean isEnabled();
+    boolean isTv();
 
     /** True when rewards (share or reward ads) can earn coins. */
     boolean hasRewards();

@@ -24,7 +24,7 @@ public final class SharingService implements SharingFlag {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isTv() {
         UiModeManager uiMode = (UiModeManager) activity.getSystemService(Context.UI_MODE_SERVICE);
         boolean tv = uiMode != null && uiMode.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
         logger.debug("TV device %s", tv);
@@ -33,7 +33,7 @@ public final class SharingService implements SharingFlag {
 
     @Override
     public boolean hasRewards() {
-        return !isEnabled();
+        return !isTv();
     }
 
     @Override

@@ -51,10 +51,10 @@ public class BackgroundList {
             // flag hold.
             if (background.name.isEmpty()) {
                  return
-                     cc.isMet() && c.isEnabled() ? PATTERN_PREFIX + "tv.jpg" :
+                     cc.isMet() && c.isTv() ? PATTERN_PREFIX + "tv.jpg" :
                      "background.jpg";
             }
-            else if (background.tvEnabled && c.isEnabled()) {
+            else if (background.tvEnabled && c.isTv()) {
                 return PATTERN_PREFIX+background.name+"_tv.jpg";
             }
             else {
