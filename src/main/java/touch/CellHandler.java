@@ -6,5 +6,5 @@ package touch;
  */
 @FunctionalInterface
 public interface CellHandler<T1, T2> {
-   void accept(T1 t1, T2 t2);
+   void accept(T1 cell, T2 pointer);
 }

@@ -12,22 +12,22 @@ public class TexturedBorder extends Image {
 
     public final Texture texture;
 
-    public final float width;
+    public final float borderWidth;
 
     /**
      * Whether the frame is shown with its animation
      */
     public boolean animated = true;
 
-    public TexturedBorder(final Texture texture, final float width) {
+    public TexturedBorder(final Texture texture, final float borderWidth) {
         this.texture = texture;
-        this.width = width;
+        this.borderWidth = borderWidth;
     }
 
     /**
      * Rebuilds the drawable from the texture
      */
     public void refresh() {
-        setDrawable(new NinePatchDrawable(new NinePatch(texture, (int) width, (int) width, (int) width, (int) width)));
+        setDrawable(new NinePatchDrawable(new NinePatch(texture, (int) borderWidth, (int) borderWidth, (int) borderWidth, (int) borderWidth)));
     }
 }

@@ -17,7 +17,7 @@ public class TexturedBorderFactory {
         this.textureName = textureName;
     }
 
-    public TexturedBorder create(final float width) {
-        return new TexturedBorder(manager.get(textureName, Texture.class), width);
+    public TexturedBorder create(final float borderWidth) {
+        return new TexturedBorder(manager.get(textureName, Texture.class), borderWidth);
     }
 }
