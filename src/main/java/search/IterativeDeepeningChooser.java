@@ -169,7 +169,7 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
                     }
                     filteredMoves.add(movement);
                 }
-                foundMove = (Valued) RandomUtil.pick(filteredMoves);
+                foundMove = RandomUtil.pick(filteredMoves);
             }
         }
 
