@@ -30,7 +30,6 @@ import games.SignInClient;
 import gamesclient.SnapshotsApiClient;
 import holders.Holder;
 import images.ImageLoader;
-import logging.DebugLogger;
 import app.menu.MenuItemFactory;
 import app.menu2.ItemChooser;
 import messaging.Listeners;
@@ -124,18 +123,16 @@ public final class DispatchRunnable implements Runnable {
                     // earned without an ad. The callback is stored before show so RewardListener
                     // can reach it through the controller.
                     if (adController.rewardAd != null) {
-                        ((DebugLogger) adController.logger).log("Reward ad is loaded - showing", new Object[0]);
+                        adController.logger.log("Reward ad is loaded - showing");
                         adController.rewardCallback = callback;
                         adController.rewardAd.setListener(new RewardListener(adController));
                         adController.rewardAd.show(adController.adUnitId);
                     } else {
-                        ((DebugLogger) adController.logger).log("Reward ad is not loaded - consider earned.",
-                                new Object[0]);
+                        adController.logger.log("Reward ad is not loaded - consider earned.");
                         callback.run();
                     }
                 } catch (RuntimeException e) {
-                    ((DebugLogger) adController.logger).log("Unable to show reward ad on main %s",
-                            new Object[] {e.getMessage()});
+                    adController.logger.log("Unable to show reward ad on main %s", e.getMessage());
                 }
                 return;
 
