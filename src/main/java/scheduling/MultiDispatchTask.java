@@ -67,7 +67,7 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
     }
 
     @Override
-    public Object apply(Object apply) {
+    public Object apply(Object input) {
 
         // Ids other than 3 and 4, including the 5 used below, take this branch, which adds one to
         // the limit's counter.
@@ -75,7 +75,7 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
             default:
                 CounterMap counterMap = (CounterMap) this.target;
                 Limit limit = (Limit) this.argument;
-                Counter counter = (Counter) apply;
+                Counter counter = (Counter) input;
                 Message.Builder counterBuilder = Counter.newBuilder(counter);
                 counterBuilder.copyOnWrite();
                 Counter cleared = (Counter) counterBuilder.instance;
@@ -96,7 +96,7 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
             case 4:
                 RateLimiter rateLimiter = (RateLimiter) this.target;
                 Limit limit2 = (Limit) this.argument;
-                CounterMap counterMap2 = (CounterMap) apply;
+                CounterMap counterMap2 = (CounterMap) input;
                 Objects.requireNonNull(rateLimiter);
                 // A limit with no stored counter starts from newCounter.
                 Counter current = counterMap2.getCounter(limit2.getKey(), rateLimiter.newCounter());
@@ -116,7 +116,7 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
             case 3:
                 MessageStreamManager streamManager = (MessageStreamManager) this.target;
                 Deferred cachedCampaigns = (Deferred) this.argument;
-                ImpressionList impressions = (ImpressionList) apply;
+                ImpressionList impressions = (ImpressionList) input;
                 // With data collection disabled, no fetch is tried and an empty response is
                 // returned at once.
                 if (!streamManager.dataCollection.isEnabled()) {

@@ -1,7 +1,5 @@
 package view;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -3,7 +3,6 @@ package widgets;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.serializable.tile.Coordinate;
 
 import app.focus.FocusLinks;
