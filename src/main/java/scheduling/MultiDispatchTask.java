@@ -40,7 +40,6 @@ import pipeline.FilterStage;
 import pipeline.FlatMapStage;
 import pipeline.JustStage;
 import pipeline.MapStage;
-import proto.MapField;
 import proto.Message;
 import ratelimit.Limit;
 import reactive.Deferred;
@@ -68,7 +67,7 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
     }
 
     @Override
-    public Object apply(Object apply) {
+    public Object apply(Object input) {
 
         // Ids other than 3 and 4, including the 5 used below, take this branch, which adds one to
         // the limit's counter.
@@ -76,8 +75,7 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
             default:
                 CounterMap counterMap = (CounterMap) this.target;
                 Limit limit = (Limit) this.argument;
-                Counter counter = (Counter) apply;
-                CounterMap emptyLimits = RateLimiter.EMPTY_LIMITS;
+                Counter counter = (Counter) input;
                 Message.Builder counterBuilder = Counter.newBuilder(counter);
                 counterBuilder.copyOnWrite();
                 Counter cleared = (Counter) counterBuilder.instance;
@@ -90,16 +88,15 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
                 Message.Builder mapBuilder = CounterMap.newBuilder(counterMap);
                 String key = limit.getKey();
                 // A null key throws here, before the map builder is changed.
-                key.getClass();
+                Objects.requireNonNull(key);
                 mapBuilder.copyOnWrite();
-                ((MapField) CounterMap.mutableCounters((CounterMap) mapBuilder.instance)).put(key, updated);
+                CounterMap.mutableCounters((CounterMap) mapBuilder.instance).put(key, updated);
                 return (CounterMap) mapBuilder.build();
 
             case 4:
                 RateLimiter rateLimiter = (RateLimiter) this.target;
                 Limit limit2 = (Limit) this.argument;
-                CounterMap counterMap2 = (CounterMap) apply;
-                CounterMap emptyLimits2 = RateLimiter.EMPTY_LIMITS;
+                CounterMap counterMap2 = (CounterMap) input;
                 Objects.requireNonNull(rateLimiter);
                 // A limit with no stored counter starts from newCounter.
                 Counter current = counterMap2.getCounter(limit2.getKey(), rateLimiter.newCounter());
@@ -119,7 +116,7 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
             case 3:
                 MessageStreamManager streamManager = (MessageStreamManager) this.target;
                 Deferred cachedCampaigns = (Deferred) this.argument;
-                ImpressionList impressions = (ImpressionList) apply;
+                ImpressionList impressions = (ImpressionList) input;
                 // With data collection disabled, no fetch is tried and an empty response is
                 // returned at once.
                 if (!streamManager.dataCollection.isEnabled()) {
@@ -170,7 +167,7 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
 
         Scheduler scheduler = (Scheduler) this.target;
         Map<String, Integer> map = (Map) this.argument;
-        scheduler.getClass();
+        Objects.requireNonNull(scheduler);
         // Each entry records its count as dropped under its key with reason INVALID_PAYLOD. An
         // empty map records nothing, and a null count throws.
         for (Map.Entry<String, Integer> next : map.entrySet()) {
@@ -194,7 +191,6 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
             default:
                 ImpressionTracker tracker = (ImpressionTracker) this.target;
                 ImpressionList impressions = (ImpressionList) this.argument;
-                ImpressionList empty = ImpressionTracker.EMPTY;
                 tracker.update(impressions);
                 return;
         }
@@ -206,7 +202,6 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
         com.google.firebase.remoteconfig.internal.ConfigFetchHandler handler =
                 (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.target;
         Map map = (Map) this.argument;
-        int[] unused = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_MINUTES;
         return handler.fetch(task, 0L, map);
     }
 }
