@@ -461,7 +461,7 @@ public final class GameGraph {
                 single(new BoardDependenciesFactory(loggers, SideNamesProvider.SideNamesProviderHolder.INSTANCE,
                         assetManagerProvider, assetLoaderProvider, widgetFactoryProvider, () -> Themes.classicTheme,
                         single(config.ViewportState::new), single(app.scoreboard.PlayerSideState::new),
-                        () -> new app.scoreboard.TimerConfig(-1),
+                        () -> new app.scoreboard.ScoreTextStyle(-1),
                         // Tapping the player's avatar opens the avatar chooser for the player.
                         () -> (popup.PopupScreen) () -> boardActions.get().showAvatarPanel(players.PlayerType.PLAYER_1),
                         bus, () -> new config.AvatarConfig(true), avatarRegistry, settingsServiceProvider)),
@@ -562,7 +562,7 @@ public final class GameGraph {
         Provider layouts = single(boardlayout.BoardLayoutFactory::new);
         Provider scale = () -> ConstantScaleFunction.INSTANCE;
         Provider pieces = new app.view.piece.PieceImageFactory(pieceLabels,
-                assetManagerProvider, loggers, () -> (app.view.piece.CellPredicate) side -> false);
+                assetManagerProvider, loggers, () -> (app.view.piece.PiecePredicate) side -> false);
         // The cells answer as the game's board view does: every cell selectable, no neighbour links.
         Provider<selection.SelectionSource<Cell>> cells = () -> new selection.SelectionSource<Cell>() {
             @Override

@@ -14,26 +14,26 @@ import app.updates.BoardUpdate;
  * given, not copied.
  */
 public class PlacedPiece implements BoardUpdate {
-  public final Piece<PlayerSide, Cell> cells;
+  public final Piece<PlayerSide, Cell> newPiece;
   public final List<Integer> positions;
-  /** The placed piece's board index, type and cell (those of cells). */
+  /** The placed piece's board index, type and cell (those of newPiece). */
   public final int id;
   public final model.PieceType piece;
   public final Cell cell;
 
-  public PlacedPiece(Piece<PlayerSide, Cell> cells, List<Integer> positions) {
-    this.cells = cells;
+  public PlacedPiece(Piece<PlayerSide, Cell> newPiece, List<Integer> positions) {
+    this.newPiece = newPiece;
     this.positions = positions;
-    this.id = cells.id;
-    this.piece = cells.piece;
-    this.cell = cells.cell;
+    this.id = newPiece.id;
+    this.piece = newPiece.piece;
+    this.cell = newPiece.cell;
   }
 
   @Override
   public String toString() {
     // Only the piece is added to the string form; positions are left out.
     MoreObjects.ToStringHelper sb = MoreObjects.toStringHelper(this);
-    sb.add("newPiece", cells);
+    sb.add("newPiece", newPiece);
     return sb.toString();
   }
 }

@@ -18,60 +18,60 @@ import app.ui.WidgetFactory;
 
 public final class BoardDependencies implements BoardComponentFactory
 {
-  public final javax.inject.Provider<LoggerFactory> gameProvider;
+  public final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
 
-  public final javax.inject.Provider<SideNames> soundProvider;
+  public final javax.inject.Provider<SideNames> sideNamesProvider;
 
   public final javax.inject.Provider<AssetManager> assetManagerProvider;
-  public final javax.inject.Provider<AssetLoader> saveProvider;
-  public final javax.inject.Provider<WidgetFactory> levelProvider;
-  public final javax.inject.Provider<ThemeSpec> pieceProvider;
-  public final javax.inject.Provider<ViewportState> ruleProvider;
-  public final javax.inject.Provider<PlayerSideState> boardFactoryProvider;
-  public final javax.inject.Provider<TimerConfig> boardProvider;
-  public final javax.inject.Provider<PopupScreen> stateProvider;
-  public final javax.inject.Provider<EventBus<GameEvent>> tileProvider;
-  public final javax.inject.Provider<AvatarConfig> boardViewProvider;
-  public final javax.inject.Provider<ScreenRegistry> stageProvider;
-  public final javax.inject.Provider<SettingsService> textureProvider;
+  public final javax.inject.Provider<AssetLoader> stringsProvider;
+  public final javax.inject.Provider<WidgetFactory> widgetFactoryProvider;
+  public final javax.inject.Provider<ThemeSpec> paletteProvider;
+  public final javax.inject.Provider<ViewportState> viewportProvider;
+  public final javax.inject.Provider<PlayerSideState> sideStateProvider;
+  public final javax.inject.Provider<ScoreTextStyle> textStyleProvider;
+  public final javax.inject.Provider<PopupScreen> popupProvider;
+  public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
+  public final javax.inject.Provider<AvatarConfig> avatarConfigProvider;
+  public final javax.inject.Provider<ScreenRegistry> playerRegistryProvider;
+  public final javax.inject.Provider<SettingsService> settingsServiceProvider;
 
   public BoardDependencies(
-      javax.inject.Provider<LoggerFactory> gameProvider, javax.inject.Provider<SideNames> soundProvider, 
-      javax.inject.Provider<AssetManager> assetManagerProvider, javax.inject.Provider<AssetLoader> saveProvider,
-      javax.inject.Provider<WidgetFactory> levelProvider, javax.inject.Provider<ThemeSpec> pieceProvider,
-      javax.inject.Provider<ViewportState> ruleProvider, javax.inject.Provider<PlayerSideState> boardFactoryProvider,
-      javax.inject.Provider<TimerConfig> boardProvider, javax.inject.Provider<PopupScreen> stateProvider,
-		  javax.inject.Provider<EventBus<GameEvent>> tileProvider, javax.inject.Provider<AvatarConfig> boardViewProvider,
-      javax.inject.Provider<ScreenRegistry> stageProvider, javax.inject.Provider<SettingsService> textureProvider) {
+      javax.inject.Provider<LoggerFactory> loggerFactoryProvider, javax.inject.Provider<SideNames> sideNamesProvider, 
+      javax.inject.Provider<AssetManager> assetManagerProvider, javax.inject.Provider<AssetLoader> stringsProvider,
+      javax.inject.Provider<WidgetFactory> widgetFactoryProvider, javax.inject.Provider<ThemeSpec> paletteProvider,
+      javax.inject.Provider<ViewportState> viewportProvider, javax.inject.Provider<PlayerSideState> sideStateProvider,
+      javax.inject.Provider<ScoreTextStyle> textStyleProvider, javax.inject.Provider<PopupScreen> popupProvider,
+		  javax.inject.Provider<EventBus<GameEvent>> eventBusProvider, javax.inject.Provider<AvatarConfig> avatarConfigProvider,
+      javax.inject.Provider<ScreenRegistry> playerRegistryProvider, javax.inject.Provider<SettingsService> settingsServiceProvider) {
     // Each provider is checked in parameter order; the index in the exception message, 1 to 14,
     // names which argument was null.
-    this.gameProvider = checkNotNull(gameProvider, 1);
+    this.loggerFactoryProvider = checkNotNull(loggerFactoryProvider, 1);
 
-    this.soundProvider = checkNotNull(soundProvider, 2);
+    this.sideNamesProvider = checkNotNull(sideNamesProvider, 2);
 
     this.assetManagerProvider = checkNotNull(assetManagerProvider, 3);
 
-    this.saveProvider = checkNotNull(saveProvider, 4);
+    this.stringsProvider = checkNotNull(stringsProvider, 4);
 
-    this.levelProvider = checkNotNull(levelProvider, 5);
+    this.widgetFactoryProvider = checkNotNull(widgetFactoryProvider, 5);
 
-    this.pieceProvider = checkNotNull(pieceProvider, 6);
+    this.paletteProvider = checkNotNull(paletteProvider, 6);
 
-    this.ruleProvider = checkNotNull(ruleProvider, 7);
+    this.viewportProvider = checkNotNull(viewportProvider, 7);
 
-    this.boardFactoryProvider = checkNotNull(boardFactoryProvider, 8);
+    this.sideStateProvider = checkNotNull(sideStateProvider, 8);
 
-    this.boardProvider = checkNotNull(boardProvider, 9);
+    this.textStyleProvider = checkNotNull(textStyleProvider, 9);
 
-    this.stateProvider = checkNotNull(stateProvider, 10);
+    this.popupProvider = checkNotNull(popupProvider, 10);
 
-    this.tileProvider = checkNotNull(tileProvider, 11);
+    this.eventBusProvider = checkNotNull(eventBusProvider, 11);
 
-    this.boardViewProvider = checkNotNull(boardViewProvider, 12);
+    this.avatarConfigProvider = checkNotNull(avatarConfigProvider, 12);
 
-    this.stageProvider = checkNotNull(stageProvider, 13);
+    this.playerRegistryProvider = checkNotNull(playerRegistryProvider, 13);
 
-    this.textureProvider = checkNotNull(textureProvider, 14);
+    this.settingsServiceProvider = checkNotNull(settingsServiceProvider, 14);
   }
 
   /**
@@ -83,20 +83,20 @@ public final class BoardDependencies implements BoardComponentFactory
   @Override
   public BoardComponent create(layout.Size size) {
     return new ScorePanel(
-        gameProvider.get(),
-        soundProvider.get(),
+        loggerFactoryProvider.get(),
+        sideNamesProvider.get(),
         assetManagerProvider.get(),
-        saveProvider.get(),
-        levelProvider.get(),
-        pieceProvider.get(),
-        ruleProvider.get(),
-        boardFactoryProvider.get(),
-        boardProvider.get(),
-        stateProvider,
-        tileProvider.get(),
-        boardViewProvider.get(),
-        stageProvider.get(),
-        textureProvider.get());
+        stringsProvider.get(),
+        widgetFactoryProvider.get(),
+        paletteProvider.get(),
+        viewportProvider.get(),
+        sideStateProvider.get(),
+        textStyleProvider.get(),
+        popupProvider,
+        eventBusProvider.get(),
+        avatarConfigProvider.get(),
+        playerRegistryProvider.get(),
+        settingsServiceProvider.get());
   }
 
   public static <T> T checkNotNull(T reference, int argumentIndex) {

@@ -20,48 +20,48 @@ import app.ui.WidgetFactory;
  * BoardDependencies.
  */
 public final class BoardDependenciesFactory implements javax.inject.Provider {
-  public final javax.inject.Provider<LoggerFactory> gameProvider;
+  public final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
 
-  public final javax.inject.Provider<SideNames> soundProvider;
+  public final javax.inject.Provider<SideNames> sideNamesProvider;
 
   public final javax.inject.Provider<AssetManager> assetManagerProvider;
-  public final javax.inject.Provider<AssetLoader> saveProvider;
-  public final javax.inject.Provider<WidgetFactory> levelProvider;
-  public final javax.inject.Provider<ThemeSpec> pieceProvider;
-  public final javax.inject.Provider<ViewportState> ruleProvider;
-  public final javax.inject.Provider<PlayerSideState> boardFactoryProvider;
-  public final javax.inject.Provider<TimerConfig> boardProvider;
-  public final javax.inject.Provider<PopupScreen> stateProvider;
-  public final javax.inject.Provider<EventBus<GameEvent>> tileProvider;
-  public final javax.inject.Provider<AvatarConfig> boardViewProvider;
-  public final javax.inject.Provider<ScreenRegistry> stageProvider;
-  public final javax.inject.Provider<SettingsService> textureProvider;
+  public final javax.inject.Provider<AssetLoader> stringsProvider;
+  public final javax.inject.Provider<WidgetFactory> widgetFactoryProvider;
+  public final javax.inject.Provider<ThemeSpec> paletteProvider;
+  public final javax.inject.Provider<ViewportState> viewportProvider;
+  public final javax.inject.Provider<PlayerSideState> sideStateProvider;
+  public final javax.inject.Provider<ScoreTextStyle> textStyleProvider;
+  public final javax.inject.Provider<PopupScreen> popupProvider;
+  public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
+  public final javax.inject.Provider<AvatarConfig> avatarConfigProvider;
+  public final javax.inject.Provider<ScreenRegistry> playerRegistryProvider;
+  public final javax.inject.Provider<SettingsService> settingsServiceProvider;
 
   public BoardDependenciesFactory(
-      javax.inject.Provider<LoggerFactory> gameProvider, javax.inject.Provider<SideNames> soundProvider, 
-      javax.inject.Provider<AssetManager> assetManagerProvider, javax.inject.Provider<AssetLoader> saveProvider,
-      javax.inject.Provider<WidgetFactory> levelProvider, javax.inject.Provider<ThemeSpec> pieceProvider,
-      javax.inject.Provider<ViewportState> ruleProvider, javax.inject.Provider<PlayerSideState> boardFactoryProvider,
-      javax.inject.Provider<TimerConfig> boardProvider, javax.inject.Provider<PopupScreen> stateProvider,
-		  javax.inject.Provider<EventBus<GameEvent>> tileProvider, javax.inject.Provider<AvatarConfig> boardViewProvider,
-      javax.inject.Provider<ScreenRegistry> stageProvider, javax.inject.Provider<SettingsService> textureProvider
+      javax.inject.Provider<LoggerFactory> loggerFactoryProvider, javax.inject.Provider<SideNames> sideNamesProvider, 
+      javax.inject.Provider<AssetManager> assetManagerProvider, javax.inject.Provider<AssetLoader> stringsProvider,
+      javax.inject.Provider<WidgetFactory> widgetFactoryProvider, javax.inject.Provider<ThemeSpec> paletteProvider,
+      javax.inject.Provider<ViewportState> viewportProvider, javax.inject.Provider<PlayerSideState> sideStateProvider,
+      javax.inject.Provider<ScoreTextStyle> textStyleProvider, javax.inject.Provider<PopupScreen> popupProvider,
+		  javax.inject.Provider<EventBus<GameEvent>> eventBusProvider, javax.inject.Provider<AvatarConfig> avatarConfigProvider,
+      javax.inject.Provider<ScreenRegistry> playerRegistryProvider, javax.inject.Provider<SettingsService> settingsServiceProvider
     ) 
   {
 
-    this.gameProvider = gameProvider;
-    this.soundProvider = soundProvider;
+    this.loggerFactoryProvider = loggerFactoryProvider;
+    this.sideNamesProvider = sideNamesProvider;
     this.assetManagerProvider = assetManagerProvider;
-    this.saveProvider = saveProvider;
-    this.levelProvider = levelProvider;
-    this.pieceProvider = pieceProvider;
-    this.ruleProvider = ruleProvider;
-    this.boardFactoryProvider = boardFactoryProvider;
-    this.boardProvider = boardProvider;
-    this.stateProvider = stateProvider;
-    this.tileProvider = tileProvider;
-    this.boardViewProvider = boardViewProvider;
-    this.stageProvider = stageProvider;
-    this.textureProvider = textureProvider;
+    this.stringsProvider = stringsProvider;
+    this.widgetFactoryProvider = widgetFactoryProvider;
+    this.paletteProvider = paletteProvider;
+    this.viewportProvider = viewportProvider;
+    this.sideStateProvider = sideStateProvider;
+    this.textStyleProvider = textStyleProvider;
+    this.popupProvider = popupProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.avatarConfigProvider = avatarConfigProvider;
+    this.playerRegistryProvider = playerRegistryProvider;
+    this.settingsServiceProvider = settingsServiceProvider;
   }
 
   /**
@@ -72,19 +72,19 @@ public final class BoardDependenciesFactory implements javax.inject.Provider {
   public Object get() {
 
     return new BoardDependencies(
-        gameProvider, 
-        soundProvider, 
+        loggerFactoryProvider, 
+        sideNamesProvider, 
         assetManagerProvider,        
-        saveProvider, 
-        levelProvider, 
-        pieceProvider, 
-        ruleProvider, 
-        boardFactoryProvider, 
-        boardProvider, 
-        stateProvider, 
-        tileProvider, 
-        boardViewProvider, 
-        stageProvider, 
-        textureProvider);
+        stringsProvider, 
+        widgetFactoryProvider, 
+        paletteProvider, 
+        viewportProvider, 
+        sideStateProvider, 
+        textStyleProvider, 
+        popupProvider, 
+        eventBusProvider, 
+        avatarConfigProvider, 
+        playerRegistryProvider, 
+        settingsServiceProvider);
   }
 }

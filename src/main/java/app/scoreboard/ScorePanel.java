@@ -64,7 +64,7 @@ public final class ScorePanel implements BoardComponent {
     public final ThemeSpec palette;
     public final AssetLoader strings;
     public final ViewportState viewport;
-    public final TimerConfig timerConfig;
+    public final ScoreTextStyle textStyle;
     public final PlayerSideState sideState;
 
     public final PlayerPanel player1Panel;
@@ -85,7 +85,7 @@ public final class ScorePanel implements BoardComponent {
             @Provided ThemeSpec palette,
             @Provided ViewportState viewport,
             @Provided PlayerSideState sideState,
-            @Provided TimerConfig timerConfig,
+            @Provided ScoreTextStyle textStyle,
             @Provided Provider<PopupScreen> popupProvider,
             @Provided EventBus<GameEvent> eventBus,
             @Provided AvatarConfig avatarConfig,
@@ -98,7 +98,7 @@ public final class ScorePanel implements BoardComponent {
         this.assets = assets;
         this.widgetFactory = widgetFactory;
         this.strings = strings;
-        this.timerConfig = timerConfig;
+        this.textStyle = textStyle;
         this.avatarConfig = avatarConfig;
         this.playerRegistry = playerRegistry;
         this.settingsService = settingsService;
@@ -169,10 +169,10 @@ public final class ScorePanel implements BoardComponent {
         // The previous label is removed so only one result label is ever on the stage.
         if (resultLabel != null) resultLabel.remove();
 
-        // The seed is copied into a final local, so the supplier returns the value seen now rather
+        // The colour is copied into a final local, so the supplier returns the value seen now rather
         // than the value on a later read.
-        final int textSeed = timerConfig.seed;
-        resultLabel = widgetFactory.createColoredLabel(text, widgetFactory.fontManager.titleFont(), () -> textSeed);
+        final int resultColor = textStyle.resultColor;
+        resultLabel = widgetFactory.createColoredLabel(text, widgetFactory.fontManager.titleFont(), () -> resultColor);
 
         // Before bind() there is no stage. The label is kept but not added to anything, so it only
         // appears after a later call once bound.

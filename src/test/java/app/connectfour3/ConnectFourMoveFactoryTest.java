@@ -46,9 +46,9 @@ public class ConnectFourMoveFactoryTest {
         assertEquals(6, game.getMoveCount());
 
         PlacedPiece placed = (PlacedPiece) game.tryMove(ConnectFourPieceMove.create(3));
-        assertEquals(Cell.of(0, 3), placed.cells.cell);
-        assertEquals(PlayerSide.FIRST, placed.cells.piece);
-        assertEquals(6, placed.cells.id);
+        assertEquals(Cell.of(0, 3), placed.newPiece.cell);
+        assertEquals(PlayerSide.FIRST, placed.newPiece.piece);
+        assertEquals(6, placed.newPiece.id);
         // The winning line's pieces by their move numbers: columns 3, 2, 1, 0 were moves 6, 4, 2, 0.
         assertEquals(Arrays.asList(6, 4, 2, 0), placed.positions);
         assertTrue(game.isFinished());

@@ -44,11 +44,11 @@ public final class CellMarker<COORD extends Coordinate>
     public Float alpha;
 
     public CellMarker(
-        LoggerFactory context,
+        LoggerFactory loggerFactory,
         AssetManager assets,
         float scale
     ) {
-        this.logger = context.getLogger(CellMarker.class);
+        this.logger = loggerFactory.getLogger(CellMarker.class);
         this.assets = assets;
         // With an empty path the marker needs texturePath set before its first place call.
         this.texturePath = "";
@@ -56,12 +56,12 @@ public final class CellMarker<COORD extends Coordinate>
     }
 
     public CellMarker(
-        LoggerFactory context,
+        LoggerFactory loggerFactory,
         AssetManager assets,
         String texturePath,
         float scale
     ) {
-        this.logger = context.getLogger(CellMarker.class);
+        this.logger = loggerFactory.getLogger(CellMarker.class);
         this.assets = assets;
         this.texturePath = texturePath;
         this.scale = scale;

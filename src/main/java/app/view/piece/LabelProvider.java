@@ -9,5 +9,5 @@ public interface LabelProvider<TYPE extends PieceType>
     extends
     LabelSink
 {
-    String labelOf(TYPE cell);
+    String labelOf(TYPE piece);
 }

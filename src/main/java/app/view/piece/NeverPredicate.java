@@ -7,12 +7,12 @@ import model.PieceType;
  */
 public class NeverPredicate<TYPE extends PieceType>
     implements
-    CellPredicate<TYPE>
+    PiecePredicate<TYPE>
 
 {
 
     @Override
-    public boolean test(TYPE cell) {
+    public boolean test(TYPE piece) {
         return false;
     }
 

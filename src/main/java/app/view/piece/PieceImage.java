@@ -27,7 +27,7 @@ public final class PieceImage<TYPE extends PieceType> extends Image {
         // The texture is loaded before any field is set, because the superclass constructor needs
         // it; the label of the piece picks the asset.
         super(AssetLoader.load(
-            args.context.getLogger(PieceImage.class),
+            args.loggerFactory.getLogger(PieceImage.class),
             args.assets,
             args.labels.labelOf(piece),
             Texture.class,
@@ -35,7 +35,7 @@ public final class PieceImage<TYPE extends PieceType> extends Image {
         ));
         this.args = args;
 
-        args.context.getLogger(PieceImage.class);
+        args.loggerFactory.getLogger(PieceImage.class);
 
         this.piece = piece;
 
@@ -53,18 +53,18 @@ public final class PieceImage<TYPE extends PieceType> extends Image {
     public static class PieceImageArgs<TYPE extends PieceType> {
         public final LabelProvider<TYPE> labels;
         public final AssetManager assets;
-        public final LoggerFactory context;
-        public final CellPredicate<TYPE> filter;
+        public final LoggerFactory loggerFactory;
+        public final PiecePredicate<TYPE> filter;
 
         public PieceImageArgs(
             LabelProvider<TYPE> labels,
             AssetManager assets,
-            LoggerFactory context,
-            CellPredicate<TYPE> filter
+            LoggerFactory loggerFactory,
+            PiecePredicate<TYPE> filter
         ) {
             this.labels = labels;
             this.assets = assets;
-            this.context = context;
+            this.loggerFactory = loggerFactory;
             this.filter = filter;
         }
     }

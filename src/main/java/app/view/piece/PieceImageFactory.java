@@ -15,18 +15,18 @@ public final class PieceImageFactory<TYPE extends PieceType>
 
     public final Provider<LabelProvider<TYPE>> labelsProvider;
     public final Provider<AssetManager> assetsProvider;
-    public final Provider<LoggerFactory> contextProvider;
-    public final Provider<CellPredicate<TYPE>> filterProvider;
+    public final Provider<LoggerFactory> loggerFactoryProvider;
+    public final Provider<PiecePredicate<TYPE>> filterProvider;
 
     public PieceImageFactory(
         Provider<LabelProvider<TYPE>> labelsProvider,
         Provider<AssetManager> assetsProvider,
-        Provider<LoggerFactory> contextProvider,
-        Provider<CellPredicate<TYPE>> filterProvider
+        Provider<LoggerFactory> loggerFactoryProvider,
+        Provider<PiecePredicate<TYPE>> filterProvider
     ) {
         this.labelsProvider = labelsProvider;
         this.assetsProvider = assetsProvider;
-        this.contextProvider = contextProvider;
+        this.loggerFactoryProvider = loggerFactoryProvider;
         this.filterProvider = filterProvider;
     }
 
@@ -39,7 +39,7 @@ public final class PieceImageFactory<TYPE extends PieceType>
         return new PieceImage.PieceImageArgs<>(
             labelsProvider.get(),
             assetsProvider.get(),
-            contextProvider.get(),
+            loggerFactoryProvider.get(),
             filterProvider.get()
         );
     }

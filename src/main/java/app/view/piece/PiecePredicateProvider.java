@@ -7,7 +7,7 @@ import model.PieceType;
 /**
  * Supplies a filter that never rotates pieces; a new instance per call.
  */
-public final class CellPredicateProvider<TYPE extends PieceType>
+public final class PiecePredicateProvider<TYPE extends PieceType>
     implements
     Provider
 
@@ -18,9 +18,9 @@ public final class CellPredicateProvider<TYPE extends PieceType>
         return new NeverPredicate<TYPE>();
     }
 
-    public static final class CellPredicateProviderHolder {
-        public static final CellPredicateProvider INSTANCE
-            = new CellPredicateProvider<>();
+    public static final class PiecePredicateProviderHolder {
+        public static final PiecePredicateProvider INSTANCE
+            = new PiecePredicateProvider<>();
     }
 
 }

@@ -5,6 +5,6 @@ import model.PieceType;
 /**
  * Decides per piece whether its image is drawn rotated.
  */
-public interface CellPredicate<TYPE extends PieceType> {
-    boolean test(TYPE cell);
+public interface PiecePredicate<TYPE extends PieceType> {
+    boolean test(TYPE piece);
 }
