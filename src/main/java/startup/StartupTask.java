@@ -29,7 +29,7 @@ public final class StartupTask implements Runnable {
     public final void run() {
         switch (action) {
             case 2:
-                eventBus.subscribe(new EventSubscription(EventTypeFilter.SECOND_KIND, new LauncherAction(controller, 0)));
+                eventBus.subscribe(new EventSubscription(EventTypeFilter.FINISH_GAME, new LauncherAction(controller, 0)));
                 return;
             case 4:
                 // Once the game's storage has loaded, the launcher sets up its ads and the banner.

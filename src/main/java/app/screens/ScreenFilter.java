@@ -8,12 +8,12 @@ import com.google.common.base.Predicate;
 import events.ScreenEvent;
 
 /**
- * PRIMARY accepts the start of the app (SPLASH_SCREEN) and a change of the font scale, when the
- * skin and styles are built again; SECONDARY accepts a refresh of the screen's view.
+ * STYLE_REBUILD accepts the start of the app (SPLASH_SCREEN) and a change of the font scale, when the
+ * skin and styles are built again; SCREEN_EVENT accepts a refresh of the screen's view.
  */
 public final class ScreenFilter implements Predicate<Object> {
-    public static final ScreenFilter PRIMARY = new ScreenFilter(0);
-    public static final ScreenFilter SECONDARY = new ScreenFilter(1);
+    public static final ScreenFilter STYLE_REBUILD = new ScreenFilter(0);
+    public static final ScreenFilter SCREEN_EVENT = new ScreenFilter(1);
 
     public final int kind;
 

@@ -1,22 +1,18 @@
 package app.sound;
 
 import app.events.BaseGameEvent;
-import app.events.EventType;
 import app.events.FinishGameEvent;
 import app.events.GameEvent2;
-import app.menu2.SoundSetList;
 
 import com.google.common.base.Predicate;
-
-import java.util.Map;
 
 /**
  * Event filter with two kinds. Kind 0 accepts any BaseGameEvent; kind 1 accepts only a
  * FinishGameEvent.
  */
 public final class EventTypeFilter implements Predicate<Object> {
-    public static final EventTypeFilter FIRST_KIND = new EventTypeFilter(0);
-    public static final EventTypeFilter SECOND_KIND = new EventTypeFilter(1);
+    public static final EventTypeFilter BASE_EVENT = new EventTypeFilter(0);
+    public static final EventTypeFilter FINISH_GAME = new EventTypeFilter(1);
     public final int kind;
 
     public EventTypeFilter(int kind) {
@@ -28,12 +24,9 @@ public final class EventTypeFilter implements Predicate<Object> {
         boolean matches = false;
         switch (kind) {
             case 0 -> {
-                GameEvent2 event;
                 // A null event passes the cast and is rejected. Any other type outside GameEvent2
                 // throws ClassCastException.
-                event = (GameEvent2) obj;
-                Map<EventType, SoundSetList.SoundEvent> soundByEvent;
-                soundByEvent = SoundEffectPlayer.SOUND_BY_EVENT;
+                GameEvent2 event = (GameEvent2) obj;
                 return event instanceof BaseGameEvent;
             }
             default -> {

@@ -74,7 +74,7 @@ public final class SoundEffectPlayer implements Listener {
         this.messages = messages;
 
         // Uses the filter of the first kind, so only BaseGameEvent instances reach onEvent.
-        eventBus.subscribe(new PredicateConsumerListener(EventTypeFilter.FIRST_KIND, this::onEvent));
+        eventBus.subscribe(new PredicateConsumerListener(EventTypeFilter.BASE_EVENT, this::onEvent));
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class WidgetFactory {
       // Subscriptions are made in the constructor, so every instance stays registered on the UI
       // bus for as long as that bus holds it.
       TaskRunner taskRunner = new TaskRunner(this, 8);
-      uiEventBus.subscribe(new EventSubscription(ScreenFilter.PRIMARY, taskRunner));
+      uiEventBus.subscribe(new EventSubscription(ScreenFilter.STYLE_REBUILD, taskRunner));
       BoardFilter playerMessageFilter = BoardFilter.PLAYER_MESSAGE;
       uiEventBus.subscribe(new EventSubscription(playerMessageFilter, this::refreshFontColors));
       // Sets a static flag shared by all screens, and the constructor never clears it again.
@@ -140,7 +140,7 @@ public final class WidgetFactory {
       ButtonColorUpdater colorUpdater = new ButtonColorUpdater(wrapper, styleSupplier, colorSupplier, 4);
       this.uiEventBus.subscribe(new EventSubscription(EventFilter.SESSION_MESSAGE, colorUpdater));
       StageHandler stageHandler = new StageHandler(this, wrapper, 12);
-      this.dispatcher.subscribe(new EventSubscription(ScreenFilter.SECONDARY, stageHandler));
+      this.dispatcher.subscribe(new EventSubscription(ScreenFilter.SCREEN_EVENT, stageHandler));
       return button;
    }
 
