@@ -30,7 +30,6 @@ import app.events.EventBus;
 import app.events.GameEvent;
 import events.ScreenEvent;
 import indexing.CellIndexes;
-import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 import mapping.CellMapper;
@@ -285,11 +284,11 @@ public final class BoardView<TYPE extends PieceType>
 
   @Override
   public void sizeChanged() {
-    ((DebugLogger) log).debug("Size changed %s %s", getWidth(), getHeight());
+    log.debug("Size changed %s %s", getWidth(), getHeight());
 
     // Nothing to lay out at zero size
     if (getWidth() == 0 && getHeight() == 0) {
-      ((DebugLogger) log).debug("Ignore size changed 0, 0");
+      log.debug("Ignore size changed 0, 0");
       return;
     }
 

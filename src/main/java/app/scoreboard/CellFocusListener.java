@@ -10,7 +10,6 @@ import app.events.Event;
 import events.FocusEvent;
 import app.events.GameEvent;
 import app.events.Listener;
-import logging.DebugLogger;
 import widgets.FocusableActor;
 
 /**
@@ -60,7 +59,7 @@ final class CellFocusListener implements Listener
         }
       }
     } catch (RuntimeException err) {
-      ((DebugLogger) grid.log).debug("Error setting focus %s", err.getMessage());
+      grid.log.debug("Error setting focus %s", err.getMessage());
     }
   }
 }

@@ -14,7 +14,6 @@ import layout.Size;
 import cells.CellMap;
 import app.events.EventBus;
 import app.events.GameEvent;
-import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 import util.ViewUtils;
@@ -99,7 +98,7 @@ public final class CellGridGroup extends Group
 
     // Nothing to lay out at zero size
     if (getWidth() == 0 && getHeight() == 0) {
-      ((DebugLogger) log).debug("Ignore size changed 0, 0");
+      log.debug("Ignore size changed 0, 0");
       return;
     }
 

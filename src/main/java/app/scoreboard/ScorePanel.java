@@ -34,7 +34,6 @@ import javax.inject.Provider;
 import input.RunnableClickListener;
 import layout.AxisPair;
 import app.connectfour2.MoveListener;
-import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.menu2.AvatarItemList;
@@ -190,7 +189,7 @@ public final class ScorePanel implements BoardComponent {
         // Difficulties are stored so that avatar-change events can rebuild the avatars later.
         this.firstDifficulty = difficulty1;
         this.secondDifficulty = difficulty2;
-        ((DebugLogger) logger).log("Update player 1 score " + score1 + " player 2 score " + score2);
+        logger.log("Update player 1 score " + score1 + " player 2 score " + score2);
 
         updateName(GameSide.FIRST, player1, difficulty1, score1);
         updateName(GameSide.SECOND, player2, difficulty2, score2);

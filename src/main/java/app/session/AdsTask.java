@@ -11,16 +11,12 @@ import android.widget.RelativeLayout;
 
 import com.rensalix.AndroidLauncher;
 
-import di.AppComponent;
-
 import app.events.EventBus;
 import app.events.GameEvent;
 
 import flags.Flags;
 
 import java.util.concurrent.Executor;
-
-import logging.DebugLogger;
 
 import scheduling.DispatchRunnable;
 
@@ -59,10 +55,10 @@ public final class AdsTask implements Runnable {
                 AdController adHandler = (AdController) adManager;
                 if(adHandler.purchaseState.hasRemovedAds())
                     return;
-                ((DebugLogger)adHandler.logger).debug("Receive a request to show fullscreen ad", new Object[0]);
+                adHandler.logger.debug("Receive a request to show fullscreen ad", new Object[0]);
                 // At most one fullscreen ad per 30000 ms (30 s) after the last one.
                 if(Clocks.millisSince(adHandler.lastFullscreenAdTime) < 30000L) {
-                    ((DebugLogger) adHandler.logger).debug("It is too early to show fullscreen ad", new Object[0]);
+                    adHandler.logger.debug("It is too early to show fullscreen ad", new Object[0]);
                     return;
                 }
                 // The ad is shown only if one is loaded and the chance roll against
@@ -72,7 +68,7 @@ public final class AdsTask implements Runnable {
                     adHandler.fullscreenAd.show(adHandler.activity);
                     return;
                 }
-                ((DebugLogger) adHandler.logger).debug("Not showing fullscreen ads", new Object[0]);
+                adHandler.logger.debug("Not showing fullscreen ads", new Object[0]);
                 // When no ad is shown, an in-app purchase prompt may appear instead, but only if
                 // that prompt is enabled.
                 if(!adHandler.iapPromptSettings.isEnabled()) {
@@ -85,21 +81,21 @@ public final class AdsTask implements Runnable {
                         adHandler.iapPrompt.get().show(ImmutableList.copyOf(adHandler.promptOptions), new ActionRunner(adHandler, 1));
                     }
                     catch (Throwable error) {
-                        ((DebugLogger) adHandler.logger).info("Error showing iap prompt %s", new Object[]{error.getMessage()});
+                        adHandler.logger.info("Error showing iap prompt %s", new Object[]{error.getMessage()});
                     }
                 }
                 return;
             }
             default: {
                 AndroidLauncher.LaunchController controller = this.controller;
-                AdsConfig adsConfig = ((AppComponent) controller.appComponent).adsConfigProvider.get();
-                PurchaseState purchaseState = ((AppComponent) controller.appComponent).purchaseStateProvider.get();
+                AdsConfig adsConfig = controller.appComponent.adsConfigProvider.get();
+                PurchaseState purchaseState = controller.appComponent.purchaseStateProvider.get();
                 // Ads need the remote config to enable them and the user not to have bought ad
                 // removal.
                 boolean adsAllowed = adsConfig.adsEnabled && !purchaseState.hasRemovedAds();
-                ((AppComponent) controller.appComponent).preferencesProvider.get().getBoolean("exit_ads_enabled", false);
-                EventBus<GameEvent> eventBus = ((AppComponent) controller.appComponent).eventBus();
-                Executor executor = ((AppComponent) controller.appComponent).executorProvider.get();
+                controller.appComponent.preferencesProvider.get().getBoolean("exit_ads_enabled", false);
+                EventBus<GameEvent> eventBus = controller.appComponent.eventBus();
+                Executor executor = controller.appComponent.executorProvider.get();
                 // Start-up ad and billing work runs only when ads are neither suppressed nor
                 // disallowed.
                 if (!controller.instantEnabled && adsAllowed) {
@@ -107,18 +103,18 @@ public final class AdsTask implements Runnable {
                     // A failed purchase restore is ignored so that the DispatchRunnable after it still
                     // runs.
                     try {
-                        ((AppComponent) controller.appComponent).billingProvider.get().purchaseRestore();
+                        controller.appComponent.billingProvider.get().purchaseRestore();
                     } catch (Throwable error) {
                         // a failed restore does not stop the start-up
                     }
                     executor.execute(new DispatchRunnable(controller, eventBus, 4));
                 }
-                boolean isTv = ((AppComponent) controller.appComponent).deviceInfo().isTv();
+                boolean isTv = controller.appComponent.deviceInfo().isTv();
                 boolean bannerAdsEnabled = true;
                 // Banners are off with no ad manager, when the preference is off (defaulting to
                 // the config flag), or on a TV.
                 if (controller.promotionHandler == null
-                        || !((AppComponent) controller.appComponent).preferencesProvider.get().getBoolean("banner_ads_enabled", Flags.isSet(adsConfig.bannerAds))
+                        || !controller.appComponent.preferencesProvider.get().getBoolean("banner_ads_enabled", Flags.isSet(adsConfig.bannerAds))
                         || isTv) {
                     bannerAdsEnabled = false;
                 }
@@ -128,7 +124,7 @@ public final class AdsTask implements Runnable {
                         Log.d("Adview", "Adding an adview");
                         RelativeLayout layout = controller.rootLayout;
                         AdController adHandler = (AdController) controller.promotionHandler;
-                        ((DebugLogger) adHandler.logger).info("Add adview called", new Object[0]);
+                        adHandler.logger.info("Add adview called", new Object[0]);
                         // The overlay is added after the ad view and brought to front so it draws
                         // above it.
                         layout.addView(adHandler.adView);
@@ -140,7 +136,7 @@ public final class AdsTask implements Runnable {
                         ((AdController) adManager).showBanner();
                     }
                 }
-                ((AppComponent) controller.appComponent).activityHolderProvider.get().activity = controller.activity;
+                controller.appComponent.activityHolderProvider.get().activity = controller.activity;
                 return;
             }
         }

@@ -14,7 +14,6 @@ import ads.AdController;
 import app.connectfour2.ActivityNotifier;
 import app.controller.BoardScreen;
 import app.menu2.LeaderboardScreen;
-import app.menu2.MainMenu;
 import app.menu2.MainScreen;
 import app.menu2.ProfileScreen;
 import app.menu2.StoreBridge;
@@ -30,8 +29,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import graphics.DrawableUtils;
 import graphics.FontUtils;
 import leaderboard.LeaderboardStorage;
-import logging.DebugLogger;
-import logging.Logger;
 import app.widgets.MenuScreen;
 import prefs.BlobPreferenceStore;
 import prefs.BooleanPreferenceStore;
@@ -113,9 +110,7 @@ public final class ActionRunner implements Runnable {
 
                 BooleanPreferenceStore booleanPreferenceStore = (BooleanPreferenceStore) this.payload;
                 booleanPreferenceStore.prefs = booleanPreferenceStore.storage.getPreferences("set");
-                Logger debugLogger = booleanPreferenceStore.logger;
-                Object[] args = {};
-                ((DebugLogger) debugLogger).log("Gdx storage loaded", args);
+                booleanPreferenceStore.logger.log("Gdx storage loaded");
                 booleanPreferenceStore.eventBus.post(new StorageLoadedEvent());
                 break;
             }
@@ -160,7 +155,6 @@ public final class ActionRunner implements Runnable {
 
             case 10: {
 
-                int i2 = MainMenu.DEFAULT_MODE;
                 MenuScreen menu = (MenuScreen) this.payload;
                 menu.setEnabled(false);
 
@@ -211,9 +205,7 @@ public final class ActionRunner implements Runnable {
             case 3: {
 
                 PlayGamesClient playGamesClient = (PlayGamesClient) this.payload;
-                Logger clientLogger = playGamesClient.logger;
-                Object[] args = {};
-                ((DebugLogger) clientLogger).log("Showing leaderboard", args);
+                playGamesClient.logger.log("Showing leaderboard");
                 Activity activity = playGamesClient.activity;
                 // Read the leaderboard through the games client of the signed-in account
                 SignInClient.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity))
@@ -232,9 +224,7 @@ public final class ActionRunner implements Runnable {
                     adController.purchaseManager.purchaseRestore();
                     adController.purchaseManager.purchase(adController.productOffer.sku);
                 } catch (Throwable error) {
-                    Logger adLogger = adController.logger;
-                    Object[] args = {error.getMessage()};
-                    ((DebugLogger) adLogger).log("Error handling iap %s", args);
+                    adController.logger.log("Error handling iap %s", error.getMessage());
                 }
                 break;
             }

@@ -27,8 +27,6 @@ import color.Palette;
 import events.ScreenEvent;
 import graphics.FontUtils;
 import intents.IntentWorker;
-import logging.DebugLogger;
-import logging.Logger;
 import prefs.IntPreferenceStore;
 import prefs.SavedGameStore;
 import playgames.PlayGamesClient;
@@ -164,17 +162,14 @@ public final class TaskRunner implements Runnable {
                 ((MainScreen) this.payload).assetLoader.run();
                 break;
 
-            // The log call assumes the ad state is an AdController whose logger is a DebugLogger.
-            // Either cast fails otherwise.
+            // The ad state is taken to be an AdController; the cast fails otherwise.
             case 1: {
-                AndroidLauncher.LaunchController appLifecycleListener = (AndroidLauncher.LaunchController) this.payload;
-                AdState adState = appLifecycleListener.promotionHandler;
-                RelativeLayout relativeLayout = appLifecycleListener.rootLayout;
+                AndroidLauncher.LaunchController controller = (AndroidLauncher.LaunchController) this.payload;
+                AdState adState = controller.promotionHandler;
+                RelativeLayout relativeLayout = controller.rootLayout;
 
                 AdController adController = (AdController) adState;
-                Logger adLogger = adController.logger;
-                Object[] args = {};
-                ((DebugLogger) adLogger).log("Remove adview called", args);
+                adController.logger.log("Remove adview called");
                 relativeLayout.removeView(adController.adView);
                 relativeLayout.removeView(adController.adFrame);
                 break;
@@ -193,9 +188,7 @@ public final class TaskRunner implements Runnable {
                 // Any runtime failure while building or showing the dialog is dropped, so the
                 // prompt simply does not appear.
                 try {
-                    Logger reviewLogger = inAppReviewPrompt.logger;
-                    Object[] args = {};
-                    ((DebugLogger) reviewLogger).log("Show fallback review dialog", args);
+                    inAppReviewPrompt.logger.log("Show fallback review dialog");
                     ReviewDialogFactory.create(inAppReviewPrompt.activity, inAppReviewPrompt.configStore, inAppReviewPrompt.locale).show();
                 } catch (RuntimeException e) {
                     e.getMessage();
