@@ -33,7 +33,7 @@ public final class StartupTask implements Runnable {
                 return;
             case 4:
                 // Once the game's storage has loaded, the launcher sets up its ads and the banner.
-                eventBus.subscribe(new EventSubscription(EventFilter.MESSAGE, new LauncherTask(controller, 1)));
+                eventBus.subscribe(new EventSubscription(EventFilter.STORAGE_LOADED, new LauncherTask(controller, 1)));
                 return;
             default:
                 return;

@@ -2,8 +2,6 @@ package app.session;
 
 import java.util.function.Predicate;
 
-import app.menu2.MainMenu;
-
 import events.BoardEvent;
 import events.DirectEvent;
 import app.events.EventType;
@@ -22,10 +20,10 @@ public final class BoardFilter implements com.google.common.base.Predicate<Objec
     public static final BoardFilter PIECE_CHANGED = new BoardFilter(1);
     public static final BoardFilter BOARD_OR_PIECE = new BoardFilter(2);
     public static final BoardFilter MOVE_MESSAGE = new BoardFilter(3);
-    public static final BoardFilter TYPED_MESSAGE = new BoardFilter(4);
-    public static final BoardFilter SPECIAL_MESSAGE = new BoardFilter(5);
+    public static final BoardFilter STORAGE_LOADED = new BoardFilter(4);
+    public static final BoardFilter MOVE_MESSAGE_ALT = new BoardFilter(5);
     public static final BoardFilter NO_MATCH = new BoardFilter(6);
-    public static final BoardFilter PLAYER_MESSAGE = new BoardFilter(7);
+    public static final BoardFilter SESSION_MESSAGE = new BoardFilter(7);
     public static final BoardFilter DIRECT_EVENT = new BoardFilter(8);
 
     public final int kind;
@@ -46,10 +44,6 @@ public final class BoardFilter implements com.google.common.base.Predicate<Objec
             // Kind 2 matches either an editor board update or a piece set change.
             case 2: {
                 GameEvent event = (GameEvent) arg;
-                // read only so that BoardEditor gets initialised
-                int mode = MainMenu.DEFAULT_MODE;
-                // The MainMenu read above must run before this comparison to force that class
-                // to initialise.
                 return event.getType() == EventType.EDITOR_BOARD_UPDATED || event.getType() == pieceSetChanged;
             }
             case 3: return ((GameEvent) arg) instanceof MoveMessage;

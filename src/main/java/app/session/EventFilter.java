@@ -9,8 +9,6 @@ import events.SessionMessage;
 import events.SimpleEvent;
 import app.events.StorageLoadedEvent;
 
-import app.menu2.ItemChooser;
-
 /**
  * Each instance picks one of a fixed set of type tests by kind, so a single class stands in for
  * many small predicates.
@@ -18,7 +16,7 @@ import app.menu2.ItemChooser;
 public final class EventFilter implements com.google.common.base.Predicate<Object>, Predicate<Object> {
 
     public static final EventFilter SIMPLE_EVENT = new EventFilter(0);
-    public static final EventFilter MESSAGE = new EventFilter(1);
+    public static final EventFilter STORAGE_LOADED = new EventFilter(1);
     public static final EventFilter EVENT_SUBTYPE = new EventFilter(2);
     public static final EventFilter DIRECT_EVENT = new EventFilter(3);
     public static final EventFilter MODAL_EVENT = new EventFilter(4);
@@ -47,10 +45,6 @@ public final class EventFilter implements com.google.common.base.Predicate<Objec
             case 2: return ((GameEvent) arg) instanceof SimpleEvent;
             case 3: return ((GameEvent) arg) instanceof DirectEvent;
             case 4:
-                // read only so that ItemChooser gets initialised
-                int baseIndex = ItemChooser.BASE_INDEX;
-                // The ItemChooser read above must stay ahead of this test, or the class may not be
-                // initialised by the time a modal event is handled.
                 return ((GameEvent)arg) instanceof ModalEvent;
             case 5: return ((GameEvent) arg) instanceof SessionMessage;
             case 6: return ((GameEvent) arg) instanceof SessionMessage;

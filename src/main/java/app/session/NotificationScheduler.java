@@ -23,8 +23,6 @@ public final class NotificationScheduler implements Runnable {
     public final void run() {
         try {
             Intent intent = new Intent(sender.activity, MyNotificationPublisher.class);
-            // read only so that MyNotificationPublisher gets initialised
-            int notificationId = MyNotificationPublisher.DEFAULT_NOTIFICATION_ID;
             // The id is always 1, and the request code is 0 with FLAG_UPDATE_CURRENT, so a new
             // schedule replaces the pending one instead of adding a second.
             intent.putExtra("notification-id", 1);

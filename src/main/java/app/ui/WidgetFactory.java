@@ -103,7 +103,7 @@ public final class WidgetFactory {
       // bus for as long as that bus holds it.
       TaskRunner taskRunner = new TaskRunner(this, 8);
       uiEventBus.subscribe(new EventSubscription(ScreenFilter.STYLE_REBUILD, taskRunner));
-      BoardFilter playerMessageFilter = BoardFilter.PLAYER_MESSAGE;
+      BoardFilter playerMessageFilter = BoardFilter.SESSION_MESSAGE;
       uiEventBus.subscribe(new EventSubscription(playerMessageFilter, this::refreshFontColors));
       // Sets a static flag shared by all screens, and the constructor never clears it again.
       if (checker.check() && settings.isEnabled()) {
