@@ -3,7 +3,7 @@ package actions;
 import app.holders.Holder;
 import app.menu2.ItemChooser;
 import app.menu2.PieceSetItem;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 
 /**
  * The click on a chooser item's button, selected by kind; 2 buys the item for its price in coins
@@ -13,11 +13,11 @@ import app.widgets.MenuScreen;
 public final class ItemAction implements Runnable {
 
     public final ItemChooser chooser;
-    public final Holder<MenuScreen> button;
+    public final Holder<TextButtonWidget> button;
     public final PieceSetItem item;
     public final int kind;
 
-    public ItemAction(ItemChooser chooser, Holder<MenuScreen> button, PieceSetItem item, int kind) {
+    public ItemAction(ItemChooser chooser, Holder<TextButtonWidget> button, PieceSetItem item, int kind) {
         this.chooser = chooser;
         this.button = button;
         this.item = item;

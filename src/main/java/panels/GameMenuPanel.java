@@ -19,7 +19,7 @@ import app.players.PlayerRoster;
 import app.session.PlayerMode;
 import app.config.LayoutConfig;
 import app.ui.WidgetFactory;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 import icons.IconFont;
 import assets.AssetLoader;
 import common.UiSkin;
@@ -47,7 +47,7 @@ public class GameMenuPanel extends MainMenu {
     }
 
     /** Mutes and unmutes the sound; the board screen shows the sound state on it. */
-    public final MenuScreen soundButton;
+    public final TextButtonWidget soundButton;
 
     public GameMenuPanel(AssetLoader assets, WidgetFactory widgets, AppSettings settings, PurchaseFlow purchaseFlow,
             AnalyticsTracker playerMode, PurchaseType license, UiSkin skin, ModeFlag modeFlag, UpdateInfo updateInfo,

@@ -9,7 +9,7 @@ import app.game.NotationSettings;
 import app.holders.Holder;
 import app.menu2.SaveLoadScreen;
 import app.ui.WidgetFactory;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 import app.widgets.Toaster;
 import assets.AssetLoader;
 import common.UiSkin;
@@ -30,9 +30,9 @@ public class SaveLoadPanel extends SaveLoadScreen {
 
     public final Label titleLabel;
     public final AssetLoader translator;
-    public final MenuScreen[] slots;
+    public final TextButtonWidget[] slots;
     public final SaveSlots storage;
-    public final MenuScreen exportButton;
+    public final TextButtonWidget exportButton;
     /** The notation of the position string: 1 has no export, 2 is FEN, others SFEN. */
     public final Provider<Integer> exportFormat;
 

@@ -38,7 +38,7 @@ import app.menu2.Toggle;
 import playgames.PlayGamesClient;
 import playgames.ResultIntentStarter;
 import playgames.SavedGameUpdate;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 import scroll.ScrollRequest;
 import app.session.EventFilter;
 import app.session.LauncherTask;
@@ -202,10 +202,10 @@ public final class DispatchRunnable implements Runnable {
                 ScrollRequest scrollRequest = (ScrollRequest) this.argument;
                 int baseIndex = ItemChooser.BASE_INDEX;
                 Objects.requireNonNull(itemChooser);
-                // Scrolling happens only when the request has a MenuScreen target and the chooser
+                // Scrolling happens only when the request has a TextButtonWidget target and the chooser
                 // has a scroll pane. Zero width and height target a single point, centered both
                 // ways.
-                MenuScreen menuScreen = (MenuScreen) scrollRequest.target;
+                TextButtonWidget menuScreen = (TextButtonWidget) scrollRequest.target;
                 if (menuScreen != null) {
                     ScrollPane scrollPane = itemChooser.scrollPane;
                     if (scrollPane != null) {
@@ -219,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
                 Source source = (Source) this.argument;
                 Objects.requireNonNull(widgetFactory);
                 // The source must be a Holder. A null screen is not added.
-                MenuScreen screen = (MenuScreen) ((Holder) source).get();
+                TextButtonWidget screen = (TextButtonWidget) ((Holder) source).get();
                 if (screen != null) {
                     widgetFactory.addToStage(screen);
                 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
 import app.injection.Wrapper;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 import events.StatusEvent;
 
 /**
@@ -35,8 +35,8 @@ public final class ClickHandler implements Runnable {
                 }
                 factory.dispatcher.post(new StatusEvent(2));
                 ((Runnable) action).run();
-                if (target instanceof MenuScreen && ((MenuScreen) target).extraAction != null) {
-                    ((MenuScreen) target).extraAction.run();
+                if (target instanceof TextButtonWidget && ((TextButtonWidget) target).extraAction != null) {
+                    ((TextButtonWidget) target).extraAction.run();
                 }
                 break;
             }

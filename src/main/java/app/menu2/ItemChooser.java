@@ -23,7 +23,7 @@ import app.text.Strings;
 import app.ui.StyleSupplier;
 import app.tables.TableLayouts;
 import app.ui.WidgetFactory;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
     public final StoreBridge stats;
     public final SharingFlag layoutConfig;
     public final List<Actor> actors;
-    public final List<MenuScreen> buttons;
+    public final List<TextButtonWidget> buttons;
     public final Table table;
     public final ScrollPane scrollPane;
     public final List<T> items;
@@ -74,8 +74,8 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
         this.buttons = new ArrayList<>();
         // This back button goes first in the bar, and the constructor of every subclass appends
         // more buttons after it.
-        MenuScreen backButton = factory.createPrimaryButton(Strings.get(2), new ScreenActionRunnable(host, 0));
-        backButton.style.highlighted = true;
+        TextButtonWidget backButton = factory.createPrimaryButton(Strings.get(2), new ScreenActionRunnable(host, 0));
+        backButton.highlight.highlighted = true;
         this.actors = new ArrayList<>();
         this.actors.add(backButton);
         this.scoreLabel = factory.createLabel(formatCount(stats.getCount()));
@@ -130,7 +130,7 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
                 : Strings.get(36);
     }
 
-    public MenuScreen createBackButton() {
+    public TextButtonWidget createBackButton() {
         return factory.createPrimaryButton(Strings.get(4), new SceneTask(host, 0));
     }
 
@@ -140,7 +140,7 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
         // index past either one.
         for (int i = 0; i < Math.min(items.size(), buttons.size()); i++) {
             T item = items.get(i);
-            MenuScreen button = buttons.get(i);
+            TextButtonWidget button = buttons.get(i);
             button.setText(formatItemText(item));
         }
     }
@@ -176,8 +176,8 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
             final Label scoreLabel = factory.createLabel(formatCount(item.getIndex()));
             table.add(scoreLabel).minWidth(300);
 
-            final Holder<MenuScreen> buttonHolder = new Holder<>();
-            final MenuScreen button = factory.createButton(formatItemText(item),
+            final Holder<TextButtonWidget> buttonHolder = new Holder<>();
+            final TextButtonWidget button = factory.createButton(formatItemText(item),
                     new ItemAction(this, buttonHolder, item, 2),
                     new StyleSupplier(factory, 1),
                     new StyleSupplier(factory, 2),
@@ -187,7 +187,7 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
             buttonHolder.set(button);
 
             buttons.add(button);
-            Cell<MenuScreen> buttonCell = table.add(button);
+            Cell<TextButtonWidget> buttonCell = table.add(button);
             buttonCell.prefWidth(150)
                     .prefHeight(150);
             table.row().padTop(70);

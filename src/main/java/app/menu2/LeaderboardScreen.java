@@ -12,7 +12,7 @@ import playgames.SettingsSource;
 import app.tasks.ActionRunner;
 import app.text.Strings;
 import app.ui.WidgetFactory;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class LeaderboardScreen extends Screen {
     public final WidgetFactory factory;
     public final SettingsSource session;
     public final BoardActions game;
-    public final MenuScreen optionalButton;
+    public final TextButtonWidget optionalButton;
     public final Label leaderboardLabel;
 
     public ResultState selector;
@@ -37,8 +37,8 @@ public class LeaderboardScreen extends Screen {
         this.factory = widgetFactory;
         this.session = session;
         this.game = game;
-        MenuScreen backButton = factory.createPrimaryButton(Strings.get(2), new SceneTask(game, 1));
-        backButton.style.highlighted = true;
+        TextButtonWidget backButton = factory.createPrimaryButton(Strings.get(2), new SceneTask(game, 1));
+        backButton.highlight.highlighted = true;
         // The optional button is always created but only shown when the session is enabled.
         optionalButton = factory.createPrimaryButton(Strings.get(33), new ActionRunner(this, 8));
         buttons = new ArrayList<>();
@@ -50,7 +50,7 @@ public class LeaderboardScreen extends Screen {
         }
         // Appended after the optional button, so the bar reads back, optional button if present,
         // then menu.
-        final MenuScreen menuButton = factory.createPrimaryButton(Strings.get(4), new ScreenActionRunnable(game, 1));
+        final TextButtonWidget menuButton = factory.createPrimaryButton(Strings.get(4), new ScreenActionRunnable(game, 1));
         buttons.add(menuButton);
         this.leaderboardLabel = factory.createLabelWithFont("Leaderboard", factory.fontManager.titleFont());
         this.table = new Table();

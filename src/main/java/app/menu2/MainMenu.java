@@ -30,7 +30,7 @@ import app.text.Strings;
 import app.ui.WidgetFactory;
 import app.config.LayoutConfig;
 import app.widgets.ButtonSizing;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -53,10 +53,10 @@ public class MainMenu extends Screen implements PanelContent {
   public final PlayerRoster players;
   public final WidgetFactory ui;
   public final AssetLoader strings;
-  public final MenuScreen iapButton;
-  public final MenuScreen purchaseButton;
-  public final MenuScreen shareButton;
-  public final MenuScreen extraButton;
+  public final TextButtonWidget iapButton;
+  public final TextButtonWidget purchaseButton;
+  public final TextButtonWidget shareButton;
+  public final TextButtonWidget extraButton;
   public final Logger log;
   public final UpdateInfo updateInfo;
   public final ShareFlag shareFlag;
@@ -77,7 +77,7 @@ public class MainMenu extends Screen implements PanelContent {
   public final Locale locale;
   public final PurchaseType purchaseType;
   /** The latest footer's remove-ads button, which the one purchase subscription disables. */
-  public MenuScreen footerIap;
+  public TextButtonWidget footerIap;
 
   public MainMenu(
       @Provided AssetLoader strings,
@@ -187,15 +187,15 @@ public class MainMenu extends Screen implements PanelContent {
 
   @Override
   public Table createHeader() {
-    final MenuScreen closeButton =
+    final TextButtonWidget closeButton =
         ui.createPrimaryButton(
             Strings.get(4), new SceneTask(session, 3));
     // The close button is emphasized so it stands out from the other header buttons.
-    closeButton.style.highlighted = true;
+    closeButton.highlight.highlighted = true;
     final ArrayList<Actor> actors = new ArrayList<>();
     actors.add(closeButton);
 
-    final MenuScreen iap = iapButton;
+    final TextButtonWidget iap = iapButton;
     if (iap != null) {
       actors.add(iap);
     }
@@ -203,12 +203,12 @@ public class MainMenu extends Screen implements PanelContent {
     // Restricted platforms get no update button.
     if (!platform.isRestricted()) {
       UpdateActions updateActions = new UpdateActions(session, 1);
-      MenuScreen optionalButton =
+      TextButtonWidget optionalButton =
           ui.createPrimaryButton(Strings.get(31), updateActions);
       actors.add(optionalButton);
     }
 
-    final MenuScreen extra = extraButton;
+    final TextButtonWidget extra = extraButton;
     if (extra != null) {
       actors.add(extra);
     }
@@ -317,7 +317,7 @@ public class MainMenu extends Screen implements PanelContent {
       actors.add(shareButton);
     }
     if (iapCatalog.isAvailable() && !purchases.isPurchased()) {
-      MenuScreen iap =
+      TextButtonWidget iap =
           ui.createSecondaryButton(
               Strings.get(7),
               new MenuAction(this, 1));
@@ -332,7 +332,7 @@ public class MainMenu extends Screen implements PanelContent {
       footerIap = iap;
       actors.add(iap);
     }
-    MenuScreen adFree =
+    TextButtonWidget adFree =
         ui.createSecondaryButton(
             Strings.get(15), new SourceTask(actionSource, 1));
     // The ad-free button is always created, but only added while ad-free is inactive.

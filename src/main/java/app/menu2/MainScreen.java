@@ -23,7 +23,7 @@ import app.tasks.TaskRunner;
 import app.text.Strings;
 import app.ui.WidgetFactory;
 import app.widgets.ActorUtils;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
@@ -72,11 +72,11 @@ public class MainScreen extends Screen {
     public final Runner assetLoader;
     public final List<Actor> children;
 
-    public final MenuScreen mainButton;
-    public final MenuScreen optionsButton;
-    public final MenuScreen modeButton;
-    public final MenuScreen onlineButton;
-    public final MenuScreen quickButton;
+    public final TextButtonWidget mainButton;
+    public final TextButtonWidget optionsButton;
+    public final TextButtonWidget modeButton;
+    public final TextButtonWidget onlineButton;
+    public final TextButtonWidget quickButton;
 
     public int state;
     public LayoutConfig worldSize;
@@ -120,7 +120,7 @@ public class MainScreen extends Screen {
         this.mainButton = uiFactory.createPrimaryButton(Strings.get(9), new MainScreenTask(this, 0));
         this.assetLoader = assetLoader;
 
-        MenuScreen gameButton =
+        TextButtonWidget gameButton =
                 uiFactory.createPrimaryButton(
                         Strings.get(8), new SceneTask(game, 2));
         this.modeButton =
@@ -130,7 +130,7 @@ public class MainScreen extends Screen {
                                 this,
                                 9));
 
-        MenuScreen tutorialButton =
+        TextButtonWidget tutorialButton =
                 uiFactory.createPrimaryButton(
                         Strings.get(10),
                         new ActionRunnable(this, 2));

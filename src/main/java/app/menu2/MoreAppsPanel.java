@@ -20,7 +20,7 @@ import platform.PlatformInfo;
 import sharing.PlatformEntries;
 import app.text.Strings;
 import app.ui.WidgetFactory;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,11 +66,11 @@ public class MoreAppsPanel extends Screen {
         this.uiFactory = uiFactory;
         this.appLauncher = appLauncher;
         {
-            MenuScreen tutorial = uiFactory.createButton(
+            TextButtonWidget tutorial = uiFactory.createButton(
                     Strings.of(2),
                     new LaunchAppAction(appLauncher, 4));
-            tutorial.style.highlighted = true;
-            MenuScreen install = uiFactory.createButton(
+            tutorial.highlight.highlighted = true;
+            TextButtonWidget install = uiFactory.createButton(
                     Strings.of(4),
                     new InstallAction(appLauncher, 3));
             this.fixedButtons = new ArrayList<>();
@@ -127,7 +127,7 @@ public class MoreAppsPanel extends Screen {
                 // The label and the button share one action, so clicking either does the same
                 // thing.
                 label.addListener(new RunnableClickListener(action));
-                MenuScreen button = uiFactory.createButton(
+                TextButtonWidget button = uiFactory.createButton(
                         Strings.of(31),
                         action);
                 appTable.add(button)

@@ -7,7 +7,7 @@ import navigation.BoardActions;
 import app.tables.TableLayouts;
 import app.text.Strings;
 import app.ui.WidgetFactory;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
@@ -73,7 +73,7 @@ public class OnlineMenuScreen extends Screen implements PanelContent {
 
   @Override
   public Table createFooter() {
-    MenuScreen createButton =
+    TextButtonWidget createButton =
         uiFactory.createSecondaryButton(
             Strings.get(1),
             new SceneTask(gameState, 12));

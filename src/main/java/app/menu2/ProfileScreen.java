@@ -71,7 +71,7 @@ public class ProfileScreen extends Screen
 		this.playerSession = playerSession;
 
 		var updateProfile = ui.createPrimaryButton(Strings.get(2), new SceneTask(session, 7));
-		updateProfile.style.highlighted = true;
+		updateProfile.highlight.highlighted = true;
 		// On platforms where ads are supported the restore button is styled as secondary and runs
 		// a different action than elsewhere; the label is the same in both cases.
 		var restorePurchases = ads.isSupported()

@@ -13,7 +13,7 @@ import app.text.Strings;
 import app.ui.WidgetFactory;
 import app.holders.Holder;
 import app.config.LayoutConfig;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 import app.widgets.Toaster;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
@@ -35,8 +35,8 @@ public class SaveLoadScreen extends Screen {
   public final Button saveButton;
   public final Button loadButton;
   public final Label title;
-  public final MenuScreen copyButton;
-  public final MenuScreen[] slotButtons;
+  public final TextButtonWidget copyButton;
+  public final TextButtonWidget[] slotButtons;
   public final AssetLoader resources;
   public final WidgetFactory uiFactory;
   public SavedGameUpdate update;
@@ -99,7 +99,7 @@ public class SaveLoadScreen extends Screen {
             });
     // Each slot button runs a GameSlotTask with its own index, so the array order decides which
     // slot each button stands for.
-    this.slotButtons = new MenuScreen[count];
+    this.slotButtons = new TextButtonWidget[count];
     for (int j = 0; j < count; ++j) {
       slotButtons[j] = uiFactory.createDefaultButton(getSlotLabel(j), new GameSlotTask(this, j, 0));
     }
@@ -173,7 +173,7 @@ public class SaveLoadScreen extends Screen {
    * Buttons beyond rows times columns are not added.
    */
   private static Table makeGameSlotLayout(
-      MenuScreen[] buttons, float width, float height) {
+      TextButtonWidget[] buttons, float width, float height) {
     // How many 380px tiles with 30px gaps fit across and down
     TableLayouts.Fit columns = TableLayouts.fit(width, 380.0F, 30.0F);
     TableLayouts.Fit rows = TableLayouts.fit(height, 380.0F, 30.0F);
@@ -183,7 +183,7 @@ public class SaveLoadScreen extends Screen {
     for (int row = 0; row < rows.count; row++) {
       int column = 0;
       for (; column < columns.count && index < length; index++, column++) {
-        Cell<MenuScreen> cell = table.add(buttons[index]).prefSize(380.0F);
+        Cell<TextButtonWidget> cell = table.add(buttons[index]).prefSize(380.0F);
         if (column > 0) {
           cell.padLeft(30.0F);
         }

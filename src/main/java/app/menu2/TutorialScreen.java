@@ -17,7 +17,7 @@ import app.text.Strings;
 import app.drawable.DrawableUtils;
 import app.tables.TableLayouts;
 import app.widgets.ButtonSizing;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 import navigation.BoardActions;
 import app.config.LayoutConfig;
 
@@ -36,7 +36,7 @@ public class TutorialScreen extends Screen implements Callback, panels.TutorialP
 	public final AssetManager assets;
 	public final Locale locale;
 	public final WidgetFactory ui;
-	public final MenuScreen skipButton;
+	public final TextButtonWidget skipButton;
 	public final BoardActions session;
 	public final TutorialConfig config;
 	public final List<Button> buttons;
@@ -55,7 +55,7 @@ public class TutorialScreen extends Screen implements Callback, panels.TutorialP
 
 		var backButton = ui.createPrimaryButton(Strings.get(2), new ScreenActionRunnable(session, 4));
 		buttons = new ArrayList<>();
-		backButton.style.highlighted = true;
+		backButton.highlight.highlighted = true;
 		buttons.add(backButton);
 
 		// The two extra paging buttons are added only when there is more than one image; with one

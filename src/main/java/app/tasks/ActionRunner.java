@@ -29,7 +29,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import graphics.DrawableUtils;
 import graphics.FontUtils;
 import leaderboard.LeaderboardStorage;
-import app.widgets.MenuScreen;
+import app.widgets.TextButtonWidget;
 import prefs.BlobPreferenceStore;
 import prefs.BooleanPreferenceStore;
 import playgames.PlayGamesClient;
@@ -155,7 +155,7 @@ public final class ActionRunner implements Runnable {
 
             case 10: {
 
-                MenuScreen menu = (MenuScreen) this.payload;
+                TextButtonWidget menu = (TextButtonWidget) this.payload;
                 menu.setEnabled(false);
 
                 break;

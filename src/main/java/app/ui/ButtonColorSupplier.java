@@ -13,8 +13,8 @@ public final class ButtonColorSupplier implements Supplier {
     public final int kind;
     public final WidgetFactory owner;
 
-    public ButtonColorSupplier(WidgetFactory widgetFactory, int i) {
-        this.kind = i;
+    public ButtonColorSupplier(WidgetFactory widgetFactory, int kind) {
+        this.kind = kind;
         this.owner = widgetFactory;
     }
 

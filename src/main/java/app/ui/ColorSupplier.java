@@ -13,8 +13,8 @@ public final class ColorSupplier implements Supplier {
     public final int kind;
     public final WidgetFactory owner;
 
-    public ColorSupplier(WidgetFactory widgetFactory, int i) {
-        this.kind = i;
+    public ColorSupplier(WidgetFactory widgetFactory, int kind) {
+        this.kind = kind;
         this.owner = widgetFactory;
     }
 

@@ -13,8 +13,8 @@ public final class LabelColorSupplier implements Supplier {
     public final int kind;
     public final WidgetFactory owner;
 
-    public LabelColorSupplier(WidgetFactory widgetFactory, int i) {
-        this.kind = i;
+    public LabelColorSupplier(WidgetFactory widgetFactory, int kind) {
+        this.kind = kind;
         this.owner = widgetFactory;
     }
 

@@ -14,8 +14,8 @@ public final class StyleSupplier implements Supplier {
     public final int kind;
     public final WidgetFactory owner;
 
-    public StyleSupplier(WidgetFactory widgetFactory, int i) {
-        this.kind = i;
+    public StyleSupplier(WidgetFactory widgetFactory, int kind) {
+        this.kind = kind;
         this.owner = widgetFactory;
     }
 

@@ -24,10 +24,10 @@ import app.tasks.TaskRunner;
 import app.text.Strings;
 import app.updaters.ActorUpdater;
 import app.widgets.ImageButtonWidget;
-import app.widgets.MenuScreen;
-import app.widgets.MenuScreenFactory;
 import app.widgets.OptionPanel;
+import app.widgets.OptionPanelFactory;
 import app.widgets.ScreenState;
+import app.widgets.TextButtonWidget;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
@@ -68,7 +68,7 @@ public final class WidgetFactory {
    public final EventBus<GameEvent> dispatcher;
    public final ThemeHolder theme;
    public final EventBus<GameEvent> uiEventBus;
-   public final MenuScreenFactory factoryProvider;
+   public final OptionPanelFactory optionPanelFactory;
    public final Holder<Stage> stageHolder;
    public Skin skin;
    public final Wrapper.WrapperFactory actorWrapperFactory;
@@ -86,7 +86,7 @@ public final class WidgetFactory {
    /** The fonts under MoreAppsPanel's name for them. */
    public final AssetLoader fonts;
 
-   public WidgetFactory(LoggerFactory loggerFactory, AssetLoader fontManager, com.badlogic.gdx.assets.AssetManager assets, EventBus<GameEvent> dispatcher, SharingSettings settings, EventBus<GameEvent> uiEventBus, SizeProvider sizeProvider, ThemeHolder theme, MenuScreenFactory factoryProvider, Checker checker, Wrapper.WrapperFactory actorWrapperFactory, Holder<Stage> stageHolder) {
+   public WidgetFactory(LoggerFactory loggerFactory, AssetLoader fontManager, com.badlogic.gdx.assets.AssetManager assets, EventBus<GameEvent> dispatcher, SharingSettings settings, EventBus<GameEvent> uiEventBus, SizeProvider sizeProvider, ThemeHolder theme, OptionPanelFactory optionPanelFactory, Checker checker, Wrapper.WrapperFactory actorWrapperFactory, Holder<Stage> stageHolder) {
       this.logger = loggerFactory.getLogger(WidgetFactory.class);
       this.fontManager = fontManager;
       this.fonts = fontManager;
@@ -95,7 +95,7 @@ public final class WidgetFactory {
       this.settings = settings;
       this.sizeProvider = sizeProvider;
       this.theme = theme;
-      this.factoryProvider = factoryProvider;
+      this.optionPanelFactory = optionPanelFactory;
       this.uiEventBus = uiEventBus;
       this.actorWrapperFactory = actorWrapperFactory;
       this.stageHolder = stageHolder;
@@ -103,8 +103,7 @@ public final class WidgetFactory {
       // bus for as long as that bus holds it.
       TaskRunner taskRunner = new TaskRunner(this, 8);
       uiEventBus.subscribe(new EventSubscription(ScreenFilter.STYLE_REBUILD, taskRunner));
-      BoardFilter playerMessageFilter = BoardFilter.SESSION_MESSAGE;
-      uiEventBus.subscribe(new EventSubscription(playerMessageFilter, this::refreshFontColors));
+      uiEventBus.subscribe(new EventSubscription(BoardFilter.SESSION_MESSAGE, this::refreshFontColors));
       // Sets a static flag shared by all screens, and the constructor never clears it again.
       if (checker.check() && settings.isEnabled()) {
          ScreenState.active = true;
@@ -131,8 +130,8 @@ public final class WidgetFactory {
     * messages, so they must keep returning valid values over time. Passing 0.7 when sharing is
     * enabled and 0.9 otherwise sets the button's scale value.
     */
-   public final MenuScreen createButton(String text, Runnable action, Supplier<TextButton.TextButtonStyle> styleSupplier, Supplier<Integer> colorSupplier, Runnable extraAction) {
-      MenuScreen button = new MenuScreen(text, styleSupplier.get(), extraAction, this.settings.isEnabled() ? 0.7F : 0.9F);
+   public final TextButtonWidget createButton(String text, Runnable action, Supplier<TextButton.TextButtonStyle> styleSupplier, Supplier<Integer> colorSupplier, Runnable extraAction) {
+      TextButtonWidget button = new TextButtonWidget(text, styleSupplier.get(), extraAction, this.settings.isEnabled() ? 0.7F : 0.9F);
       ClickHandler clickHandler = new ClickHandler(this, button, action, 3);
       button.addListener(new RunnableClickListener(clickHandler));
       button.setColor(ColorUtils.toColor(colorSupplier.get()));
@@ -144,17 +143,17 @@ public final class WidgetFactory {
       return button;
    }
 
-   public MenuScreen createDefaultButton(String text, Runnable action) {
+   public TextButtonWidget createDefaultButton(String text, Runnable action) {
       // Kind 2 on ButtonColorSupplier falls to its default, the disabled style, paired with the
       // primary colour.
       return this.createButton(text, action, new ButtonColorSupplier(this, 2), new ColorSupplier(this, 2), null);
    }
 
-   public MenuScreen createPrimaryButton(String text, Runnable action) {
+   public TextButtonWidget createPrimaryButton(String text, Runnable action) {
       return this.createButton(text, action, new StyleSupplier(this, 1), new LabelColorSupplier(this, 1), null);
    }
 
-   public MenuScreen createSecondaryButton(String text, Runnable action) {
+   public TextButtonWidget createSecondaryButton(String text, Runnable action) {
       // Secondary buttons use the active style with the accent colour brightened by 30.
       return this.createButton(text, action, new LabelColorSupplier(this, 0), new ButtonColorSupplier(this, 1), null);
    }
@@ -163,10 +162,9 @@ public final class WidgetFactory {
       // The colour is captured once, so unlike suppliers this title keeps its colour after later
       // theme changes.
       int color = this.theme.spec.tileStyle().color();
-      AssetLoader fontManager = this.fontManager;
       // Fails fast with NullPointerException if fonts have not been loaded.
-      Objects.requireNonNull(fontManager.defaultFont());
-      return this.createColoredLabel(text, fontManager.defaultFont(), () -> {
+      Objects.requireNonNull(this.fontManager.defaultFont());
+      return this.createColoredLabel(text, this.fontManager.defaultFont(), () -> {
          return color;
       });
    }
@@ -191,7 +189,7 @@ public final class WidgetFactory {
       buttonStyle.imageDown = drawable;
       StyleCopier styleCopier = new StyleCopier(buttonStyle, 9);
       ColorSupplier colorSupplier = new ColorSupplier(this, 1);
-      ImageButtonWidget imageButton = new ImageButtonWidget((ImageButton.ImageButtonStyle)styleCopier.get(), null);
+      ImageButtonWidget imageButton = new ImageButtonWidget(styleCopier.get(), null);
       ClickHandler clickHandler = new ClickHandler(this, imageButton, action, 3);
       imageButton.addListener(new RunnableClickListener(clickHandler));
       imageButton.setColor(ColorUtils.toColor((Integer) colorSupplier.get()));
@@ -222,9 +220,8 @@ public final class WidgetFactory {
       labelStyle.fontColor = ColorUtils.toColor(colorSupplier.get());
       Label label = new Label(text, labelStyle);
       Wrapper wrapper = this.actorWrapperFactory.wrap(label);
-      EventFilter sessionMessageAlt = EventFilter.SESSION_MESSAGE_ALT;
       ActorUpdater actorUpdater = new ActorUpdater(wrapper, colorSupplier, 4);
-      this.uiEventBus.subscribe(new EventSubscription(sessionMessageAlt, actorUpdater));
+      this.uiEventBus.subscribe(new EventSubscription(EventFilter.SESSION_MESSAGE_ALT, actorUpdater));
       return label;
    }
 
@@ -237,24 +234,21 @@ public final class WidgetFactory {
     * numbered tag, so a failure names which one was missing.
     */
    public OptionPanel createIconButton(float maxSize, int codePoint, Runnable runnable) {
-      MenuScreenFactory optionPanelFactory = this.factoryProvider;
       // Casting to char keeps only the low 16 bits, so code points above the basic plane are
       // truncated.
       String character = Character.toString((char)Strings.codePoint(codePoint));
       Objects.requireNonNull(optionPanelFactory);
-      // read of the panel's static companion before construction
-      Object companion = OptionPanel.Companion;
       LoggerFactory loggerFactoryInstance = optionPanelFactory.loggerFactoryProvider.get();
-      MenuScreenFactory.checkNotNull(loggerFactoryInstance, 1);
+      OptionPanelFactory.checkNotNull(loggerFactoryInstance, 1);
       EventBus<GameEvent> eventBusInstance = optionPanelFactory.uiEventBusProvider.get();
-      MenuScreenFactory.checkNotNull(eventBusInstance, 2);
+      OptionPanelFactory.checkNotNull(eventBusInstance, 2);
       AssetManager assetManagerInstance = optionPanelFactory.assetsProvider.get();
-      MenuScreenFactory.checkNotNull(assetManagerInstance, 3);
+      OptionPanelFactory.checkNotNull(assetManagerInstance, 3);
       WidgetFactory widgetFactoryInstance = optionPanelFactory.widgetFactoryProvider.get();
-      MenuScreenFactory.checkNotNull(widgetFactoryInstance, 4);
+      OptionPanelFactory.checkNotNull(widgetFactoryInstance, 4);
       EventBus<GameEvent> dispatcherEventBusInstance = optionPanelFactory.dispatcherProvider.get();
-      MenuScreenFactory.checkNotNull(dispatcherEventBusInstance, 5);
-      MenuScreenFactory.checkNotNull(runnable, 10);
+      OptionPanelFactory.checkNotNull(dispatcherEventBusInstance, 5);
+      OptionPanelFactory.checkNotNull(runnable, 10);
       OptionPanel optionPanel = new OptionPanel(loggerFactoryInstance, eventBusInstance, assetManagerInstance, widgetFactoryInstance, dispatcherEventBusInstance, maxSize, null, null, 
             character, runnable);
       optionPanel.setPalette(this.theme.spec.palette());
@@ -308,7 +302,7 @@ public final class WidgetFactory {
       return scrollPane;
    }
 
-   public MenuScreen createButton(String text, Runnable action) {
+   public TextButtonWidget createButton(String text, Runnable action) {
       return this.createPrimaryButton(text, action);
    }
 

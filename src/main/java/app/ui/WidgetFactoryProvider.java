@@ -12,7 +12,7 @@ import logging.LoggerFactory;
 import javax.inject.Provider;
 import app.sharing.Checker;
 import app.sharing.SharingSettings;
-import app.widgets.MenuScreenFactory;
+import app.widgets.OptionPanelFactory;
 
 import theme.ThemeHolder;
 
@@ -29,15 +29,15 @@ public final class WidgetFactoryProvider implements Provider {
    public final Provider<EventBus<GameEvent>> uiEventBusProvider;
    public final Provider<ThemeHolder> themeProvider;
    public final Provider<SharingSettings> settingsProvider;
-   public final Provider<Checker> featureProvider;
+   public final Provider<Checker> checkerProvider;
    public final Provider<SizeProvider> sizeProvider;
    public final Provider<AssetLoader> fontManagerProvider;
    public final Provider<Holder<Stage>> stageHolderProvider;
    public final Provider<Wrapper.WrapperFactory> actorWrapperFactoryProvider;
-   public final Provider<MenuScreenFactory> factoryProvider;
+   public final Provider<OptionPanelFactory> optionPanelFactoryProvider;
    public final Provider<AssetManager> assetsProvider;
 
-   public WidgetFactoryProvider(Provider<LoggerFactory> loggerProvider, Provider<AssetLoader> fontManagerProvider, Provider<AssetManager> assetsProvider, Provider<EventBus<GameEvent>> dispatcherProvider, Provider<SharingSettings> settingsProvider, Provider<EventBus<GameEvent>> uiEventBusProvider, Provider<SizeProvider> sizeProvider, Provider<ThemeHolder> themeProvider, Provider<MenuScreenFactory> factoryProvider, Provider<Checker> featureProvider, Provider<Wrapper.WrapperFactory> actorWrapFactoryProvider, Provider<Holder<Stage>> stageHolderProvider) {
+   public WidgetFactoryProvider(Provider<LoggerFactory> loggerProvider, Provider<AssetLoader> fontManagerProvider, Provider<AssetManager> assetsProvider, Provider<EventBus<GameEvent>> dispatcherProvider, Provider<SharingSettings> settingsProvider, Provider<EventBus<GameEvent>> uiEventBusProvider, Provider<SizeProvider> sizeProvider, Provider<ThemeHolder> themeProvider, Provider<OptionPanelFactory> optionPanelFactoryProvider, Provider<Checker> checkerProvider, Provider<Wrapper.WrapperFactory> actorWrapperFactoryProvider, Provider<Holder<Stage>> stageHolderProvider) {
       this.loggerProvider = loggerProvider;
       this.fontManagerProvider = fontManagerProvider;
       this.assetsProvider = assetsProvider;
@@ -46,9 +46,9 @@ public final class WidgetFactoryProvider implements Provider {
       this.uiEventBusProvider = uiEventBusProvider;
       this.sizeProvider = sizeProvider;
       this.themeProvider = themeProvider;
-      this.factoryProvider = factoryProvider;
-      this.featureProvider = featureProvider;
-      this.actorWrapperFactoryProvider = actorWrapFactoryProvider;
+      this.optionPanelFactoryProvider = optionPanelFactoryProvider;
+      this.checkerProvider = checkerProvider;
+      this.actorWrapperFactoryProvider = actorWrapperFactoryProvider;
       this.stageHolderProvider = stageHolderProvider;
    }
 
@@ -64,10 +64,10 @@ public final class WidgetFactoryProvider implements Provider {
       EventBus<GameEvent> uiEventBus = this.uiEventBusProvider.get();
       SizeProvider sizeProvider = this.sizeProvider.get();
       ThemeHolder theme = this.themeProvider.get();
-      MenuScreenFactory factoryProvider = this.factoryProvider.get();
-      Checker checker = this.featureProvider.get();
+      OptionPanelFactory optionPanelFactory = this.optionPanelFactoryProvider.get();
+      Checker checker = this.checkerProvider.get();
       Wrapper.WrapperFactory wrapFactory = this.actorWrapperFactoryProvider.get();
       Holder<Stage> stageHolder = this.stageHolderProvider.get();
-      return new WidgetFactory(loggerFactory, fontManager, assets, dispatcher, settings, uiEventBus, sizeProvider, theme, factoryProvider, checker, wrapFactory, stageHolder);
+      return new WidgetFactory(loggerFactory, fontManager, assets, dispatcher, settings, uiEventBus, sizeProvider, theme, optionPanelFactory, checker, wrapFactory, stageHolder);
    }
 }

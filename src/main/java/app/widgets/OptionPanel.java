@@ -24,8 +24,6 @@ import util.ColorUtils;
  * background and caption; a click posts the click sound and runs the action.
  */
 public class OptionPanel extends Table {
-    public static final Object Companion = new Object();
-
     public final Label icon;
     public final Label caption;
 

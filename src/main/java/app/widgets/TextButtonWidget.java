@@ -7,12 +7,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
  * A themed text button of the menus. Its label is drawn at the given font scale; the extra action,
  * when given, runs after each click's action.
  */
-public class MenuScreen extends TextButton implements widgets.MenuButton {
+public class TextButtonWidget extends TextButton implements widgets.MenuButton {
     public final Runnable extraAction;
     /** Marks the button that stands out in its bar (the focus starts on it). */
-    public final Highlight style = new Highlight();
+    public final Highlight highlight = new Highlight();
 
-    public MenuScreen(String text, TextButtonStyle style, Runnable extraAction, float scale) {
+    public TextButtonWidget(String text, TextButtonStyle style, Runnable extraAction, float scale) {
         super(text, style);
         this.extraAction = extraAction;
         getLabel().setFontScale(scale);

@@ -13,14 +13,14 @@ import logging.LoggerFactory;
 /**
  * The providers of an option panel's dependencies.
  */
-public final class MenuScreenFactory {
+public final class OptionPanelFactory {
     public final Provider<LoggerFactory> loggerFactoryProvider;
     public final Provider<EventBus<GameEvent>> uiEventBusProvider;
     public final Provider<AssetManager> assetsProvider;
     public final Provider<WidgetFactory> widgetFactoryProvider;
     public final Provider<EventBus<GameEvent>> dispatcherProvider;
 
-    public MenuScreenFactory(Provider<LoggerFactory> loggerFactoryProvider,
+    public OptionPanelFactory(Provider<LoggerFactory> loggerFactoryProvider,
                              Provider<EventBus<GameEvent>> uiEventBusProvider,
                              Provider<AssetManager> assetsProvider,
                              Provider<WidgetFactory> widgetFactoryProvider,
