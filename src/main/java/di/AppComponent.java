@@ -7,7 +7,7 @@ import app.connectfour2.ActivityHelper;
 import app.events.EventBus;
 import app.events.GameEvent;
 import app.sharing.DeviceInfo;
-import app.ui.AssetScreen;
+import app.ui.InstallPromotionDialog;
 
 import ads.AdController;
 import ads.AdFreeStatus;
@@ -47,7 +47,7 @@ public abstract class AppComponent {
     public Provider<PromotionCatalog> promotionCatalogProvider;
     public Provider<PurchaseType> purchaseTypeProvider;
     public Provider<AdFreeStatus> adFreeStatusProvider;
-    public Provider<AssetScreen.Services> screenServicesProvider;
+    public Provider<InstallPromotionDialog.Services> screenServicesProvider;
     public Provider<PurchaseOffer> offerProvider;
     public Provider<AdsConfig> adsConfigProvider;
     public Provider<PurchaseState> purchaseStateProvider;

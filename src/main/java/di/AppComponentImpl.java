@@ -21,7 +21,7 @@ import app.events.EventBus;
 import app.events.EventBus2;
 import app.events.GameEvent;
 import app.sharing.DeviceInfo;
-import app.ui.AssetScreen;
+import app.ui.InstallPromotionDialog;
 
 import ads.AdController;
 import ads.AdFreeStatus;
@@ -207,8 +207,8 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
         promotionSelectorProvider = single(() -> new PromotionSelector(localeProvider.get()));
         promotionCatalogProvider = single(() -> new PromotionCatalog(new PromotionCatalog.Entry(Platform.GOOGLE,
                 new PromotionInfo.App("promotion.png", "Four in a Row", ConnectFourConfig.gameInfo.androidPackage))));
-        screenServicesProvider = single(() -> new AssetScreen.Services(
-                new AssetScreen.InstallChecker(activityProvider.get())));
+        screenServicesProvider = single(() -> new InstallPromotionDialog.Services(
+                new InstallPromotionDialog.InstallChecker(activityProvider.get())));
         preferencesProvider = single(() -> activityProvider.get().getPreferences(Context.MODE_PRIVATE));
         routingStateProvider = single(() -> new RoutingState(activityProvider.get()));
         activityHolderProvider = single(new app.connectfour2.ActivityHelperProvider(appModule, system.SystemServices::new,

@@ -30,8 +30,8 @@ public final class SoundEffectPlayer implements Listener {
     public final SoundSettings soundSettings;
     public final EventBus<GameEvent2> eventBus;
     public final SoundManager soundPlayer;
-    public final SoundSetStore resources;
-    public final SoundSetList messages;
+    public final SoundSetStore soundSets;
+    public final SoundSetList soundSetList;
     public final Logger logger;
 
     /**
@@ -63,15 +63,15 @@ public final class SoundEffectPlayer implements Listener {
             SoundSettings soundSettings,
             EventBus<GameEvent2> eventBus,
             SoundManager soundPlayer,
-            SoundSetStore resources,
-            SoundSetList messages) {
+            SoundSetStore soundSets,
+            SoundSetList soundSetList) {
 
         this.logger = loggerFactory.getLogger(SoundEffectPlayer.class);
         this.soundSettings = soundSettings;
         this.eventBus = eventBus;
         this.soundPlayer = soundPlayer;
-        this.resources = resources;
-        this.messages = messages;
+        this.soundSets = soundSets;
+        this.soundSetList = soundSetList;
 
         // Uses the filter of the first kind, so only BaseGameEvent instances reach onEvent.
         eventBus.subscribe(new PredicateConsumerListener(EventTypeFilter.BASE_EVENT, this::onEvent));
@@ -84,7 +84,7 @@ public final class SoundEffectPlayer implements Listener {
         EventType type = gameEvent.getType();
         if (SOUND_BY_EVENT.containsKey(type)) {
             // The file comes from whichever sound set is current when the event arrives.
-            fileName = ((SoundSetList.SoundSet) resources.current).getFileName(SOUND_BY_EVENT.get(type));
+            fileName = soundSets.current.getFileName(SOUND_BY_EVENT.get(type));
         } else {
             switch (type) {
                 // Events of this type must be SoundRequestEvent instances, or the cast fails.

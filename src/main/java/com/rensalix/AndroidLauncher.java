@@ -118,7 +118,7 @@ import storage.StorageModule;
 
 import tracking.TrackingModule;
 
-import app.ui.AssetScreen;
+import app.ui.InstallPromotionDialog;
 import com.rensalix.connectfourde.R;
 
 /**
@@ -488,7 +488,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 					}
 				}
 				if (imageDrawable != null) {
-					final AssetScreen.Services screenServices = ((AppComponentImpl) appComponent).screenServicesProvider.get();
+					final InstallPromotionDialog.Services screenServices = ((AppComponentImpl) appComponent).screenServicesProvider.get();
 					final String actionText;
 					// Android reports Indonesian with the legacy code "in", which is why that code
 					// is matched here. Unlisted languages fall back to English.
@@ -546,7 +546,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 							actionText = "Install";
 							break;
 					}
-					final AssetScreen.Config config = new AssetScreen.Config(
+					final InstallPromotionDialog.Config config = new InstallPromotionDialog.Config(
 							screenServices,
 							activity,
 							promotion.app.title,
@@ -556,7 +556,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 					);
 					config.placement = 7;
 					config.image = imageDrawable;
-					final AssetScreen screen = new AssetScreen(activity, config);
+					final InstallPromotionDialog screen = new InstallPromotionDialog(activity, config);
 					if (!instantEnabled
 							&& !activity.isFinishing()
 							&& !paidUser) {
@@ -569,7 +569,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 						// the dialog, and an installed app never shows it.
 						if (interval != 1) {
 							screen.prefs = screen.context.getSharedPreferences("AppPromotionDialog", Context.MODE_PRIVATE);
-							final AssetScreen.Config screenConfig = screen.config;
+							final InstallPromotionDialog.Config screenConfig = screen.config;
 							if (!screenConfig.services.installChecker.isInstalled(screenConfig.packageName, null)) {
 								final int sessionCount = screen.prefs.getInt("session_count", 1);
 								if (sessionCount == interval) {

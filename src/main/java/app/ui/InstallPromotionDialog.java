@@ -14,14 +14,14 @@ import android.net.Uri;
  * The install-promotion dialog: the promoted app's image and title, the store's name, and an
  * action button that opens the app's store page. The launcher decides when it is due.
  */
-public final class AssetScreen {
+public final class InstallPromotionDialog {
     public final Context context;
     public final Config config;
     /** The dialog is due every sessionInterval-th session. */
     public final int sessionInterval = 3;
     public SharedPreferences prefs;
 
-    public AssetScreen(Activity activity, Config config) {
+    public InstallPromotionDialog(Activity activity, Config config) {
         this.context = activity;
         this.config = config;
     }
