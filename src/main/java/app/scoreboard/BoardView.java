@@ -49,7 +49,7 @@ public final class BoardView<TYPE extends PieceType>
 
   private final Actor frame;
   final Actor image;
-  final CellOverlay<TYPE> grid;
+  final CellOverlay<TYPE> pieces;
   private final Actor overlay;
   private final CellImageGrid cellView;
   final BoardViewFactory<TYPE> factory;
@@ -123,19 +123,19 @@ public final class BoardView<TYPE extends PieceType>
 
     // Border around the board
     {
-      var frontConfig = factory.frontConfig;
-      if (frontConfig.enabled) {
+      var borderConfig = factory.borderConfig;
+      if (borderConfig.enabled) {
         {
-          if (frontConfig.textured) {
+          if (borderConfig.textured) {
            // A textured border is built with a fixed, non-animated look and refreshed once before
            // it is used.
-           var border = factory.assetConfig.create(frontConfig.width);
+           var border = factory.borderFactory.create(borderConfig.width);
            border.animated = false;
            border.refresh();
            frame = border;
           } else {
-          var borderSize = frontConfig.lineWidth;
-          var borderColor = ColorUtils.toColor(frontConfig.color);
+          var borderSize = borderConfig.lineWidth;
+          var borderColor = ColorUtils.toColor(borderConfig.color);
           frame = new SolidBorder(borderSize, borderColor);
         }
           frame.setTouchable(Touchable.disabled);
@@ -150,10 +150,10 @@ public final class BoardView<TYPE extends PieceType>
       addActor(image);
     }
 
-    // The grid holds the pieces shown on the cells
-    grid =
+    // The pieces shown on the cells
+    pieces =
         new CellOverlay<>(factory.overlayFactory, dimension);
-    addActor(grid);
+    addActor(pieces);
 
     if (overlay != null) {
       addActor(overlay);
@@ -182,7 +182,7 @@ public final class BoardView<TYPE extends PieceType>
   public float getBorderWidth()
   {
     // Reports zero when the border is disabled, so callers need not know whether a frame exists.
-    return frame != null ? factory.frontConfig.width : 0;
+    return frame != null ? factory.borderConfig.width : 0;
   }
 
   @Override
@@ -249,15 +249,14 @@ public final class BoardView<TYPE extends PieceType>
     }
 
     // Rebuild the pieces grid for the new dimension
-    var overlay = grid;
     // Old piece actors are dropped, and the cell map is rebuilt for the new size. A caller has to
     // call setCellRenderer again to show pieces.
-    overlay.actors.clear();
-    overlay.clearChildren();
-    overlay.dimension = dimension;
-    overlay.cellMap = new CellMap(dimension);
-    overlay.updateLayout();
-    overlay.layoutActors();
+    pieces.actors.clear();
+    pieces.clearChildren();
+    pieces.dimension = dimension;
+    pieces.cellMap = new CellMap(dimension);
+    pieces.updateLayout();
+    pieces.layoutActors();
 
     // Change the cell widgets
     if (cellsGroup != null) {
@@ -293,7 +292,7 @@ public final class BoardView<TYPE extends PieceType>
     }
 
     group.setBounds(0, 0, getWidth(), getHeight());
-    grid.setBounds(0, 0, getWidth(), getHeight());
+    pieces.setBounds(0, 0, getWidth(), getHeight());
     if (image != null) {
       image.setBounds(0, 0, getWidth(), getHeight());
     }
@@ -304,7 +303,7 @@ public final class BoardView<TYPE extends PieceType>
       overlay.setBounds(0, 0, getWidth(), getHeight());
     }
     if (frame != null) {
-      var borderWidth = factory.frontConfig.width;
+      var borderWidth = factory.borderConfig.width;
       // The frame grows outward by its width on every side. With a width of 4 and a board of
       // 100x80, the frame spans 108x88 and starts at (-4, -4).
       frame.setBounds(
@@ -346,9 +345,8 @@ public final class BoardView<TYPE extends PieceType>
 
     ThreadChecks.checkThread();
     {
-      var overlay = this.grid;
-      overlay.clear();
-      var cellMap = overlay.cellMap;
+      pieces.clear();
+      var cellMap = pieces.cellMap;
 
       int size = ((Dimension) cellMap.dimension).getSize();
       // Every slot is cleared first, so that pieces from the earlier state do not linger in empty
@@ -356,16 +354,16 @@ public final class BoardView<TYPE extends PieceType>
       for (int i = 0; i < size; i++) {
         ((List) cellMap.values).set(i, null);
       }
-      overlay.actors.clear();
+      pieces.actors.clear();
 
-      for (var cell : overlay.dimension) {
+      for (var cell : pieces.dimension) {
         var source2 = (GridBoardState) source;
         if (source2.isEmpty(cell)) {
           continue;
         }
 
         var piece = source2.pieceAt(cell);
-        var image = new PieceImage<TYPE>(overlay.factory.pieceArgs, (TYPE) piece);
+        var image = new PieceImage<TYPE>(pieces.factory.pieceArgs, (TYPE) piece);
         cellMap.put(cell, image);
         image.setTouchable(Touchable.disabled);
 
@@ -374,11 +372,11 @@ public final class BoardView<TYPE extends PieceType>
 
         // Actors are keyed by the state's own index for the cell, not by the cell's position.
         var imageIndex = indexMap.data[CellIndexes.indexOf(cell,indexMap.dimension)];
-        overlay.actors.put(imageIndex, image);
-        overlay.addActor(image);
+        pieces.actors.put(imageIndex, image);
+        pieces.addActor(image);
       }
 
-      overlay.layoutActors();
+      pieces.layoutActors();
     }
   }
 
@@ -392,14 +390,13 @@ public final class BoardView<TYPE extends PieceType>
    * piece, so that the move animation can move it.
    */
   public PieceImage<TYPE> placePiece(Cell cell, TYPE piece, int id) {
-    var overlay = this.grid;
-    var image = new PieceImage<TYPE>(overlay.factory.pieceArgs, piece);
+    var image = new PieceImage<TYPE>(pieces.factory.pieceArgs, piece);
     image.setTouchable(Touchable.disabled);
-    overlay.cellMap.put(cell, image);
-    overlay.actors.put(id, image);
-    overlay.addActor(image);
+    pieces.cellMap.put(cell, image);
+    pieces.actors.put(id, image);
+    pieces.addActor(image);
     // Only the new piece is laid out: the pieces still dropping keep the positions their moves have reached.
-    overlay.placeActor(cell, image, ((boardlayout.GridLayout) layout).cellSize);
+    pieces.placeActor(cell, image, ((boardlayout.GridLayout) layout).cellSize);
     return image;
   }
 
@@ -412,16 +409,16 @@ public final class BoardView<TYPE extends PieceType>
     private final LoggerFactory loggerFactory;
     private final CellOverlay.CellOverlayFactory<TYPE> overlayFactory;
 
-    final DisplaySource fdSource;
+    final DisplaySource displaySource;
 
     private final TextureConfig textures;
     private final ValueFunction<TYPE> valueFunction;
     private final com.badlogic.gdx.assets.AssetManager manager;
-    private final BorderConfig frontConfig;
+    private final BorderConfig borderConfig;
     private final CellImageGrid.Args cellViewConfig;
     private final BoardView.BoardViewConfig boardConfig;
     private final CellGridGroup.CellGridFactory cellGridFactory;
-    private final TexturedBorderFactory assetConfig;
+    private final TexturedBorderFactory borderFactory;
     private final BoardLayoutFactory layoutFactory;
     private final ViewController controller;
     private final EventBus<GameEvent> eventBus;
@@ -430,31 +427,31 @@ public final class BoardView<TYPE extends PieceType>
     public BoardViewFactory(
         LoggerFactory loggerFactory,
         CellOverlay.CellOverlayFactory<TYPE> overlayFactory,
-        CellMapper fdMap,
-        DisplaySource fdSource,
+        CellMapper cellMapper,
+        DisplaySource displaySource,
         com.badlogic.gdx.assets.AssetManager manager,
         TextureConfig textures,
         BoardViewConfig boardConfig,
         CellImageGrid.Args cellViewConfig,
         ValueFunction<TYPE> valueFunction,
-        BorderConfig frontConfig,
+        BorderConfig borderConfig,
         CellGridGroup.CellGridFactory cellGridFactory,
         EventBus<GameEvent> eventBus,
-        TexturedBorderFactory assetConfig,
+        TexturedBorderFactory borderFactory,
         ViewController controller,
         BoardLayoutFactory layoutFactory) {
       this.loggerFactory = loggerFactory;
       this.overlayFactory = overlayFactory;
-      this.fdSource = fdSource;
+      this.displaySource = displaySource;
       this.manager = manager;
       this.textures = textures;
       this.boardConfig = boardConfig;
       this.cellViewConfig = cellViewConfig;
       this.valueFunction = valueFunction;
-      this.frontConfig = frontConfig;
+      this.borderConfig = borderConfig;
       this.cellGridFactory = cellGridFactory;
       this.eventBus = eventBus;
-      this.assetConfig = assetConfig;
+      this.borderFactory = borderFactory;
       this.controller = controller;
 this.layoutFactory = layoutFactory;
     }

@@ -23,16 +23,16 @@ public final class BoardViewProvider<TYPE extends PieceType> implements javax.in
   private final javax.inject.Provider<LoggerFactory> loggerFactory;
   private final javax.inject.Provider<CellOverlay.CellOverlayFactory<TYPE>> overlayFactory;
   private final javax.inject.Provider<CellMapper> cellMapper;
-  private final javax.inject.Provider<DisplaySource> fdSource;
+  private final javax.inject.Provider<DisplaySource> displaySource;
   private final javax.inject.Provider<AssetManager> manager;
   private final javax.inject.Provider<TextureConfig> textures;
   private final javax.inject.Provider<BoardView.BoardViewConfig> boardConfig;
   private final javax.inject.Provider<CellImageGrid.Args> cellViewConfig;
   private final javax.inject.Provider<ValueFunction<TYPE>> valueFunction;
-  private final javax.inject.Provider<BorderConfig> frontConfig;
+  private final javax.inject.Provider<BorderConfig> borderConfig;
   private final javax.inject.Provider<CellGridGroup.CellGridFactory> cellGridFactory;
   private final javax.inject.Provider<EventBus<GameEvent>> eventBus;
-  private final javax.inject.Provider<TexturedBorderFactory> assetConfig;
+  private final javax.inject.Provider<TexturedBorderFactory> borderFactory;
   private final javax.inject.Provider<ViewController> controller;
   private final javax.inject.Provider<BoardLayoutFactory> layoutFactory;
 
@@ -41,31 +41,31 @@ public final class BoardViewProvider<TYPE extends PieceType> implements javax.in
       javax.inject.Provider<LoggerFactory> loggerFactory,
       javax.inject.Provider<CellOverlay.CellOverlayFactory<TYPE>> overlayFactory,
       javax.inject.Provider<CellMapper> cellMapper,
-      javax.inject.Provider<DisplaySource> fdSource,
+      javax.inject.Provider<DisplaySource> displaySource,
       javax.inject.Provider<AssetManager> manager,
       javax.inject.Provider<TextureConfig> textures,
       javax.inject.Provider<BoardView.BoardViewConfig> boardConfig,
       javax.inject.Provider<CellImageGrid.Args> cellViewConfig,
       javax.inject.Provider<ValueFunction<TYPE>> valueFunction,
-      javax.inject.Provider<BorderConfig> frontConfig,
+      javax.inject.Provider<BorderConfig> borderConfig,
       javax.inject.Provider<CellGridGroup.CellGridFactory> cellGridFactory,
       javax.inject.Provider<EventBus<GameEvent>> eventBus,
-      javax.inject.Provider<TexturedBorderFactory> assetConfig,
+      javax.inject.Provider<TexturedBorderFactory> borderFactory,
       javax.inject.Provider<ViewController> controller,
       javax.inject.Provider<BoardLayoutFactory> layoutFactory) {
     this.loggerFactory = loggerFactory;
     this.overlayFactory = overlayFactory;
     this.cellMapper = cellMapper;
-    this.fdSource = fdSource;
+    this.displaySource = displaySource;
     this.manager = manager;
     this.textures = textures;
     this.boardConfig = boardConfig;
     this.cellViewConfig = cellViewConfig;
     this.valueFunction = valueFunction;
-    this.frontConfig = frontConfig;
+    this.borderConfig = borderConfig;
     this.cellGridFactory = cellGridFactory;
     this.eventBus = eventBus;
-    this.assetConfig = assetConfig;
+    this.borderFactory = borderFactory;
     this.controller = controller;
     this.layoutFactory = layoutFactory;
   }
@@ -80,16 +80,16 @@ public final class BoardViewProvider<TYPE extends PieceType> implements javax.in
         loggerFactory.get(),
         overlayFactory.get(),
         cellMapper.get(),
-        fdSource.get(),
+        displaySource.get(),
         manager.get(),
         textures.get(),
         boardConfig.get(),
         cellViewConfig.get(),
         valueFunction.get(),
-        frontConfig.get(),
+        borderConfig.get(),
         cellGridFactory.get(),
         eventBus.get(),
-        assetConfig.get(),
+        borderFactory.get(),
         controller.get(),
         layoutFactory.get());
   }

@@ -27,7 +27,7 @@ public final class BounceActionProvider implements javax.inject.Provider
 
     // The time per step grows with the square root of the distance and shrinks with the square
     // root of the image height.
-    float riseSpeed = board.factory.fdSource.scale((float) (0.5 / Math.sqrt(board.image.getHeight())));
+    float riseSpeed = board.factory.displaySource.scale((float) (0.5 / Math.sqrt(board.image.getHeight())));
     float div = (float)Math.sqrt(distance);
 
     MoveByAction dropImage = Actions.moveBy(

@@ -19,6 +19,6 @@ public final class DelayActionProvider implements javax.inject.Provider
   {
     // The delay is passed through the board's scaler, so the actual wait can differ from
     // delaySeconds.
-    return Actions.delay(board.factory.fdSource.scale(delaySeconds));
+    return Actions.delay(board.factory.displaySource.scale(delaySeconds));
   }
 }

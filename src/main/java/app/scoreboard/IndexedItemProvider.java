@@ -16,6 +16,6 @@ public final class IndexedItemProvider implements javax.inject.Provider
   final Object get() 
   {
     // Fails with the list's exception when the index is out of range at call time.
-    return board.grid.actors.get(index);
+    return board.pieces.actors.get(index);
   }
 }

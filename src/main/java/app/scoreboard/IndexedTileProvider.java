@@ -16,6 +16,6 @@ public final class IndexedTileProvider implements javax.inject.Provider
   final Object get() 
   {
     // Identical lookup to IndexedItemProvider; the index is resolved each time get is called.
-    return board.grid.actors.get(index);
+    return board.pieces.actors.get(index);
   }
 }

@@ -20,10 +20,10 @@ public final class PulseActionProvider implements javax.inject.Provider
     // seconds.
     return Actions.forever(Actions.sequence(
       Actions.alpha(0.7f, 
-        board.factory.fdSource.scale(0.4f), 
+        board.factory.displaySource.scale(0.4f), 
         Interpolation.sineIn), 
       Actions.fadeIn(
-        board.factory.fdSource.scale(0.4f), 
+        board.factory.displaySource.scale(0.4f), 
         Interpolation.sineOut)));
   }
 }

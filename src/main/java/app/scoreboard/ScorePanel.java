@@ -219,9 +219,9 @@ public final class ScorePanel implements BoardComponent {
     }
 
     @Override
-    public void setControlsEnabled(boolean tilesAbove, boolean tilesBelow) {
-        animateAlpha(getTimerIcon(GameSide.FIRST), tilesAbove);
-        animateAlpha(getTimerIcon(GameSide.SECOND), tilesBelow);
+    public void setControlsEnabled(boolean firstPulsing, boolean secondPulsing) {
+        animateAlpha(getTimerIcon(GameSide.FIRST), firstPulsing);
+        animateAlpha(getTimerIcon(GameSide.SECOND), secondPulsing);
     }
 
     @Override
@@ -300,18 +300,15 @@ public final class ScorePanel implements BoardComponent {
     }
 
     public Label getNameLabel(GameSide side) {
-        PlayerPanel panel = this.getPanel(side);
-        return panel.nameLabel;
+        return this.getPanel(side).nameLabel;
     }
 
     public Image getTimerIcon(GameSide side) {
-        PlayerPanel panel = this.getPanel(side);
-        return panel.timerIcon;
+        return this.getPanel(side).timerIcon;
     }
 
     public final Label getTimerLabel(GameSide side) {
-        PlayerPanel panel = this.getPanel(side);
-        return panel.timerLabel;
+        return this.getPanel(side).timerLabel;
     }
 
     public final void layoutResult() {
@@ -329,9 +326,9 @@ public final class ScorePanel implements BoardComponent {
      * stacking with it. When enabled, the actor loops forever: 0.2s fade out, 0.2s fade in, 0.2s
      * hold, which is a 0.6s cycle. When disabled, it fades back to full opacity in 0.2s.
      */
-    public final void animateAlpha(Actor target, boolean tilesAbove) {
+    public final void animateAlpha(Actor target, boolean pulsing) {
         target.clearActions();
-        if (tilesAbove) {
+        if (pulsing) {
             target.addAction(
                     Actions.forever(
                             Actions.sequence(
@@ -545,11 +542,8 @@ public final class ScorePanel implements BoardComponent {
                 }
 
 
-                final Image av = avatar;
-
-
                 {
-                    var token = av;
+                    var token = avatar;
 
                     final Size bounds = ViewUtils.sizeOf(token);
 
@@ -564,8 +558,7 @@ public final class ScorePanel implements BoardComponent {
 
                 // Only seat 1 raises its result slot 200 from the start edge; any other seat keeps
                 // it at the edge.
-                boolean condition = seat == 1;
-                if (condition) {
+                if (seat == 1) {
                     var token = resultGroup;
                     final Size bounds = ViewUtils.sizeOf(token);
 
@@ -606,10 +599,8 @@ public final class ScorePanel implements BoardComponent {
                     ViewUtils.placeAt(token, xPos, yPos);
                 }
 
-                final Label tLabel = timerLabel;
-
                 {
-                    var token = tLabel;
+                    var token = timerLabel;
 
                     final Size bounds = ViewUtils.sizeOf(token);
 
@@ -624,11 +615,8 @@ public final class ScorePanel implements BoardComponent {
 
                 float iconGap = 100;
 
-                final Image icon = timerIcon;
-
-
                 {
-                    var token = icon;
+                    var token = timerIcon;
 
 
                     final Size bounds = ViewUtils.sizeOf(token);
@@ -645,10 +633,8 @@ public final class ScorePanel implements BoardComponent {
                 return;
             }
 
-            final Actor bg = background;
-
             {
-                var token = bg;
+                var token = background;
 
                 final Size bounds = ViewUtils.sizeOf(token);
 
@@ -661,10 +647,8 @@ public final class ScorePanel implements BoardComponent {
                 ViewUtils.placeAt(token, xPos, yPos.compute());
             }
 
-            final Label tLabel = timerLabel;
-
             {
-                var token = tLabel;
+                var token = timerLabel;
 
 
                 final Size bounds = ViewUtils.sizeOf(token);
@@ -678,10 +662,8 @@ public final class ScorePanel implements BoardComponent {
                 ViewUtils.placeAt(token, xPos, yPos.compute());
             }
 
-            final Image icon = timerIcon;
-
             {
-                var token = icon;
+                var token = timerIcon;
 
                 final Size bounds = ViewUtils.sizeOf(token);
                 final AxisPair<Alignment, Alignment> align = AxisPair.childAnchor();
@@ -693,10 +675,8 @@ public final class ScorePanel implements BoardComponent {
                 ViewUtils.placeAt(token, xPos, yPos.compute());
             }
 
-            final Label nLabel = nameLabel;
-
             {
-                var token = nLabel;
+                var token = nameLabel;
 
                 final Size bounds = ViewUtils.sizeOf(token);
 
@@ -709,10 +689,8 @@ public final class ScorePanel implements BoardComponent {
                 ViewUtils.placeAt(token, xPos, yPos.compute());
             }
 
-            final Image av = avatar;
-
             {
-                var token = av;
+                var token = avatar;
 
                 final Size bounds = ViewUtils.sizeOf(token);
                 final AxisPair<Alignment, Alignment> align = AxisPair.childAnchor();

@@ -98,8 +98,8 @@ public class BoardViewTest {
                 return cell.equals(Cell.of(0, 3)) ? Side.RED : cell.equals(Cell.of(1, 3)) ? Side.BLUE : null;
             }
         });
-        assertEquals(2, board.grid.actors.size());
-        final PieceImage<Side> blue = board.grid.actors.get(2);
+        assertEquals(2, board.pieces.actors.size());
+        final PieceImage<Side> blue = board.pieces.actors.get(2);
         assertSame(Side.BLUE, blue.piece);
         assertEquals(300, blue.getX(), 0.01);
         assertEquals(100, blue.getY(), 0.01);
