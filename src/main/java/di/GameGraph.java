@@ -291,7 +291,7 @@ public final class GameGraph {
                 assetManagerProvider, widgets[0], bus));
         widgetFactoryProvider = single(new WidgetFactoryProvider(loggers, assetLoaderProvider, assetManagerProvider,
                 // The compact layout is off: nothing in the tree turns it on.
-                bus, () -> (app.sharing.SharingSettings) () -> false, bus, sizeProvider, themeHolder, menuScreenFactory,
+                bus, () -> (app.sharing.CompactLayoutSetting) () -> false, bus, sizeProvider, themeHolder, menuScreenFactory,
                 () -> (app.sharing.Checker) () -> false,
                 new app.injection.FactoryProvider(app.coreModule), stage));
         widgets[0] = widgetFactoryProvider;

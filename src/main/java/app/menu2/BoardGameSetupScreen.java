@@ -445,7 +445,7 @@ public abstract class BoardGameSetupScreen extends SettingsPanel {
         }
 
         final SelectBox<String> selectBox = new ScaledSelectBox<>(new SelectBox.SelectBoxStyle(uiFactory.selectBoxStyle),
-                uiFactory.fontManager, uiFactory.settings.isEnabled() ? 0.7f : 0.9f);
+                uiFactory.fontManager, uiFactory.compactLayout.isEnabled() ? 0.7f : 0.9f);
         selectBox.setItems(dynamicLabels);
 
         Wrapper wrapper = uiFactory.actorWrapperFactory.wrap(selectBox);

@@ -25,7 +25,6 @@ import widgets.CellActor;
  */
 public final class CellGridGroup extends Group
 {
-  private final static int DEFAULT_INDEX = 0;
   final Logger log;
   private BoardLayout layout;
   public Dimension dimension;

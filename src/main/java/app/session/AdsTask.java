@@ -87,7 +87,6 @@ public final class AdsTask implements Runnable {
                 return;
             }
             default: {
-                AndroidLauncher.LaunchController controller = this.controller;
                 AdsConfig adsConfig = controller.appComponent.adsConfigProvider.get();
                 PurchaseState purchaseState = controller.appComponent.purchaseStateProvider.get();
                 // Ads need the remote config to enable them and the user not to have bought ad

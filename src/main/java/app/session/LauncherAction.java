@@ -20,12 +20,10 @@ public final class LauncherAction implements Runnable {
     public final void run() {
         switch (action) {
             case 0: {
-                AndroidLauncher.LaunchController controller = this.controller;
                 controller.activity.runOnUiThread(new AdsTask(controller, 0));
                 return;
             }
             default: {
-                AndroidLauncher.LaunchController controller = this.controller;
                 // A RuntimeException from update is swallowed, so a failed update never stops the
                 // caller.
                 try {

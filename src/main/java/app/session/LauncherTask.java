@@ -22,7 +22,6 @@ public final class LauncherTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0: {
-                AndroidLauncher.LaunchController controller = this.controller;
                 // Only the action 0 post is guarded; a RuntimeException there is swallowed and the
                 // task just ends.
                 try {
@@ -33,7 +32,6 @@ public final class LauncherTask implements Runnable {
                 return;
             }
             default: {
-                AndroidLauncher.LaunchController controller = this.controller;
                 // This post has no guard, so a failure here reaches the caller.
                 controller.activity.runOnUiThread(new AdsTask(controller, 1));
                 return;

@@ -16,7 +16,7 @@ import app.screens.ScreenFilter;
 import app.session.BoardFilter;
 import app.session.EventFilter;
 import app.sharing.Checker;
-import app.sharing.SharingSettings;
+import app.sharing.CompactLayoutSetting;
 import app.staging.StageHandler;
 import app.styles.StyleCopier;
 import app.tasks.ButtonColorUpdater;
@@ -72,7 +72,7 @@ public final class WidgetFactory {
    public final Holder<Stage> stageHolder;
    public Skin skin;
    public final Wrapper.WrapperFactory actorWrapperFactory;
-   public final SharingSettings settings;
+   public final CompactLayoutSetting compactLayout;
    public final SizeProvider sizeProvider;
    public com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle defaultButtonStyle;
    public ImageButton.ImageButtonStyle imageButtonStyle;
@@ -86,13 +86,13 @@ public final class WidgetFactory {
    /** The fonts under MoreAppsPanel's name for them. */
    public final AssetLoader fonts;
 
-   public WidgetFactory(LoggerFactory loggerFactory, AssetLoader fontManager, com.badlogic.gdx.assets.AssetManager assets, EventBus<GameEvent> dispatcher, SharingSettings settings, EventBus<GameEvent> uiEventBus, SizeProvider sizeProvider, ThemeHolder theme, OptionPanelFactory optionPanelFactory, Checker checker, Wrapper.WrapperFactory actorWrapperFactory, Holder<Stage> stageHolder) {
+   public WidgetFactory(LoggerFactory loggerFactory, AssetLoader fontManager, com.badlogic.gdx.assets.AssetManager assets, EventBus<GameEvent> dispatcher, CompactLayoutSetting compactLayout, EventBus<GameEvent> uiEventBus, SizeProvider sizeProvider, ThemeHolder theme, OptionPanelFactory optionPanelFactory, Checker checker, Wrapper.WrapperFactory actorWrapperFactory, Holder<Stage> stageHolder) {
       this.logger = loggerFactory.getLogger(WidgetFactory.class);
       this.fontManager = fontManager;
       this.fonts = fontManager;
       this.assets = assets;
       this.dispatcher = dispatcher;
-      this.settings = settings;
+      this.compactLayout = compactLayout;
       this.sizeProvider = sizeProvider;
       this.theme = theme;
       this.optionPanelFactory = optionPanelFactory;
@@ -105,7 +105,7 @@ public final class WidgetFactory {
       uiEventBus.subscribe(new EventSubscription(ScreenFilter.STYLE_REBUILD, taskRunner));
       uiEventBus.subscribe(new EventSubscription(BoardFilter.SESSION_MESSAGE, this::refreshFontColors));
       // Sets a static flag shared by all screens, and the constructor never clears it again.
-      if (checker.check() && settings.isEnabled()) {
+      if (checker.check() && compactLayout.isEnabled()) {
          ScreenState.active = true;
       }
 
@@ -127,11 +127,11 @@ public final class WidgetFactory {
 
    /**
     * Style and colour suppliers are invoked once now and again by the updater on later session
-    * messages, so they must keep returning valid values over time. Passing 0.7 when sharing is
-    * enabled and 0.9 otherwise sets the button's scale value.
+    * messages, so they must keep returning valid values over time. Passing 0.7 when the compact
+    * layout is on and 0.9 otherwise sets the button's scale value.
     */
    public final TextButtonWidget createButton(String text, Runnable action, Supplier<TextButton.TextButtonStyle> styleSupplier, Supplier<Integer> colorSupplier, Runnable extraAction) {
-      TextButtonWidget button = new TextButtonWidget(text, styleSupplier.get(), extraAction, this.settings.isEnabled() ? 0.7F : 0.9F);
+      TextButtonWidget button = new TextButtonWidget(text, styleSupplier.get(), extraAction, this.compactLayout.isEnabled() ? 0.7F : 0.9F);
       ClickHandler clickHandler = new ClickHandler(this, button, action, 3);
       button.addListener(new RunnableClickListener(clickHandler));
       button.setColor(ColorUtils.toColor(colorSupplier.get()));

@@ -11,7 +11,7 @@ import app.injection.Wrapper;
 import logging.LoggerFactory;
 import javax.inject.Provider;
 import app.sharing.Checker;
-import app.sharing.SharingSettings;
+import app.sharing.CompactLayoutSetting;
 import app.widgets.OptionPanelFactory;
 
 import theme.ThemeHolder;
@@ -28,7 +28,7 @@ public final class WidgetFactoryProvider implements Provider {
    public final Provider<LoggerFactory> loggerProvider;
    public final Provider<EventBus<GameEvent>> uiEventBusProvider;
    public final Provider<ThemeHolder> themeProvider;
-   public final Provider<SharingSettings> settingsProvider;
+   public final Provider<CompactLayoutSetting> compactLayoutProvider;
    public final Provider<Checker> checkerProvider;
    public final Provider<SizeProvider> sizeProvider;
    public final Provider<AssetLoader> fontManagerProvider;
@@ -37,12 +37,12 @@ public final class WidgetFactoryProvider implements Provider {
    public final Provider<OptionPanelFactory> optionPanelFactoryProvider;
    public final Provider<AssetManager> assetsProvider;
 
-   public WidgetFactoryProvider(Provider<LoggerFactory> loggerProvider, Provider<AssetLoader> fontManagerProvider, Provider<AssetManager> assetsProvider, Provider<EventBus<GameEvent>> dispatcherProvider, Provider<SharingSettings> settingsProvider, Provider<EventBus<GameEvent>> uiEventBusProvider, Provider<SizeProvider> sizeProvider, Provider<ThemeHolder> themeProvider, Provider<OptionPanelFactory> optionPanelFactoryProvider, Provider<Checker> checkerProvider, Provider<Wrapper.WrapperFactory> actorWrapperFactoryProvider, Provider<Holder<Stage>> stageHolderProvider) {
+   public WidgetFactoryProvider(Provider<LoggerFactory> loggerProvider, Provider<AssetLoader> fontManagerProvider, Provider<AssetManager> assetsProvider, Provider<EventBus<GameEvent>> dispatcherProvider, Provider<CompactLayoutSetting> compactLayoutProvider, Provider<EventBus<GameEvent>> uiEventBusProvider, Provider<SizeProvider> sizeProvider, Provider<ThemeHolder> themeProvider, Provider<OptionPanelFactory> optionPanelFactoryProvider, Provider<Checker> checkerProvider, Provider<Wrapper.WrapperFactory> actorWrapperFactoryProvider, Provider<Holder<Stage>> stageHolderProvider) {
       this.loggerProvider = loggerProvider;
       this.fontManagerProvider = fontManagerProvider;
       this.assetsProvider = assetsProvider;
       this.dispatcherProvider = dispatcherProvider;
-      this.settingsProvider = settingsProvider;
+      this.compactLayoutProvider = compactLayoutProvider;
       this.uiEventBusProvider = uiEventBusProvider;
       this.sizeProvider = sizeProvider;
       this.themeProvider = themeProvider;
@@ -60,7 +60,7 @@ public final class WidgetFactoryProvider implements Provider {
       AssetLoader fontManager = this.fontManagerProvider.get();
       AssetManager assets = this.assetsProvider.get();
       EventBus<GameEvent> dispatcher = this.dispatcherProvider.get();
-      SharingSettings settings = this.settingsProvider.get();
+      CompactLayoutSetting compactLayout = this.compactLayoutProvider.get();
       EventBus<GameEvent> uiEventBus = this.uiEventBusProvider.get();
       SizeProvider sizeProvider = this.sizeProvider.get();
       ThemeHolder theme = this.themeProvider.get();
@@ -68,6 +68,6 @@ public final class WidgetFactoryProvider implements Provider {
       Checker checker = this.checkerProvider.get();
       Wrapper.WrapperFactory wrapFactory = this.actorWrapperFactoryProvider.get();
       Holder<Stage> stageHolder = this.stageHolderProvider.get();
-      return new WidgetFactory(loggerFactory, fontManager, assets, dispatcher, settings, uiEventBus, sizeProvider, theme, optionPanelFactory, checker, wrapFactory, stageHolder);
+      return new WidgetFactory(loggerFactory, fontManager, assets, dispatcher, compactLayout, uiEventBus, sizeProvider, theme, optionPanelFactory, checker, wrapFactory, stageHolder);
    }
 }

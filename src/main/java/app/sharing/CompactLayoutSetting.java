@@ -3,6 +3,6 @@ package app.sharing;
 /**
  * Whether the compact layout (smaller buttons) is on.
  */
-public interface SharingSettings {
+public interface CompactLayoutSetting {
     boolean isEnabled();
 }
