@@ -46,9 +46,9 @@ public final class ActionRunner implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public ActionRunner(Object target, int kind) {
+    public ActionRunner(Object payload, int kind) {
         this.kind = kind;
-        this.payload = target;
+        this.payload = payload;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class FutureCanceller implements CompletionListener {
         future.cancel(false);
     }
 
-    public FutureCanceller(ScheduledFuture target) {
-        this.future = target;
+    public FutureCanceller(ScheduledFuture future) {
+        this.future = future;
     }
 }

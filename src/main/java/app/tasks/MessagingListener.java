@@ -13,10 +13,8 @@ public final class MessagingListener implements MessagingCallback {
 
     @Override
     public final void onResult(MessagingResult task) {
-        FirebaseMessaging.a_2 listener = this.handler;
-        if (listener.b()) {
-            FirebaseMessaging messaging = listener.this$0;
-            messaging.g();
+        if (handler.b()) {
+            handler.this$0.g();
         }
     }
 

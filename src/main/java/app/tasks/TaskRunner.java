@@ -43,9 +43,9 @@ public final class TaskRunner implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public TaskRunner(Object target, int kind) {
+    public TaskRunner(Object payload, int kind) {
         this.kind = kind;
-        this.payload = target;
+        this.payload = payload;
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class TaskRunner implements Runnable {
                 // Blocks until the skin is loaded, because get() just after needs the asset to be
                 // resident.
                 widgetFactory.assets.finishLoading();
-                Skin loadedSkin = (Skin) widgetFactory.assets.get("neon-ui.json");
+                Skin loadedSkin = widgetFactory.assets.get("neon-ui.json");
                 widgetFactory.skin = loadedSkin;
                 FontUtils.scaleFont(loadedSkin.get("font", BitmapFont.class), 1.0f);
                 FontUtils.scaleFont(widgetFactory.skin.get("font-over", BitmapFont.class), 1.0f);
