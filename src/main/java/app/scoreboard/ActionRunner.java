@@ -8,12 +8,12 @@ public final class ActionRunner implements ActionListener
 {
   public final ScorePanel.PlayerPanel owner;
 
-  public ActionRunner(ScorePanel.PlayerPanel tilePanels) 
+  public ActionRunner(ScorePanel.PlayerPanel owner) 
   {
-    this.owner = tilePanels;
+    this.owner = owner;
   }
   @Override public
-  final void handle(ActionEvent v) 
+  final void handle(ActionEvent event) 
   {
     // Every event triggers a layout of the owner, whatever the event's contents.
     owner.layoutChildren();

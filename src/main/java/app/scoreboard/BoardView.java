@@ -104,11 +104,11 @@ public final class BoardView<TYPE extends PieceType>
         // The overlay texture name is not prefixed with the board size
         var overlay = textures.overlayTextureName;
         if (overlay != null) {
-          var texture2 =
+          var overlayTexture =
               AssetLoader.load(log, factory.manager, overlay, com.badlogic.gdx.graphics.Texture.class);
           // The front overlay is created only in texture mode, so in cell view mode it is always
           // null.
-          this.overlay = new BoardFrontImage(this, texture2, factory);
+          this.overlay = new BoardFrontImage(this, overlayTexture, factory);
         } else {
           this.overlay = null;
         }
@@ -357,18 +357,18 @@ public final class BoardView<TYPE extends PieceType>
       pieces.actors.clear();
 
       for (var cell : pieces.dimension) {
-        var source2 = (GridBoardState) source;
-        if (source2.isEmpty(cell)) {
+        var gridState = (GridBoardState) source;
+        if (gridState.isEmpty(cell)) {
           continue;
         }
 
-        var piece = source2.pieceAt(cell);
+        var piece = gridState.pieceAt(cell);
         var image = new PieceImage<TYPE>(pieces.factory.pieceArgs, (TYPE) piece);
         cellMap.put(cell, image);
         image.setTouchable(Touchable.disabled);
 
         // Index under which the piece image is kept
-        var indexMap = source2.indices;
+        var indexMap = gridState.indices;
 
         // Actors are keyed by the state's own index for the cell, not by the cell's position.
         var imageIndex = indexMap.data[CellIndexes.indexOf(cell,indexMap.dimension)];

@@ -55,10 +55,10 @@ public final class AdsTask implements Runnable {
                 AdController adHandler = (AdController) adManager;
                 if(adHandler.purchaseState.hasRemovedAds())
                     return;
-                adHandler.logger.debug("Receive a request to show fullscreen ad", new Object[0]);
+                adHandler.logger.debug("Receive a request to show fullscreen ad");
                 // At most one fullscreen ad per 30000 ms (30 s) after the last one.
                 if(Clocks.millisSince(adHandler.lastFullscreenAdTime) < 30000L) {
-                    adHandler.logger.debug("It is too early to show fullscreen ad", new Object[0]);
+                    adHandler.logger.debug("It is too early to show fullscreen ad");
                     return;
                 }
                 // The ad is shown only if one is loaded and the chance roll against
@@ -68,7 +68,7 @@ public final class AdsTask implements Runnable {
                     adHandler.fullscreenAd.show(adHandler.activity);
                     return;
                 }
-                adHandler.logger.debug("Not showing fullscreen ads", new Object[0]);
+                adHandler.logger.debug("Not showing fullscreen ads");
                 // When no ad is shown, an in-app purchase prompt may appear instead, but only if
                 // that prompt is enabled.
                 if(!adHandler.iapPromptSettings.isEnabled()) {
@@ -81,7 +81,7 @@ public final class AdsTask implements Runnable {
                         adHandler.iapPrompt.get().show(ImmutableList.copyOf(adHandler.promptOptions), new ActionRunner(adHandler, 1));
                     }
                     catch (Throwable error) {
-                        adHandler.logger.info("Error showing iap prompt %s", new Object[]{error.getMessage()});
+                        adHandler.logger.info("Error showing iap prompt %s", error.getMessage());
                     }
                 }
                 return;
@@ -123,7 +123,7 @@ public final class AdsTask implements Runnable {
                         Log.d("Adview", "Adding an adview");
                         RelativeLayout layout = controller.rootLayout;
                         AdController adHandler = (AdController) controller.promotionHandler;
-                        adHandler.logger.info("Add adview called", new Object[0]);
+                        adHandler.logger.info("Add adview called");
                         // The overlay is added after the ad view and brought to front so it draws
                         // above it.
                         layout.addView(adHandler.adView);
