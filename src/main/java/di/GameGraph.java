@@ -287,11 +287,11 @@ public final class GameGraph {
         Provider themeHolder = single(new app.connectfour.ServiceProvider(bus, () -> Themes.classicTheme, 3));
         Provider sizeProvider = single(new LocaleFactory(c4, app.localeProvider, 2));
         Provider[] widgets = new Provider[1];
-        Provider menuScreenFactory = single(() -> new app.widgets.MenuScreenFactory(loggers, bus,
+        Provider menuScreenFactory = single(() -> new app.widgets.OptionPanelFactory(loggers, bus,
                 assetManagerProvider, widgets[0], bus));
         widgetFactoryProvider = single(new WidgetFactoryProvider(loggers, assetLoaderProvider, assetManagerProvider,
                 // The compact layout is off: nothing in the tree turns it on.
-                bus, () -> (app.sharing.SharingSettings) () -> false, bus, sizeProvider, themeHolder, menuScreenFactory,
+                bus, () -> (app.sharing.CompactLayoutSetting) () -> false, bus, sizeProvider, themeHolder, menuScreenFactory,
                 () -> (app.sharing.Checker) () -> false,
                 new app.injection.FactoryProvider(app.coreModule), stage));
         widgets[0] = widgetFactoryProvider;
@@ -461,7 +461,7 @@ public final class GameGraph {
                 single(new BoardDependenciesFactory(loggers, SideNamesProvider.SideNamesProviderHolder.INSTANCE,
                         assetManagerProvider, assetLoaderProvider, widgetFactoryProvider, () -> Themes.classicTheme,
                         single(config.ViewportState::new), single(app.scoreboard.PlayerSideState::new),
-                        () -> new app.scoreboard.TimerConfig(-1),
+                        () -> new app.scoreboard.ScoreTextStyle(-1),
                         // Tapping the player's avatar opens the avatar chooser for the player.
                         () -> (popup.PopupScreen) () -> boardActions.get().showAvatarPanel(players.PlayerType.PLAYER_1),
                         bus, () -> new config.AvatarConfig(true), avatarRegistry, settingsServiceProvider)),
@@ -562,7 +562,7 @@ public final class GameGraph {
         Provider layouts = single(boardlayout.BoardLayoutFactory::new);
         Provider scale = () -> ConstantScaleFunction.INSTANCE;
         Provider pieces = new app.view.piece.PieceImageFactory(pieceLabels,
-                assetManagerProvider, loggers, () -> (app.view.piece.CellPredicate) side -> false);
+                assetManagerProvider, loggers, () -> (app.view.piece.PiecePredicate) side -> false);
         // The cells answer as the game's board view does: every cell selectable, no neighbour links.
         Provider<selection.SelectionSource<Cell>> cells = () -> new selection.SelectionSource<Cell>() {
             @Override

@@ -29,11 +29,11 @@ public final class StartupTask implements Runnable {
     public final void run() {
         switch (action) {
             case 2:
-                eventBus.subscribe(new EventSubscription(EventTypeFilter.SECOND_KIND, new LauncherAction(controller, 0)));
+                eventBus.subscribe(new EventSubscription(EventTypeFilter.FINISH_GAME, new LauncherAction(controller, 0)));
                 return;
             case 4:
                 // Once the game's storage has loaded, the launcher sets up its ads and the banner.
-                eventBus.subscribe(new EventSubscription(EventFilter.MESSAGE, new LauncherTask(controller, 1)));
+                eventBus.subscribe(new EventSubscription(EventFilter.STORAGE_LOADED, new LauncherTask(controller, 1)));
                 return;
             default:
                 return;

@@ -34,7 +34,6 @@ import javax.inject.Provider;
 import input.RunnableClickListener;
 import layout.AxisPair;
 import app.connectfour2.MoveListener;
-import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.menu2.AvatarItemList;
@@ -64,7 +63,7 @@ public final class ScorePanel implements BoardComponent {
     public final ThemeSpec palette;
     public final AssetLoader strings;
     public final ViewportState viewport;
-    public final TimerConfig timerConfig;
+    public final ScoreTextStyle textStyle;
     public final PlayerSideState sideState;
 
     public final PlayerPanel player1Panel;
@@ -85,7 +84,7 @@ public final class ScorePanel implements BoardComponent {
             @Provided ThemeSpec palette,
             @Provided ViewportState viewport,
             @Provided PlayerSideState sideState,
-            @Provided TimerConfig timerConfig,
+            @Provided ScoreTextStyle textStyle,
             @Provided Provider<PopupScreen> popupProvider,
             @Provided EventBus<GameEvent> eventBus,
             @Provided AvatarConfig avatarConfig,
@@ -98,7 +97,7 @@ public final class ScorePanel implements BoardComponent {
         this.assets = assets;
         this.widgetFactory = widgetFactory;
         this.strings = strings;
-        this.timerConfig = timerConfig;
+        this.textStyle = textStyle;
         this.avatarConfig = avatarConfig;
         this.playerRegistry = playerRegistry;
         this.settingsService = settingsService;
@@ -169,10 +168,10 @@ public final class ScorePanel implements BoardComponent {
         // The previous label is removed so only one result label is ever on the stage.
         if (resultLabel != null) resultLabel.remove();
 
-        // The seed is copied into a final local, so the supplier returns the value seen now rather
+        // The colour is copied into a final local, so the supplier returns the value seen now rather
         // than the value on a later read.
-        final int textSeed = timerConfig.seed;
-        resultLabel = widgetFactory.createColoredLabel(text, widgetFactory.fontManager.titleFont(), () -> textSeed);
+        final int resultColor = textStyle.resultColor;
+        resultLabel = widgetFactory.createColoredLabel(text, widgetFactory.fontManager.titleFont(), () -> resultColor);
 
         // Before bind() there is no stage. The label is kept but not added to anything, so it only
         // appears after a later call once bound.
@@ -190,7 +189,7 @@ public final class ScorePanel implements BoardComponent {
         // Difficulties are stored so that avatar-change events can rebuild the avatars later.
         this.firstDifficulty = difficulty1;
         this.secondDifficulty = difficulty2;
-        ((DebugLogger) logger).log("Update player 1 score " + score1 + " player 2 score " + score2);
+        logger.log("Update player 1 score " + score1 + " player 2 score " + score2);
 
         updateName(GameSide.FIRST, player1, difficulty1, score1);
         updateName(GameSide.SECOND, player2, difficulty2, score2);
@@ -220,9 +219,9 @@ public final class ScorePanel implements BoardComponent {
     }
 
     @Override
-    public void setControlsEnabled(boolean tilesAbove, boolean tilesBelow) {
-        animateAlpha(getTimerIcon(GameSide.FIRST), tilesAbove);
-        animateAlpha(getTimerIcon(GameSide.SECOND), tilesBelow);
+    public void setControlsEnabled(boolean firstPulsing, boolean secondPulsing) {
+        animateAlpha(getTimerIcon(GameSide.FIRST), firstPulsing);
+        animateAlpha(getTimerIcon(GameSide.SECOND), secondPulsing);
     }
 
     @Override
@@ -301,18 +300,15 @@ public final class ScorePanel implements BoardComponent {
     }
 
     public Label getNameLabel(GameSide side) {
-        PlayerPanel panel = this.getPanel(side);
-        return panel.nameLabel;
+        return this.getPanel(side).nameLabel;
     }
 
     public Image getTimerIcon(GameSide side) {
-        PlayerPanel panel = this.getPanel(side);
-        return panel.timerIcon;
+        return this.getPanel(side).timerIcon;
     }
 
     public final Label getTimerLabel(GameSide side) {
-        PlayerPanel panel = this.getPanel(side);
-        return panel.timerLabel;
+        return this.getPanel(side).timerLabel;
     }
 
     public final void layoutResult() {
@@ -330,9 +326,9 @@ public final class ScorePanel implements BoardComponent {
      * stacking with it. When enabled, the actor loops forever: 0.2s fade out, 0.2s fade in, 0.2s
      * hold, which is a 0.6s cycle. When disabled, it fades back to full opacity in 0.2s.
      */
-    public final void animateAlpha(Actor target, boolean tilesAbove) {
+    public final void animateAlpha(Actor target, boolean pulsing) {
         target.clearActions();
-        if (tilesAbove) {
+        if (pulsing) {
             target.addAction(
                     Actions.forever(
                             Actions.sequence(
@@ -546,11 +542,8 @@ public final class ScorePanel implements BoardComponent {
                 }
 
 
-                final Image av = avatar;
-
-
                 {
-                    var token = av;
+                    var token = avatar;
 
                     final Size bounds = ViewUtils.sizeOf(token);
 
@@ -565,8 +558,7 @@ public final class ScorePanel implements BoardComponent {
 
                 // Only seat 1 raises its result slot 200 from the start edge; any other seat keeps
                 // it at the edge.
-                boolean condition = seat == 1;
-                if (condition) {
+                if (seat == 1) {
                     var token = resultGroup;
                     final Size bounds = ViewUtils.sizeOf(token);
 
@@ -607,10 +599,8 @@ public final class ScorePanel implements BoardComponent {
                     ViewUtils.placeAt(token, xPos, yPos);
                 }
 
-                final Label tLabel = timerLabel;
-
                 {
-                    var token = tLabel;
+                    var token = timerLabel;
 
                     final Size bounds = ViewUtils.sizeOf(token);
 
@@ -625,11 +615,8 @@ public final class ScorePanel implements BoardComponent {
 
                 float iconGap = 100;
 
-                final Image icon = timerIcon;
-
-
                 {
-                    var token = icon;
+                    var token = timerIcon;
 
 
                     final Size bounds = ViewUtils.sizeOf(token);
@@ -646,10 +633,8 @@ public final class ScorePanel implements BoardComponent {
                 return;
             }
 
-            final Actor bg = background;
-
             {
-                var token = bg;
+                var token = background;
 
                 final Size bounds = ViewUtils.sizeOf(token);
 
@@ -662,10 +647,8 @@ public final class ScorePanel implements BoardComponent {
                 ViewUtils.placeAt(token, xPos, yPos.compute());
             }
 
-            final Label tLabel = timerLabel;
-
             {
-                var token = tLabel;
+                var token = timerLabel;
 
 
                 final Size bounds = ViewUtils.sizeOf(token);
@@ -679,10 +662,8 @@ public final class ScorePanel implements BoardComponent {
                 ViewUtils.placeAt(token, xPos, yPos.compute());
             }
 
-            final Image icon = timerIcon;
-
             {
-                var token = icon;
+                var token = timerIcon;
 
                 final Size bounds = ViewUtils.sizeOf(token);
                 final AxisPair<Alignment, Alignment> align = AxisPair.childAnchor();
@@ -694,10 +675,8 @@ public final class ScorePanel implements BoardComponent {
                 ViewUtils.placeAt(token, xPos, yPos.compute());
             }
 
-            final Label nLabel = nameLabel;
-
             {
-                var token = nLabel;
+                var token = nameLabel;
 
                 final Size bounds = ViewUtils.sizeOf(token);
 
@@ -710,10 +689,8 @@ public final class ScorePanel implements BoardComponent {
                 ViewUtils.placeAt(token, xPos, yPos.compute());
             }
 
-            final Image av = avatar;
-
             {
-                var token = av;
+                var token = avatar;
 
                 final Size bounds = ViewUtils.sizeOf(token);
                 final AxisPair<Alignment, Alignment> align = AxisPair.childAnchor();

@@ -117,7 +117,7 @@ import storage.StorageModule;
 
 import tracking.TrackingModule;
 
-import app.ui.AssetScreen;
+import app.ui.InstallPromotionDialog;
 import com.rensalix.connectfourde.R;
 
 /**
@@ -485,7 +485,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 					}
 				}
 				if (imageDrawable != null) {
-					final AssetScreen.Services screenServices = appComponent.screenServicesProvider.get();
+					final InstallPromotionDialog.Services screenServices = appComponent.screenServicesProvider.get();
 					final String actionText;
 					// Android reports Indonesian with the legacy code "in", which is why that code
 					// is matched here. Unlisted languages fall back to English.
@@ -543,7 +543,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 							actionText = "Install";
 							break;
 					}
-					final AssetScreen.Config config = new AssetScreen.Config(
+					final InstallPromotionDialog.Config config = new InstallPromotionDialog.Config(
 							screenServices,
 							activity,
 							promotion.app.title,
@@ -553,7 +553,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 					);
 					config.placement = 7;
 					config.image = imageDrawable;
-					final AssetScreen screen = new AssetScreen(activity, config);
+					final InstallPromotionDialog screen = new InstallPromotionDialog(activity, config);
 					if (!instantEnabled
 							&& !activity.isFinishing()
 							&& !paidUser) {
@@ -566,7 +566,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 						// the dialog, and an installed app never shows it.
 						if (interval != 1) {
 							screen.prefs = screen.context.getSharedPreferences("AppPromotionDialog", Context.MODE_PRIVATE);
-							final AssetScreen.Config screenConfig = screen.config;
+							final InstallPromotionDialog.Config screenConfig = screen.config;
 							if (!screenConfig.services.installChecker.isInstalled(screenConfig.packageName, null)) {
 								final int sessionCount = screen.prefs.getInt("session_count", 1);
 								if (sessionCount == interval) {
