@@ -6,22 +6,22 @@ import playgames.SavedGameData;
 
 public class DeepLinkDependencies {
 
-    public final ResultCallback<SavedGameData> provider;
+    public final ResultCallback<SavedGameData> gameReceiver;
 
     public final DeepLinkParser parser;
 
     public final Labeled platform;
 
     /**
-     * Only holds the three collaborators; the provider field keeps the stored SaveData repository.
+     * Only holds the three collaborators; the gameReceiver field keeps the stored SaveData repository.
      */
     public DeepLinkDependencies(
             Labeled platform,
             DeepLinkParser parser,
-            ResultCallback<SavedGameData> provider) {
+            ResultCallback<SavedGameData> gameReceiver) {
 
         this.platform = platform;
         this.parser = parser;
-        this.provider = provider;
+        this.gameReceiver = gameReceiver;
     }
 }

@@ -19,14 +19,14 @@ import playgames.SavedGameData;
 import scheduling.DispatchRunnable;
 import tasks.Dispatch;
 
-public final class DeepLinkHandler implements RatingPrompt {
+public final class DeepLinkHandler implements LinkHandler {
 
     public final HandlerDependencies deps;
     public final Logger logger;
 
     public DeepLinkHandler(HandlerDependencies deps) {
         this.deps = deps;
-        this.logger = deps.client.getLogger(DeepLinkHandler.class);
+        this.logger = deps.loggerFactory.getLogger(DeepLinkHandler.class);
     }
 
     /**
@@ -85,11 +85,11 @@ public final class DeepLinkHandler implements RatingPrompt {
      */
     public final static class HandlerDependencies {
 
-        public final LoggerFactory client;
+        public final LoggerFactory loggerFactory;
         public final EventBus<GameEvent> appEvents;
         public final EventBus<GameEvent> gameEvents;
         public final PurchaseManager purchaseManager;
-        public final ResultCallback<SavedGameData> provider;
+        public final ResultCallback<SavedGameData> gameReceiver;
         public final app.sharing.RatingPrompt reviewer;
         public final Sharer sharer;
         public final AvatarConfig sharing;
@@ -102,8 +102,8 @@ public final class DeepLinkHandler implements RatingPrompt {
         public final javax.inject.Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> settings;
 
         public HandlerDependencies(
-                LoggerFactory client,
-                ResultCallback<SavedGameData> provider,
+                LoggerFactory loggerFactory,
+                ResultCallback<SavedGameData> gameReceiver,
                 EventBus<GameEvent> appEvents,
                 EventBus<GameEvent> gameEvents,
                 Executor executor,
@@ -118,8 +118,8 @@ public final class DeepLinkHandler implements RatingPrompt {
                 javax.inject.Provider<navigation.BoardActions> screens,
                 javax.inject.Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> settings) {
 
-            this.client = client;
-            this.provider = provider;
+            this.loggerFactory = loggerFactory;
+            this.gameReceiver = gameReceiver;
             this.appEvents = appEvents;
             this.gameEvents = gameEvents;
             this.executor = executor;

@@ -22,8 +22,8 @@ public final class DeepLinkHandlerFactory implements Provider {
     public final Provider<PurchaseFlow> purchaseFlow;
     public final Provider<PurchaseManager> purchaseManager;
     public final Provider<AvatarConfig> sharing;
-    public final Provider<LoggerFactory> client;
-    public final Provider<ResultCallback<SavedGameData>> provider;
+    public final Provider<LoggerFactory> loggerFactory;
+    public final Provider<ResultCallback<SavedGameData>> gameReceiver;
     public final Provider<KeywordProvider> keywords;
     public final Provider<Sharer> sharer;
     public final Provider<EventBus<GameEvent>> appEvents;
@@ -40,8 +40,8 @@ public final class DeepLinkHandlerFactory implements Provider {
      * order; swapping two of the same type would compile without error.
      */
     public DeepLinkHandlerFactory(
-            Provider<LoggerFactory> client,
-            Provider<ResultCallback<SavedGameData>> provider,
+            Provider<LoggerFactory> loggerFactory,
+            Provider<ResultCallback<SavedGameData>> gameReceiver,
             Provider<EventBus<GameEvent>> appEvents,
             Provider<EventBus<GameEvent>> gameEvents,
             Provider<Executor> executor,
@@ -55,8 +55,8 @@ public final class DeepLinkHandlerFactory implements Provider {
             Provider<LinkRouter> router,
             Provider<navigation.BoardActions> screens,
             Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> settings) {
-        this.client = client;
-        this.provider = provider;
+        this.loggerFactory = loggerFactory;
+        this.gameReceiver = gameReceiver;
         this.appEvents = appEvents;
         this.gameEvents = gameEvents;
         this.executor = executor;
@@ -78,8 +78,8 @@ public final class DeepLinkHandlerFactory implements Provider {
      */
     @Override public Object get() {
         return new DeepLinkHandler.HandlerDependencies(
-                this.client.get(),
-                this.provider.get(),
+                this.loggerFactory.get(),
+                this.gameReceiver.get(),
                 this.appEvents.get(),
                 this.gameEvents.get(),
                 this.executor.get(),

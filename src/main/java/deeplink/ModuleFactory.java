@@ -25,13 +25,13 @@ public final class ModuleFactory implements Provider {
      * branch.
      */
     public ModuleFactory(
-            Provider provider,
-            Provider provider2,
-            Provider provider3, int i2) {
-        this.kind = i2;
-        this.first = provider;
-        this.second = provider2;
-        this.argument = provider3;
+            Provider first,
+            Provider second,
+            Provider argument, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.argument = argument;
     }
 
 
@@ -41,12 +41,12 @@ public final class ModuleFactory implements Provider {
      */
     public ModuleFactory(
             AppModule appModule,
-            Provider provider,
-            Provider provider2) {
+            Provider first,
+            Provider second) {
         this.kind = 3;
         this.argument = appModule;
-        this.first = provider;
-        this.second = provider2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override public Object get() {

@@ -38,7 +38,7 @@ import com.google.common.collect.ImmutableList;
 import common.CommonModule;
 import concurrency.ConcurrencyModule;
 import config.LoggingModule;
-import deeplink.RatingPrompt;
+import deeplink.LinkHandler;
 import distribution.DistributionModule;
 import extras.ExtrasModule;
 import game.GameModule;
@@ -116,7 +116,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
     public Provider<Product> productProvider;
     public Provider<PurchaseFlow> purchaseFlowProvider;
     public Provider<RoutingState> routingStateProvider;
-    public Provider<RatingPrompt> deepLinkHandlerProvider;
+    public Provider<LinkHandler> deepLinkHandlerProvider;
     public GameGraph gameGraph;
 
     public AppComponentImpl(AppModule appModule, SetupModule setupModule, ServicesModule servicesModule,
@@ -214,7 +214,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
         activityHolderProvider = single(new app.connectfour2.ActivityHelperProvider(appModule, system.SystemServices::new,
                 loggerFactoryProvider));
         gameGraph = new GameGraph(this);
-        deepLinkHandlerProvider = gameGraph.ratingPromptProvider;
+        deepLinkHandlerProvider = gameGraph.linkHandlerProvider;
         applicationProvider = single(new ScreenFactory(appModule, () -> new AppFactory(this), 0));
     }
 
@@ -238,7 +238,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
     }
 
     @Override
-    public RatingPrompt getSoundPlayer() {
+    public LinkHandler getSoundPlayer() {
         return deepLinkHandlerProvider.get();
     }
 }

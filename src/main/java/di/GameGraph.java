@@ -104,8 +104,8 @@ import concurrent.ExecutorModule;
 import control.SearchClock;
 import deeplink.DeepLinkHandlerFactory;
 import deeplink.LinkRouter;
-import deeplink.RatingPrompt;
-import deeplink.RatingPromptFactory;
+import deeplink.LinkHandler;
+import deeplink.LinkHandlerFactory;
 import exit.ExitPolicy;
 import game.moves.ConnectFourMoveCodec;
 import injection.LocaleFactory;
@@ -183,7 +183,7 @@ public final class GameGraph {
     public Provider<GameExitAction> exitActionProvider;
     public Provider<dialogs.DialogService> dialogServiceProvider;
     public Provider<GameComponents> gameComponentsProvider;
-    public Provider<RatingPrompt> ratingPromptProvider;
+    public Provider<LinkHandler> linkHandlerProvider;
     public Provider<deeplink.DeepLinkHandler> deepLinkHandlerProvider;
     public Provider<TutorialSettings> tutorialSettingsProvider;
     public Provider<GameContext<PlayerSide, Cell, Dimension, ConnectFourPieceMove>> gameContextProvider;
@@ -405,9 +405,9 @@ public final class GameGraph {
                 new app.injection.SwitchProvider(loggers, 1), app.purchaseManagerProvider, app.purchaseFlowProvider,
                 sharerProvider, keywords, (Provider) stateHolderProvider, reviewer, () -> new LinkRouter(activity.get()),
                 boardActions::get, settingsProvider));
-        RatingPromptFactory handlers = new RatingPromptFactory(handlerDependencies);
+        LinkHandlerFactory handlers = new LinkHandlerFactory(handlerDependencies);
         deepLinkHandlerProvider = single(new ModuleProvider(app.appModule, handlers::create, 0));
-        ratingPromptProvider = deepLinkHandlerProvider::get;
+        linkHandlerProvider = deepLinkHandlerProvider::get;
 
         // The board screen's context.
         Provider savedGames = single(() -> new prefs.SavedGameStore(loggers.get(), bus.get(), storageProvider.get(),

@@ -1,15 +1,15 @@
 package injection;
 
 import app.connectfour2.AppModule;
-import deeplink.RatingPrompt;
-import deeplink.RatingPromptFactory;
+import deeplink.LinkHandler;
+import deeplink.LinkHandlerFactory;
 
 import java.util.Objects;
 
 import launch.AppFactory;
 
 /**
- * Switcher 0 gives the app factory; any other value builds a new rating prompt on each call.
+ * Switcher 0 gives the app factory; any other value builds a new link handler on each call.
  */
 public final class ScreenFactory implements javax.inject.Provider {
   public final int switcher;
@@ -29,10 +29,10 @@ public final class ScreenFactory implements javax.inject.Provider {
         AppFactory appFactory=(AppFactory)provider.get();
         return Objects.requireNonNull(appFactory, "Cannot return null from a non-@Nullable @Provides method");
       default:
-        RatingPromptFactory ratingPromptFactory=(RatingPromptFactory)provider.get();
-        // A null factory fails here before the null check on the prompt.
-        RatingPrompt ratingPrompt=ratingPromptFactory.create();
-        return Objects.requireNonNull(ratingPrompt, "Cannot return null from a non-@Nullable @Provides method");
+        LinkHandlerFactory linkHandlerFactory=(LinkHandlerFactory)provider.get();
+        // A null factory fails here before the null check on the handler.
+        LinkHandler linkHandler=linkHandlerFactory.create();
+        return Objects.requireNonNull(linkHandler, "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 }

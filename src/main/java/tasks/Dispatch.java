@@ -26,7 +26,7 @@ public final class Dispatch implements Runnable {
             case 8: {
                 DeepLinkQuery query = (DeepLinkQuery) argument;
                 DeepLinkHandler.HandlerDependencies deps = handler.deps;
-                deps.provider.onResult(new SavedGameData("", deps.parser.dataOf(query), null));
+                deps.gameReceiver.onResult(new SavedGameData("", deps.parser.dataOf(query), null));
                 deps.parser.consume(query);
                 break;
             }

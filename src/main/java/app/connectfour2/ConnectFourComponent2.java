@@ -1,8 +1,8 @@
 package app.connectfour2;
 
-import deeplink.RatingPrompt;
+import deeplink.LinkHandler;
 
 /** The graph as the link handlers see it: the handler of incoming deep links. */
 public interface ConnectFourComponent2 {
-    RatingPrompt getSoundPlayer();
+    LinkHandler getSoundPlayer();
 }

@@ -5,15 +5,15 @@ import javax.inject.Provider;
 /**
  * Builds a new link handler from freshly resolved dependencies on each call.
  */
-public final class RatingPromptFactory {
+public final class LinkHandlerFactory {
 
     public final Provider<DeepLinkHandler.HandlerDependencies> dependencies;
 
-    public RatingPromptFactory(Provider<DeepLinkHandler.HandlerDependencies> dependencies) {
+    public LinkHandlerFactory(Provider<DeepLinkHandler.HandlerDependencies> dependencies) {
         this.dependencies = dependencies;
     }
 
-    public RatingPrompt create() {
+    public LinkHandler create() {
         return new DeepLinkHandler(dependencies.get());
     }
 }

@@ -3,7 +3,7 @@ package deeplink;
 /**
  * Handles an incoming link: the launcher passes each link it receives here.
  */
-public interface RatingPrompt {
+public interface LinkHandler {
 
     void handle(String uriString);
 }
