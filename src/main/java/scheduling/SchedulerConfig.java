@@ -2,7 +2,7 @@ package scheduling;
 
 import java.util.Map;
 
-import keys.ValueKey;
+import keys.Priority;
 import time.Clock;
 
 /**
@@ -11,7 +11,7 @@ import time.Clock;
 public abstract class SchedulerConfig {
     public abstract Clock getClock();
 
-    public abstract Map<ValueKey, ConfigValue> getValues();
+    public abstract Map<Priority, ConfigValue> getValues();
 
     /** The settings of one priority. */
     public abstract static class ConfigValue {

@@ -3,7 +3,7 @@ package scheduling;
 import java.util.Map;
 import java.util.Objects;
 
-import keys.ValueKey;
+import keys.Priority;
 import time.Clock;
 
 /**
@@ -12,9 +12,9 @@ import time.Clock;
  */
 public final class SchedulerConfigImpl extends SchedulerConfig {
     public final Clock clock;
-    public final Map<ValueKey, SchedulerConfig.ConfigValue> values;
+    public final Map<Priority, SchedulerConfig.ConfigValue> values;
 
-    public SchedulerConfigImpl(Clock clock, Map<ValueKey, SchedulerConfig.ConfigValue> map) {
+    public SchedulerConfigImpl(Clock clock, Map<Priority, SchedulerConfig.ConfigValue> map) {
         this.clock = Objects.requireNonNull(clock, "Null clock");
         this.values = Objects.requireNonNull(map, "Null values");
     }
@@ -25,7 +25,7 @@ public final class SchedulerConfigImpl extends SchedulerConfig {
     }
 
     @Override
-    public Map<ValueKey, SchedulerConfig.ConfigValue> getValues() {
+    public Map<Priority, SchedulerConfig.ConfigValue> getValues() {
         return this.values;
     }
 

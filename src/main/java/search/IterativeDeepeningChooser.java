@@ -15,7 +15,7 @@ import com.rensalix.serializable.timecontrol.TimeProfile;
 
 import control.SearchClock;
 
-import engine.Keyword;
+import engine.SearchContext;
 
 import eval.Evaluator;
 import values.Valued;
@@ -41,7 +41,7 @@ import util.TimeUtil;
  */
 public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChooser<M> {
 
-    public final Keyword logger;
+    public final SearchContext logger;
     public final SearchClock clock;
     public final TimeBudget timeBudget;
     public final AiConfig config;
@@ -57,7 +57,7 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
                                      MoveChooser<M> fallback,
                                      SearchHooks<M> hooks,
                                      AiConfig config) {
-        this.logger = new Keyword(loggerFactory, new ResultsListener());
+        this.logger = new SearchContext(loggerFactory, new ResultsListener());
         this.clock = clock;
         this.timeBudget = new TimeBudget(config.timeSettings);
         this.config = config;
@@ -119,7 +119,7 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
 
             // Start the search.
             Valued previousMove = foundMove;
-            ResultsListener resultsListener = this.logger.resultsListener;
+            ResultsListener resultsListener = this.logger.searcher;
             // The first pass gets no ranked moves; later passes reuse the ranking from the
             // previous depth.
             SearchTask task = new SearchTask(evaluator, allocatedTime, control, depth,

@@ -10,7 +10,7 @@ import com.google.auto.factory.Provided;
 
 import navigation.BoardActions;
 import input.RunnableClickListener;
-import launch.InstallAction;
+import launch.HomeAction;
 import app.tables.TableLayouts;
 import listing.AppRowAction;
 import platform.Platform;
@@ -72,7 +72,7 @@ public class MoreAppsPanel extends Screen {
             tutorial.style.highlighted = true;
             MenuScreen install = uiFactory.createButton(
                     Strings.of(4),
-                    new InstallAction(appLauncher, 3));
+                    new HomeAction(appLauncher, 3));
             this.fixedButtons = new ArrayList<>();
             this.fixedButtons.add(tutorial);
             this.fixedButtons.add(install);

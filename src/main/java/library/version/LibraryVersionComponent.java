@@ -8,11 +8,11 @@ import components.Dependency;
 public class LibraryVersionComponent {
 
     /**
-     * Registers a provider of ResultsListener that depends on Context and builds the value via
+     * Registers a provider of LibraryVersion that depends on Context and builds the value via
      * LibraryVersionProvider.
      */
     public static Component<?> create(final String libName, final VersionNameResolver<Context> versionNameResolver) {
-        Component.Builder<ResultsListener> builder = Component.builder(ResultsListener.class);
+        Component.Builder<LibraryVersion> builder = Component.builder(LibraryVersion.class);
         builder.type = 1;
         builder.add(Dependency.required(Context.class));
         builder.factory = new LibraryVersionProvider(libName, versionNameResolver);
@@ -20,7 +20,7 @@ public class LibraryVersionComponent {
     }
 
     public interface VersionNameResolver<T> {
-        String resolve(T console);
+        String resolve(T source);
     }
 
 }

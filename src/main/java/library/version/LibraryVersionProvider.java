@@ -8,7 +8,7 @@ import components.ComponentFactory;
 /**
  * Supplies a LibraryVersionValue by resolving the version from the container's Context.
  */
-public final class LibraryVersionProvider implements ComponentFactory<ResultsListener> {
+public final class LibraryVersionProvider implements ComponentFactory<LibraryVersion> {
     public final String libraryName;
     public final LibraryVersionComponent.VersionNameResolver resolver;
 
@@ -18,12 +18,9 @@ public final class LibraryVersionProvider implements ComponentFactory<ResultsLis
     }
 
     @Override
-    public final ResultsListener create(ComponentContainer container) {
-        String name = libraryName;
+    public final LibraryVersion create(ComponentContainer container) {
         Context context = container.get(Context.class);
-        LibraryVersionComponent.VersionNameResolver resolver = this.resolver;
         // The resolver's result is cast to String and passed to a constructor that rejects null.
-        Object result = resolver.resolve(context);
-        return new LibraryVersionValue(name, (String) result);
+        return new LibraryVersionValue(libraryName, (String) resolver.resolve(context));
     }
 }

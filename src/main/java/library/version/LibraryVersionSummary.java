@@ -11,9 +11,9 @@ public class LibraryVersionSummary implements VersionSummary {
    public final String summary;
    public final ValueHolder versionSet;
 
-   public LibraryVersionSummary(Set<ResultsListener> resultsListeners, ValueHolder versionSet) {
+   public LibraryVersionSummary(Set<LibraryVersion> versions, ValueHolder versionSet) {
       // The first set is joined once here; later changes to it do not show in the summary.
-      this.summary = joinVersions(resultsListeners);
+      this.summary = joinVersions(versions);
       this.versionSet = versionSet;
    }
 
@@ -28,12 +28,12 @@ public class LibraryVersionSummary implements VersionSummary {
     * Joins entries as "name/version" separated by single spaces, e.g. {a 1, b 2} gives "a/1 b/2";
     * order follows the set's iterator and an empty set gives "".
     */
-   public static String joinVersions(Set<ResultsListener> resultsListeners) {
+   public static String joinVersions(Set<LibraryVersion> versions) {
       StringBuilder builder = new StringBuilder();
-      Iterator iterator = resultsListeners.iterator();
+      Iterator iterator = versions.iterator();
 
       while(iterator.hasNext()) {
-         ResultsListener version = (ResultsListener)iterator.next();
+         LibraryVersion version = (LibraryVersion)iterator.next();
          builder.append(version.getLibraryName());
          builder.append('/');
          builder.append(version.getVersion());

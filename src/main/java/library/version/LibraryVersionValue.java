@@ -4,9 +4,9 @@ import java.util.Objects;
 
 /**
  * Immutable pair of a library name and its version string; equality is by those two values against
- * any ResultsListener, not only this class.
+ * any LibraryVersion, not only this class.
  */
-public final class LibraryVersionValue extends ResultsListener {
+public final class LibraryVersionValue extends LibraryVersion {
    public final String libraryName;
    public final String version;
 
@@ -39,9 +39,9 @@ public final class LibraryVersionValue extends ResultsListener {
       if(other == this) {
          return true;
       } else {
-         if(other instanceof ResultsListener) {
-            ResultsListener otherVersion = (ResultsListener)other;
-            // Compares through the getters so instances of other ResultsListener subclasses with
+         if(other instanceof LibraryVersion) {
+            LibraryVersion otherVersion = (LibraryVersion)other;
+            // Compares through the getters so instances of other LibraryVersion subclasses with
             // the same name and version count as equal.
             if(this.libraryName.equals(otherVersion.getLibraryName()) && this.version.equals(otherVersion.getVersion())) {
                return true;

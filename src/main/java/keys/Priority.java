@@ -3,7 +3,7 @@ package keys;
 /**
  * The priority of an upload; scheduler settings are kept per priority.
  */
-public enum ValueKey {
+public enum Priority {
     DEFAULT,
     VERY_LOW,
     HIGHEST

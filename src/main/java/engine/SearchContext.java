@@ -10,12 +10,12 @@ import search.IterativeDeepeningChooser;
 /**
  * Holds the chooser's logger and the alpha-beta searcher it runs.
  */
-public final class Keyword {
+public final class SearchContext {
     public final Logger log;
-    public final ResultsListener resultsListener;
+    public final ResultsListener searcher;
 
-    public Keyword(LoggerFactory loggerFactory, ResultsListener resultsListener) {
+    public SearchContext(LoggerFactory loggerFactory, ResultsListener searcher) {
         this.log = loggerFactory.getLogger(IterativeDeepeningChooser.class);
-        this.resultsListener = resultsListener;
+        this.searcher = searcher;
     }
 }
