@@ -78,7 +78,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 import injection.ScreenFactory;
-import launch.AppFactory;
+import launch.GameApplication;
 
 /**
  * The object graph: built once by the launcher from the modules it passes, it creates every
@@ -215,7 +215,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
                 loggerFactoryProvider));
         gameGraph = new GameGraph(this);
         deepLinkHandlerProvider = gameGraph.linkHandlerProvider;
-        applicationProvider = single(new ScreenFactory(appModule, () -> new AppFactory(this), 0));
+        applicationProvider = single(new ScreenFactory(appModule, () -> new GameApplication(this), 0));
     }
 
     private void toast(String message) {

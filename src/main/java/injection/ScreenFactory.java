@@ -6,10 +6,10 @@ import deeplink.LinkHandlerFactory;
 
 import java.util.Objects;
 
-import launch.AppFactory;
+import launch.GameApplication;
 
 /**
- * Switcher 0 gives the app factory; any other value builds a new link handler on each call.
+ * Switcher 0 gives the game; any other value builds a new link handler on each call.
  */
 public final class ScreenFactory implements javax.inject.Provider {
   public final int switcher;
@@ -26,8 +26,8 @@ public final class ScreenFactory implements javax.inject.Provider {
   public Object get() {
     switch (switcher) {
       case 0:
-        AppFactory appFactory=(AppFactory)provider.get();
-        return Objects.requireNonNull(appFactory, "Cannot return null from a non-@Nullable @Provides method");
+        GameApplication game=(GameApplication)provider.get();
+        return Objects.requireNonNull(game, "Cannot return null from a non-@Nullable @Provides method");
       default:
         LinkHandlerFactory linkHandlerFactory=(LinkHandlerFactory)provider.get();
         // A null factory fails here before the null check on the handler.

@@ -58,7 +58,7 @@ public class PlayGamesGameTest {
     @Test
     public void theProfilesLeaderboardsButtonOpensTheLeaderboardsOnlyWhenSignedIn() {
         harness = new GameHarness();
-        BoardScreen<?, ?, ?, ?> screens = harness.game.screens;
+        BoardScreen<?, ?, ?, ?> screens = harness.game.boardScreen;
         harness.waitForBoard();
         // Menu, then the profile.
         harness.click((Button) screens.mainPanel.children.get(0));

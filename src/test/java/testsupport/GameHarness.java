@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import di.AppComponentImpl;
-import launch.AppFactory;
+import launch.GameApplication;
 
 /**
  * Starts the program as README's start command does: the launcher under Robolectric, then the game
@@ -30,7 +30,7 @@ import launch.AppFactory;
 public final class GameHarness {
     public final ActivityController<AndroidLauncher> activity;
     public final AppComponentImpl component;
-    public final AppFactory game;
+    public final GameApplication game;
     private final HeadlessApplication app;
     /** This test run's own preferences folder under ~/.prefs: test runs at the same time keep apart. */
     private static final String PREFS = ".prefs/" + ProcessHandle.current().pid() + "/";
@@ -53,7 +53,7 @@ public final class GameHarness {
         }
         activity = Robolectric.buildActivity(AndroidLauncher.class, launch).setup();
         component = (AppComponentImpl) activity.get().controller.appComponent;
-        game = (AppFactory) component.applicationProvider.get();
+        game = (GameApplication) component.applicationProvider.get();
         CountDownLatch created = new CountDownLatch(1);
         AtomicReference<Throwable> failure = new AtomicReference<>();
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
@@ -82,10 +82,10 @@ public final class GameHarness {
             throw new AssertionError("the game did not start", failure.get());
         }
         // The splash ends; a tutorial under it is closed, as the player does, so tests begin on the board.
-        waitFor(() -> game.screens.getCurrentPanel() != game.screens.leaderboardPanel);
-        tutorialShown = call(() -> game.screens.getCurrentPanel() == game.screens.keyboardPanel);
+        waitFor(() -> game.boardScreen.getCurrentPanel() != game.boardScreen.leaderboardPanel);
+        tutorialShown = call(() -> game.boardScreen.getCurrentPanel() == game.boardScreen.keyboardPanel);
         if (tutorialShown) {
-            run(game.screens::showMainPanel);
+            run(game.boardScreen::showMainPanel);
         }
     }
 
@@ -142,12 +142,12 @@ public final class GameHarness {
 
     /** The number of moves of the running game. */
     public int moveCount() {
-        return call(() -> game.screens.gameContext.gameLoader.session.boardGame.getMoves().size());
+        return call(() -> game.boardScreen.gameContext.gameLoader.session.boardGame.getMoves().size());
     }
 
     /** Waits until the board screen shows its main panel with the board ready for moves. */
     public void waitForBoard() {
-        waitFor(() -> game.screens.getCurrentPanel() == game.screens.mainPanel && game.screens.boardReady);
+        waitFor(() -> game.boardScreen.getCurrentPanel() == game.boardScreen.mainPanel && game.boardScreen.boardReady);
     }
 
     /** Waits until the condition holds while the Android main thread runs what was posted to it (dialogs, ads). */
@@ -163,7 +163,7 @@ public final class GameHarness {
 
     /** On the game's thread: the screen point of the bottom cell of the column of the board screen's board. */
     public Vector2 columnPoint(int column) {
-        app.scoreboard.BoardView<?> view = (app.scoreboard.BoardView<?>) game.screens.boardView;
+        app.scoreboard.BoardView<?> view = (app.scoreboard.BoardView<?>) game.boardScreen.boardView;
         boardlayout.GridLayout layout = (boardlayout.GridLayout) view.layout;
         float width = layout.cellSize.width;
         float height = layout.cellSize.height;

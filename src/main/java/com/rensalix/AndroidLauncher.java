@@ -406,7 +406,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 			if (controller.storeType != Platform.AMAZON) {
 				// The link of the intent that launched the app needs the board screen: it is handled once the
 				// game has created and started it.
-				((launch.AppFactory) ((AppComponentImpl) controller.appComponent).applicationProvider.get()).started
+				((launch.GameApplication) ((AppComponentImpl) controller.appComponent).applicationProvider.get()).started
 						.post(screens -> controller.handleIntent(controller.activity.getIntent()));
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					// Notification permission is asked for only from the second launch on, only on

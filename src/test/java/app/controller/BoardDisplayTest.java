@@ -35,7 +35,7 @@ public class BoardDisplayTest {
 
     private void start(boolean keepSaved) {
         harness = new GameHarness(keepSaved);
-        screen = harness.game.screens;
+        screen = harness.game.boardScreen;
         harness.waitForBoard();
     }
 

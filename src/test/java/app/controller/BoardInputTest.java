@@ -41,7 +41,7 @@ public class BoardInputTest {
     /** A two-player game; touch events carry their time (a slow drag is no fling) and held keys read as pressed. */
     private void startTwoPlayerGame() {
         harness = new GameHarness();
-        screen = harness.game.screens;
+        screen = harness.game.boardScreen;
         harness.waitForBoard();
         session = screen.gameContext.gameLoader.session;
         harness.run(() -> {

@@ -42,7 +42,7 @@ public class BoardScreenPlayTest {
 
     private void start() {
         harness = new GameHarness();
-        screen = harness.game.screens;
+        screen = harness.game.boardScreen;
         harness.waitForBoard();
         session = screen.gameContext.gameLoader.session;
     }

@@ -46,7 +46,7 @@ public class BoardScreenRestoreTest {
 
     private void start(boolean keepSaved) {
         harness = new GameHarness(keepSaved);
-        screen = harness.game.screens;
+        screen = harness.game.boardScreen;
         harness.waitForBoard();
         session = screen.gameContext.gameLoader.session;
     }

@@ -35,7 +35,7 @@ public class QuickDropTest {
     @Test
     public void fourQuickTapsLeaveFourPiecesInTheirCells() {
         harness = new GameHarness();
-        BoardScreen<?, ?, ?, ?> screen = harness.game.screens;
+        BoardScreen<?, ?, ?, ?> screen = harness.game.boardScreen;
         harness.waitForBoard();
         GameSession<?, ?, ?, ?> session = screen.gameContext.gameLoader.session;
         harness.run(() -> screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME)));

@@ -39,7 +39,7 @@ public class ShortcutKeysTest {
     @Test
     public void theMenuKeyWithNStartsANewGameAndNAloneDoesNot() {
         harness = new GameHarness();
-        screen = harness.game.screens;
+        screen = harness.game.boardScreen;
         harness.waitForBoard();
         harness.run(() -> screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME)));
         harness.idle(0.5f);

@@ -40,7 +40,7 @@ public class BackgroundChooserTest {
 
     private BoardScreen<?, ?, ?, ?> start(boolean keepSaved) {
         harness = new GameHarness(keepSaved);
-        BoardScreen<?, ?, ?, ?> screens = harness.game.screens;
+        BoardScreen<?, ?, ?, ?> screens = harness.game.boardScreen;
         harness.waitForBoard();
         return screens;
     }

@@ -59,7 +59,7 @@ public class MenuFlowTest {
 
     private void start() {
         harness = new GameHarness();
-        screens = harness.game.screens;
+        screens = harness.game.boardScreen;
         harness.waitForBoard();
     }
 

@@ -60,7 +60,7 @@ public class MenuScreensTest {
 
     private void start() {
         harness = new GameHarness();
-        screens = harness.game.screens;
+        screens = harness.game.boardScreen;
         harness.waitForBoard();
     }
 

@@ -36,7 +36,7 @@ public class PurchaseEventTest {
     @Test
     public void aPurchaseTakesTheBannerAndTheOfferAwayAndTheProfileAsksToRestore() {
         harness = new GameHarness();
-        BoardScreen<?, ?, ?, ?> screens = harness.game.screens;
+        BoardScreen<?, ?, ?, ?> screens = harness.game.boardScreen;
         harness.waitForBoard();
         AndroidLauncher.LaunchController launcher = harness.activity.get().controller;
         AdController ads = (AdController) launcher.promotionHandler;

@@ -42,7 +42,7 @@ public class ColdLaunchLinkTest {
 
     private GameSession launch(String link) {
         harness = new GameHarness(false, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        return harness.game.screens.gameContext.gameLoader.session;
+        return harness.game.boardScreen.gameContext.gameLoader.session;
     }
 
     @Test
@@ -58,7 +58,7 @@ public class ColdLaunchLinkTest {
 
         GameSession session = launch("https://example.com/game/open?" + new String(Base64Coder.encode(saved)) + "ppk");
         harness.waitFor(() -> session.boardGame.getMoves().equals(moves)
-                && harness.game.screens.getCurrentPanel() == harness.game.screens.mainPanel);
+                && harness.game.boardScreen.getCurrentPanel() == harness.game.boardScreen.mainPanel);
         harness.waitFor(() -> analytics.eventNames.lastIndexOf("game_loaded") >= logged);
     }
 

@@ -45,13 +45,13 @@ public class DeepLinkGameTest {
     public void aSavedGameLinkLoadsItsGameAndTheChallengeLinkStartsAChallenge() {
         harness = new GameHarness();
         harness.waitForBoard();
-        GameSession session = harness.game.screens.gameContext.gameLoader.session;
+        GameSession session = harness.game.boardScreen.gameContext.gameLoader.session;
         // A two-player game, so that each tap plays a move.
-        harness.run(() -> harness.game.screens.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(
-                harness.game.screens.gameContext.currentSettings.get().timeConstraints)));
+        harness.run(() -> harness.game.boardScreen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(
+                harness.game.boardScreen.gameContext.currentSettings.get().timeConstraints)));
         for (int i = 1; i <= 3; i++) {
             int count = i;
-            harness.tap((Actor) harness.game.screens.boardView);
+            harness.tap((Actor) harness.game.boardScreen.boardView);
             harness.waitFor(() -> session.boardGame.getMoves().size() >= count);
         }
         // A link whose bytes hold no saved game is refused: the board keeps its moves and the game plays on.
@@ -60,15 +60,15 @@ public class DeepLinkGameTest {
             harness.idle(0.3f);
             assertEquals(3, (int) harness.call(() -> session.boardGame.getMoves().size()));
         }
-        harness.tap((Actor) harness.game.screens.boardView);
+        harness.tap((Actor) harness.game.boardScreen.boardView);
         harness.waitFor(() -> session.boardGame.getMoves().size() >= 4);
         // The save as the board screen's save dialog takes it, then a fresh game.
         List<Object> played = new ArrayList<>();
         byte[] saved = harness.call(() -> {
             played.addAll(session.boardGame.getMoves());
-            return harness.game.screens.gameContext.saveExporter.dataSource.get();
+            return harness.game.boardScreen.gameContext.saveExporter.dataSource.get();
         });
-        harness.run(() -> harness.game.screens.startNewGame(harness.game.screens.gameContext.currentSettings.get()));
+        harness.run(() -> harness.game.boardScreen.startNewGame(harness.game.boardScreen.gameContext.currentSettings.get()));
         assertTrue(harness.call(() -> session.boardGame.getMoves().isEmpty()));
 
         open("https://example.com/game/open?" + new String(Base64Coder.encode(saved)) + "ppk");

@@ -70,8 +70,8 @@ public class LauncherConfigTest {
         harness.activity.configurationChange(dark);
         assertSame(launcher, harness.activity.get());
         assertNotNull(launcher.getSupportFragmentManager().getFragments().get(0).getView());
-        harness.run(harness.game.screens::showMainPanel);
-        harness.waitFor(() -> harness.game.screens.getCurrentPanel() == harness.game.screens.mainPanel);
+        harness.run(harness.game.boardScreen::showMainPanel);
+        harness.waitFor(() -> harness.game.boardScreen.getCurrentPanel() == harness.game.boardScreen.mainPanel);
     }
 
     @Test
@@ -85,9 +85,9 @@ public class LauncherConfigTest {
         assertOneGameFragmentWithItsView();
         harness.takeBackGdx();
         harness.waitForBoard();
-        harness.run(() -> harness.game.screens.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME)));
+        harness.run(() -> harness.game.boardScreen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME)));
         harness.tapColumn(3);
-        harness.waitFor(() -> harness.game.screens.gameContext.gameLoader.session.boardGame.getMoves().size() == 1);
+        harness.waitFor(() -> harness.game.boardScreen.gameContext.gameLoader.session.boardGame.getMoves().size() == 1);
     }
 
     private void assertOneGameFragmentWithItsView() {

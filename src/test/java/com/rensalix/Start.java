@@ -57,9 +57,9 @@ public class Start {
         }, config);
         frames.await(30, TimeUnit.SECONDS);
         System.out.println("Game: " + game.getClass().getName() + " " + game);
-        launch.AppFactory factory = (launch.AppFactory) game;
-        System.out.println("Screen: " + (factory.screens == null ? "none (the board screen was not built)"
-                : factory.screens.peekScreen().getName()));
+        launch.GameApplication factory = (launch.GameApplication) game;
+        System.out.println("Screen: " + (factory.boardScreen == null ? "none (the board screen was not built)"
+                : factory.boardScreen.peekScreen().getName()));
         Gdx.app.exit();
         app.exit();
         controller.pause().stop().destroy();

@@ -14,7 +14,7 @@ import app.game.GameSession;
 import testsupport.GameHarness;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppFactoryTest {
+public class GameApplicationTest {
     private GameHarness harness;
 
     @After
@@ -27,9 +27,9 @@ public class AppFactoryTest {
         harness = new GameHarness();
         // The splash gives way to the main menu, which shows the board.
         harness.waitForBoard();
-        GameSession session = harness.game.screens.gameContext.gameLoader.session;
+        GameSession session = harness.game.boardScreen.gameContext.gameLoader.session;
         // The board's centre is in the middle column.
-        harness.tap((Actor) harness.game.screens.boardView);
+        harness.tap((Actor) harness.game.boardScreen.boardView);
         harness.waitFor(() -> !session.boardGame.getMoves().isEmpty());
         assertEquals(3, ((ConnectFourPieceMove) session.boardGame.getMoves().get(0)).getColumn());
     }

@@ -28,7 +28,7 @@ import di.GameGraph;
  * its panels) from the graph, shows the splash and then the main menu, renders and resizes the
  * stages and hands input to them.
  */
-public class AppFactory extends ApplicationAdapter {
+public class GameApplication extends ApplicationAdapter {
     /** The world size the board screen lays out in; the viewport extends it to the screen's shape. */
     public static final float WORLD_WIDTH = 1080f;
     public static final float WORLD_HEIGHT = 1920f;
@@ -37,12 +37,12 @@ public class AppFactory extends ApplicationAdapter {
     public Stage uiStage;
     /** What the game hands its input to: the board screen's gestures, the board screen, the background stage. */
     public InputMultiplexer input;
-    public BoardScreen<PlayerSide, Cell, Dimension, ConnectFourPieceMove> screens;
+    public BoardScreen<PlayerSide, Cell, Dimension, ConnectFourPieceMove> boardScreen;
     /** The board screen once create has started it: work that needs it (the launching intent's link) waits here. */
     public final app.holders.Holder<BoardScreen<PlayerSide, Cell, Dimension, ConnectFourPieceMove>> started =
             new app.holders.Holder<>();
 
-    public AppFactory(AppComponentImpl component) {
+    public GameApplication(AppComponentImpl component) {
         this.component = component;
     }
 
@@ -53,37 +53,37 @@ public class AppFactory extends ApplicationAdapter {
         GameGraph graph = component.gameGraph;
         graph.subscribe();
         uiStage = new Stage(new ScreenViewport());
-        screens = new BoardScreen<>(graph.gameContextProvider.get(),
+        boardScreen = new BoardScreen<>(graph.gameContextProvider.get(),
                 new ExtendViewport(WORLD_WIDTH, WORLD_HEIGHT), graph.dimensionProvider.get(),
                 new WorldMarginProvider(component.appModule, component.loggerFactoryProvider.get(),
                         component.deviceInfo()).createMargin().margin,
                 uiStage);
-        graph.boardActions.set(screens);
+        graph.boardActions.set(boardScreen);
         // Dialogs and toasts open on the board screen's stage, which moves focus to them.
-        graph.stageHolder.set(screens);
-        graph.gameViewRegistry.set((game.view.GameView) screens.gameContext.boardComponentRef.value);
+        graph.stageHolder.set(boardScreen);
+        graph.gameViewRegistry.set((game.view.GameView) boardScreen.gameContext.boardComponentRef.value);
         // The start of the app: the preference stores open, the brand sound plays.
         component.eventBus().post(new ShareStartedEvent(6));
         // Taps, long presses, flings and pinches reach the board screen through its gesture detector first. Only a
         // touch lifted within 0.15 s of going down flings: a slower drag's lift reaches the board, which drops there.
-        input = new InputMultiplexer(new GestureDetector(20, 0.4f, 1.1f, 0.15f, screens), screens, uiStage);
+        input = new InputMultiplexer(new GestureDetector(20, 0.4f, 1.1f, 0.15f, boardScreen), boardScreen, uiStage);
         Gdx.input.setInputProcessor(input);
         // Gamepad buttons reach the board screen as keys.
-        com.badlogic.gdx.controllers.Controllers.addListener(screens);
-        screens.startup();
+        com.badlogic.gdx.controllers.Controllers.addListener(boardScreen);
+        boardScreen.startup();
         showSplash();
-        started.set(screens);
+        started.set(boardScreen);
     }
 
     /** The splash covers the main menu for its duration, then leaves it on top. */
     private void showSplash() {
         // The tutorial that startup opened on the first start stays under the splash.
-        if (screens.keyboardPanel == null || screens.getCurrentPanel() != screens.keyboardPanel) screens.showMainPanel();
-        if (!(screens.leaderboardPanel instanceof SplashScreen)) return;
-        SplashScreen splash = (SplashScreen) screens.leaderboardPanel;
+        if (boardScreen.keyboardPanel == null || boardScreen.getCurrentPanel() != boardScreen.keyboardPanel) boardScreen.showMainPanel();
+        if (!(boardScreen.leaderboardPanel instanceof SplashScreen)) return;
+        SplashScreen splash = (SplashScreen) boardScreen.leaderboardPanel;
         if (!splash.splashConfig.enabled) return;
-        screens.showPanel(screens.leaderboardPanel);
-        screens.addAction(Actions.delay(splash.splashConfig.duration, Actions.run(screens::popPanel)));
+        boardScreen.showPanel(boardScreen.leaderboardPanel);
+        boardScreen.addAction(Actions.delay(splash.splashConfig.duration, Actions.run(boardScreen::popPanel)));
     }
 
     @Override
@@ -93,21 +93,21 @@ public class AppFactory extends ApplicationAdapter {
         float delta = Gdx.graphics.getDeltaTime();
         uiStage.act(delta);
         uiStage.draw();
-        screens.act(delta);
-        screens.draw();
+        boardScreen.act(delta);
+        boardScreen.draw();
     }
 
     @Override
     public void resize(int width, int height) {
         uiStage.getViewport().update(width, height, true);
-        screens.getViewport().update(width, height, true);
+        boardScreen.getViewport().update(width, height, true);
         // The panels are laid out again for the new size.
-        screens.updateLayout();
+        boardScreen.updateLayout();
     }
 
     @Override
     public void dispose() {
-        screens.dispose();
+        boardScreen.dispose();
         uiStage.dispose();
     }
 }
