@@ -546,7 +546,7 @@ public final class GameGraph {
                 new sharing.PlatformEntries(java.util.Collections.emptyMap()),
                 new sharing.PlatformEntries(java.util.Collections.emptyMap())));
         screen.moreAppsPanelFactoryProvider = single(() -> new panels.MoreAppsPanelFactory(widgetFactoryProvider,
-                catalog, (Provider) platform, single(new injection.PieceSetFactory(c4, platform, catalog)),
+                catalog, (Provider) platform, single(new injection.PlatformEntriesFactory(c4, platform, catalog)),
                 (Provider) platformPreferencesProvider));
         gameContextProvider = (Provider) screen;
     }

@@ -32,8 +32,8 @@ public final class DataFactory implements javax.inject.Provider {
         SharedMemory sharedMemory=(SharedMemory)provider.get();
         return Objects.requireNonNull(sharedMemory, "Cannot return null from a non-@Nullable @Provides method");
       default:
-        MatchmakingService dataStore=(MatchmakingService)provider.get();
-        return Objects.requireNonNull(dataStore, "Cannot return null from a non-@Nullable @Provides method");
+        MatchmakingService matchmakingService=(MatchmakingService)provider.get();
+        return Objects.requireNonNull(matchmakingService, "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 }

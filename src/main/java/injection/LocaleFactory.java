@@ -27,8 +27,8 @@ public final class LocaleFactory implements javax.inject.Provider {
         RewardsManager rewardsManager = (RewardsManager)provider.get();
         return Objects.requireNonNull(rewardsManager, "Cannot return null from a non-@Nullable @Provides method");
       case 1:
-        StateHolder matchmakingClient=(StateHolder)provider.get();
-        return Objects.requireNonNull(matchmakingClient, "Cannot return null from a non-@Nullable @Provides method");
+        StateHolder stateHolder=(StateHolder)provider.get();
+        return Objects.requireNonNull(stateHolder, "Cannot return null from a non-@Nullable @Provides method");
       default:
         // Pick the size by the locale's language.
         Locale locale=(Locale)provider.get();

@@ -34,8 +34,8 @@ public final class ModuleFactory implements javax.inject.Provider {
         MachineLearningPlayer mlPlayer=(MachineLearningPlayer)provider.get();
         return Objects.requireNonNull(mlPlayer, "Cannot return null from a non-@Nullable @Provides method");
       case 2:
-        GamePlayerInfo futureGameState=(GamePlayerInfo)provider.get();
-        return Objects.requireNonNull(futureGameState, "Cannot return null from a non-@Nullable @Provides method");
+        GamePlayerInfo playerInfo=(GamePlayerInfo)provider.get();
+        return Objects.requireNonNull(playerInfo, "Cannot return null from a non-@Nullable @Provides method");
       // Any switcher other than 0, 1 or 2 yields screen events.
       default:
         ScreenEvents screenEvents=(ScreenEvents)provider.get();

@@ -8,7 +8,7 @@ import java.util.Map;
 import platform.Platform;
 
 /**
- * The listed apps of each platform (what injection.PieceSetFactory provides for the current one).
+ * The listed apps of each platform (what injection.PlatformEntriesFactory provides for the current one).
  */
 public final class PlatformEntries implements platform.AppLinks {
 

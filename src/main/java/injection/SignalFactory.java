@@ -5,16 +5,16 @@ import signal.Signal;
 /**
  * Every switcher value returns a new, separate signal.
  */
-public final class EmptyBoardFactory implements javax.inject.Provider {
+public final class SignalFactory implements javax.inject.Provider {
   public final int switcher;
   public final ModuleBase module;
 
-  public EmptyBoardFactory(ModuleBase module, int switcher) {
+  public SignalFactory(ModuleBase module, int switcher) {
     this.switcher=switcher;
     this.module=module;
   }
 
-  public Signal emptyBoard() {
+  public Signal newSignal() {
     return new Signal<>();
   }
 
@@ -22,9 +22,9 @@ public final class EmptyBoardFactory implements javax.inject.Provider {
   public Object get() {
     switch (switcher) {
       case 0:
-        return emptyBoard();
+        return newSignal();
       default:
-        return emptyBoard();
+        return newSignal();
     }
   }
 }

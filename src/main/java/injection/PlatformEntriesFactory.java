@@ -21,35 +21,35 @@ import sharing.PlatformEntry;
 /**
  * Chooses the platform entries by the ordinal of the current platform.
  */
-public final class PieceSetFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Renderable> implements javax.inject.Provider {
+public final class PlatformEntriesFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Renderable> implements javax.inject.Provider {
   public final ModuleBase<TYPE, MOVE, RENDER> module;
-  public final javax.inject.Provider<Platform> osProvider;
-  public final javax.inject.Provider<PlatformCatalog.Defaults> lookupProvider;
+  public final javax.inject.Provider<Platform> platformProvider;
+  public final javax.inject.Provider<PlatformCatalog.Defaults> catalogProvider;
 
-  public PieceSetFactory(ModuleBase<TYPE, MOVE, RENDER> module, javax.inject.Provider<Platform> osProvider, javax.inject.Provider<PlatformCatalog.Defaults> lookupProvider) {
+  public PlatformEntriesFactory(ModuleBase<TYPE, MOVE, RENDER> module, javax.inject.Provider<Platform> platformProvider, javax.inject.Provider<PlatformCatalog.Defaults> catalogProvider) {
     this.module=module;
-    this.osProvider=osProvider;
-    this.lookupProvider=lookupProvider;
+    this.platformProvider=platformProvider;
+    this.catalogProvider=catalogProvider;
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public Object get() {
-    Platform os=osProvider.get();
-    PlatformCatalog.Defaults lookup=lookupProvider.get();
+    Platform platform=platformProvider.get();
+    PlatformCatalog.Defaults catalog=catalogProvider.get();
     // Ordinals 2 and 5 are not listed and fall through to the default map.
-    switch (os.ordinal()) {
+    switch (platform.ordinal()) {
       case 0:
       case 1:
-        return lookup.mobileSet();
+        return catalog.mobileSet();
       case 3:
-        return lookup.desktopSet();
+        return catalog.desktopSet();
       // Each putAll replaces whole lists per platform key, so the later OSX set replaces desktop
       // entries for the same key rather than merging lists.
       case 4:
         // Desktop entries, overridden by the OSX specific ones.
         PlatformEntries[] sets=new PlatformEntries[2];
-        sets[0]=lookup.desktopSet();
+        sets[0]=catalog.desktopSet();
         PlatformEntry[] osxEntries=new PlatformEntry[] {PlatformCatalog.OSX_ENTRY_1, PlatformCatalog.OSX_ENTRY_2,
         PlatformCatalog.OSX_ENTRY_3, PlatformCatalog.OSX_ENTRY_4, PlatformCatalog.OSX_ENTRY_5, PlatformCatalog.OSX_ENTRY_6,
         PlatformCatalog.OSX_ENTRY_7, PlatformCatalog.OSX_ENTRY_8, PlatformCatalog.OSX_ENTRY_9, PlatformCatalog.OSX_ENTRY_10,

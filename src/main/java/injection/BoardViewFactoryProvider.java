@@ -13,11 +13,11 @@ import app.scoreboard.BoardView;
 /**
  * Passes the board view factory through unchanged, and throws if it is null.
  */
-public final class BoardSetupFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Renderable> implements javax.inject.Provider {
+public final class BoardViewFactoryProvider<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Renderable> implements javax.inject.Provider {
   public final ModuleBase<TYPE, MOVE, RENDER> module;
   public final javax.inject.Provider<BoardView.BoardViewFactory<TYPE>> factoryProvider;
 
-  public BoardSetupFactory(ModuleBase<TYPE, MOVE, RENDER> module, javax.inject.Provider<BoardView.BoardViewFactory<TYPE>> factoryProvider) {
+  public BoardViewFactoryProvider(ModuleBase<TYPE, MOVE, RENDER> module, javax.inject.Provider<BoardView.BoardViewFactory<TYPE>> factoryProvider) {
     this.module=module;
     this.factoryProvider=factoryProvider;
   }
