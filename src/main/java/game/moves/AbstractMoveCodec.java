@@ -43,35 +43,30 @@ public abstract class AbstractMoveCodec<MOVE extends PieceMove> implements MoveC
     // Encode a list of moves into a string
     @Override
     public final EncodedMoves<MOVE> encodeMoves(List<MOVE> steps) {
-        boolean containsUnserializable = false;
+        boolean hasMoves = false;
         // Any cast below throws ClassCastException if a move is not a ConnectFourPieceMove, so
         // mixed lists fail before encoding starts.
         if (!steps.isEmpty()) {
             // Every move must be a ConnectFourPieceMove.
-            {
-                ConnectFourPieceMove first = (ConnectFourPieceMove)steps.get(0);
-            }
             for (int i=0; i < steps.size(); i++) {
                 ConnectFourPieceMove m = (ConnectFourPieceMove)steps.get(i);
 
             }
             // Any non-empty list goes to the encoding branch; an empty list returns itself with an
             // empty string.
-            containsUnserializable = true;
+            hasMoves = true;
         }
 
-        if (!containsUnserializable) {
+        if (!hasMoves) {
             return new EncodedMoves(steps, "");
         }
 
         else {
             List<MOVE> rest = new ArrayList<>();
             int end = steps.size();
-            ConnectFourPieceMove m = (ConnectFourPieceMove)steps.get(0);
             // One byte per move, so three moves need three bytes and encode to four Base64
             // characters.
-            int byteCount = (end-0) * 1;
-            byte[] bytes = new byte[byteCount];
+            byte[] bytes = new byte[end];
             int index = 0;
             for (int i=0; i < end; i++) {
                 // The column is cast to a byte, so only values from -128 to 127 survive decoding
