@@ -2,7 +2,7 @@ package deeplink;
 
 import app.game.ActionRunnable;
 import app.tasks.ActionRunner;
-import gameapi.AvatarConfig;
+import gameapi.GameSettingsSource;
 import com.badlogic.gdx.pay.PurchaseManager;
 import app.events.EventBus;
 import app.events.GameEvent;
@@ -92,7 +92,7 @@ public final class DeepLinkHandler implements LinkHandler {
         public final ResultCallback<SavedGameData> gameReceiver;
         public final app.sharing.RatingPrompt reviewer;
         public final Sharer sharer;
-        public final AvatarConfig sharing;
+        public final GameSettingsSource currentGame;
         public final Executor executor;
         public final DeepLinkParser parser;
         public final KeywordProvider keywords;
@@ -112,7 +112,7 @@ public final class DeepLinkHandler implements LinkHandler {
                 PurchaseFlow purchaseFlow,
                 Sharer sharer,
                 KeywordProvider keywords,
-                AvatarConfig sharing,
+                GameSettingsSource currentGame,
                 app.sharing.RatingPrompt reviewer,
                 LinkRouter router,
                 javax.inject.Provider<navigation.BoardActions> screens,
@@ -128,7 +128,7 @@ public final class DeepLinkHandler implements LinkHandler {
             this.purchaseFlow = purchaseFlow;
             this.sharer = sharer;
             this.keywords = keywords;
-            this.sharing = sharing;
+            this.currentGame = currentGame;
             this.reviewer = reviewer;
             this.router = router;
             this.screens = screens;

@@ -1,6 +1,6 @@
 package deeplink;
 
-import gameapi.AvatarConfig;
+import gameapi.GameSettingsSource;
 import com.badlogic.gdx.pay.PurchaseManager;
 import app.events.EventBus;
 import app.events.GameEvent;
@@ -21,7 +21,7 @@ public final class DeepLinkHandlerFactory implements Provider {
 
     public final Provider<PurchaseFlow> purchaseFlow;
     public final Provider<PurchaseManager> purchaseManager;
-    public final Provider<AvatarConfig> sharing;
+    public final Provider<GameSettingsSource> currentGame;
     public final Provider<LoggerFactory> loggerFactory;
     public final Provider<ResultCallback<SavedGameData>> gameReceiver;
     public final Provider<KeywordProvider> keywords;
@@ -50,7 +50,7 @@ public final class DeepLinkHandlerFactory implements Provider {
             Provider<PurchaseFlow> purchaseFlow,
             Provider<Sharer> sharer,
             Provider<KeywordProvider> keywords,
-            Provider<AvatarConfig> sharing,
+            Provider<GameSettingsSource> currentGame,
             Provider<RatingPrompt> reviewer,
             Provider<LinkRouter> router,
             Provider<navigation.BoardActions> screens,
@@ -65,7 +65,7 @@ public final class DeepLinkHandlerFactory implements Provider {
         this.purchaseFlow = purchaseFlow;
         this.sharer = sharer;
         this.keywords = keywords;
-        this.sharing = sharing;
+        this.currentGame = currentGame;
         this.reviewer = reviewer;
         this.router = router;
         this.screens = screens;
@@ -88,7 +88,7 @@ public final class DeepLinkHandlerFactory implements Provider {
                 this.purchaseFlow.get(),
                 this.sharer.get(),
                 this.keywords.get(),
-                this.sharing.get(),
+                this.currentGame.get(),
                 this.reviewer.get(),
                 this.router.get(),
                 this.screens,

@@ -6,20 +6,20 @@ package leaderboard;
  */
 public final class ScoreEntry {
 
-    public final ScoreCategory config;
+    public final ScoreCategory category;
     public final ScoreService service;
     public long localScore;
     public long remoteScore;
 
-    public ScoreEntry(ScoreCategory config, ScoreService service) {
-        this.config = config;
+    public ScoreEntry(ScoreCategory category, ScoreService service) {
+        this.category = category;
         this.service = service;
         localScore = worst();
         remoteScore = worst();
     }
 
     public String getLeaderboardId() {
-        return config.leaderboardId;
+        return category.leaderboardId;
     }
 
     /** Keeps the score when it beats the local best, and hands it to the service. */
@@ -38,10 +38,10 @@ public final class ScoreEntry {
     }
 
     private boolean isBetter(long score, long than) {
-        return config.order == 1 ? score > than : score < than;
+        return category.order == 1 ? score > than : score < than;
     }
 
     private long worst() {
-        return config.order == 1 ? Long.MIN_VALUE : Long.MAX_VALUE;
+        return category.order == 1 ? Long.MIN_VALUE : Long.MAX_VALUE;
     }
 }

@@ -244,7 +244,7 @@ public final class PlayGamesClient implements SettingsSource {
       ScoreEntry score = scoreCache.entries.get(category);
       // Order 1 means higher is better, so the larger of local and remote wins; any other order
       // takes the smaller, e.g. local 120, remote 95 gives 95.
-      if (score.config.order == 1) {
+      if (score.category.order == 1) {
         return Math.max(score.localScore, score.remoteScore);
       }
       return Math.min(score.localScore, score.remoteScore);

@@ -4,12 +4,12 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
 import java.util.Objects;
 
-import gameapi.AvatarConfig;
+import gameapi.GameSettingsSource;
 
 /**
  * Holds the current game. The state field is set directly by other code.
  */
-public class StateHolder implements AvatarConfig {
+public class StateHolder implements GameSettingsSource {
 
     public GameState state;
 

@@ -5,7 +5,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 /**
  * Gives the settings of the current game.
  */
-public interface AvatarConfig {
+public interface GameSettingsSource {
 
     TwoPlayerBoardGameSettings getSettings();
 }
