@@ -78,13 +78,10 @@ public class ValueHolder implements DeferredHandler, EventListener, Supplier<Obj
         int uid = android.os.Process.myUid();
         int pid = android.os.Process.myPid();
 
-        String msg1 = String.valueOf(
-                new StringBuilder(39).append("UID: [").append(uid).append("]  PID: [").append(pid).append("] ")
-                        .toString()
-        );
+        String prefix = "UID: [" + uid + "]  PID: [" + pid + "] ";
         // Prefixes the text with the process ids, e.g. uid 10001, pid 42, "Tag" gives "UID:
         // [10001]  PID: [42] Tag".
-        this.value = s.length() != 0 ? msg1.concat(s) : new String(msg1);
+        this.value = prefix.concat(s);
     }
 
     /**
@@ -97,22 +94,12 @@ public class ValueHolder implements DeferredHandler, EventListener, Supplier<Obj
             try {
                 format = String.format(Locale.US, format, args);
             } catch (IllegalFormatException e) {
-                String formatText = String.valueOf(format);
-                Log.e("PlayCore", formatText.length() != 0 ? "Unable to format ".concat(formatText) : new String("Unable to format "), e);
+                Log.e("PlayCore", "Unable to format " + format, e);
                 String joinedArgs = TextUtils.join(", ", args);
-                StringBuilder builder = new StringBuilder(String.valueOf(format).length() + 3 + String.valueOf(joinedArgs).length());
-                builder.append(format);
-                builder.append(" [");
-                builder.append(joinedArgs);
-                builder.append("]");
-                format = builder.toString();
+                format = format + " [" + joinedArgs + "]";
             }
         }
-        StringBuilder result = new StringBuilder(String.valueOf(tag).length() + 3 + String.valueOf(format).length());
-        result.append(tag);
-        result.append(" : ");
-        result.append(format);
-        return result.toString();
+        return tag + " : " + format;
     }
 
     @Override
@@ -138,12 +125,12 @@ public class ValueHolder implements DeferredHandler, EventListener, Supplier<Obj
 
     public Settings parseSettings(JSONObject jSONObject) {
         try {
-            int i = jSONObject.getInt("settings_version");
+            int version = jSONObject.getInt("settings_version");
             SettingsJsonTransform transform = null;
             boolean unknownVersion = false;
             // Only settings version 3 has a dedicated transform; any other version logs an error
             // and falls back to default values.
-            switch (i) {
+            switch (version) {
                 case 3:
                     transform = new SettingsV3JsonTransform();
                     break;
@@ -152,11 +139,8 @@ public class ValueHolder implements DeferredHandler, EventListener, Supplier<Obj
                     break;
             }
             if (unknownVersion) {
-                StringBuilder message = new StringBuilder(37);
-                message.append("Could not determine SettingsJsonTransform for settings version ");
-                message.append(i);
-                message.append(". Using default settings values.");
-                Log.e("FirebaseCrashlytics", message.toString(), (Throwable) null);
+                Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version
+                        + ". Using default settings values.", (Throwable) null);
                 transform = new DefaultSettingsJsonTransform();
             }
             return transform.parse((Clock) value, jSONObject);
@@ -175,7 +159,7 @@ public class ValueHolder implements DeferredHandler, EventListener, Supplier<Obj
     }
 
     public void logError(Throwable thrown, String format, Object... args) {
-        if (Log.isLoggable("PlayCore", 6)) {
+        if (Log.isLoggable("PlayCore", Log.ERROR)) {
             Log.e("PlayCore", formatMessage((String) value, format, args), thrown);
         }
     }
@@ -184,9 +168,9 @@ public class ValueHolder implements DeferredHandler, EventListener, Supplier<Obj
     public void onEvent(String appId, String name, Bundle bundle) {
         // An event without an app id is dropped, with an error recorded only when the log is present.
         if (TextUtils.isEmpty(appId)) {
-            EventLog x = ((MeasurementService) value).log;
-            if (x != null) {
-                x.error("AppId not known when logging event", "_err");
+            EventLog log = ((MeasurementService) value).log;
+            if (log != null) {
+                log.error("AppId not known when logging event", "_err");
                 return;
             }
             return;
