@@ -30,10 +30,10 @@ public class LibraryVersionSummary implements VersionSummary {
     */
    public static String joinVersions(Set<LibraryVersion> versions) {
       StringBuilder builder = new StringBuilder();
-      Iterator iterator = versions.iterator();
+      Iterator<LibraryVersion> iterator = versions.iterator();
 
       while(iterator.hasNext()) {
-         LibraryVersion version = (LibraryVersion)iterator.next();
+         LibraryVersion version = iterator.next();
          builder.append(version.getLibraryName());
          builder.append('/');
          builder.append(version.getVersion());

@@ -28,10 +28,7 @@ public final class LibraryVersionValue extends LibraryVersion {
 
    @Override
    public String toString() {
-      StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
-      builder.append(this.libraryName);
-      builder.append(", version=");
-      return builder.append(this.version).append("}").toString();
+      return "LibraryVersion{libraryName=" + this.libraryName + ", version=" + this.version + "}";
    }
 
    @Override
