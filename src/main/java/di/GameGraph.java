@@ -694,7 +694,7 @@ public final class GameGraph {
                         .chooseMove(opponent.gameState, opponent.gameState.getSide(), timeProfile);
             };
             gameLoader.searchExecutor = app.executorProvider.get();
-            gameLoader.resultView = result -> gameViewRegistry.withValue(view -> view.setPlayer((game.GameResult) result, null));
+            gameLoader.resultView = result -> gameViewRegistry.withValue(view -> view.showResult((game.GameResult) result, null));
             // Each move's piece drops into its cell on the board; then the winning line's pieces (the update's
             // positions, none before a win) jump and bounce.
             gameLoader.moveView = update -> dropAnimatorProvider.get().animate(new pieces.DropAnimation(

@@ -144,7 +144,7 @@ public final class ScorePanel implements BoardComponent {
     }
 
     @Override
-    public void setPlayer(GameResult result, Integer incentiveXp) {
+    public void showResult(GameResult result, Integer incentiveXp) {
         // Results that are not finished are ignored, and any result already shown stays as it is.
         if (!result.isFinished()) return;
 
@@ -211,7 +211,7 @@ public final class ScorePanel implements BoardComponent {
 
     @Override
     public void clearBoard() {
-        // The label reference is kept after removal; setPlayer removes it again before replacing
+        // The label reference is kept after removal; showResult removes it again before replacing
         // it.
         resultGroup.setVisible(false);
         if (resultLabel != null) {

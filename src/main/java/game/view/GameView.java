@@ -9,7 +9,7 @@ import game.GameResult;
  * The view side of a game: players, board, controls and settings display.
  */
 public interface GameView {
-    void setPlayer(GameResult result, Integer incentiveXp);
+    void showResult(GameResult result, Integer incentiveXp);
     /**
      * Sides are passed as strings here, while setCurrentSide takes a GameSide.
      */
