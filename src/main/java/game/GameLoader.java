@@ -143,7 +143,7 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
 
     private void begin(final GameState state, final TwoPlayerTimeProfile timeProfile, final online.OnlineMatch invitation) {
         session.stateHolder.state = state;
-        matchState.activeMatch = state;
+        matchState.currentGame = state;
         matchState.match = invitation;
         record.begin(state.settings);
         session.progress.set(session.new Progress());

@@ -9,16 +9,16 @@ import online.OnlineMatch;
 public class MatchState {
 
     /** The current game, null until the first game starts */
-    public GameState activeMatch;
+    public GameState currentGame;
     /** The online match of the current game, null for a local game */
     public OnlineMatch match;
 
     public boolean isStarted() {
-        return activeMatch != null;
+        return currentGame != null;
     }
 
     public GameState getCurrent() {
-        return activeMatch;
+        return currentGame;
     }
 
     public String getMatchId() {

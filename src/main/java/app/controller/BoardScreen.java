@@ -1525,7 +1525,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         loader.startGame(settings, settings.getMutableTimeProfile(), null, null);
         // The board only accepts input once an active match exists after the default game has
         // started.
-        if (gameContext.matchState.activeMatch != null) {
+        if (gameContext.matchState.currentGame != null) {
             boardReady = true;
         }
         final StoredObject<TwoPlayerBoardGameState<COORD, DIM, MOVE>> autosave = loader.autosave;
