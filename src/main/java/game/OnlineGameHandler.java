@@ -30,7 +30,7 @@ public class OnlineGameHandler<TYPE extends PieceType, COORD extends Coordinate,
     public final Logger logger;
     public final EventBus<GameEvent> eventBus;
     public final MatchState matchState;
-    public final Ref<MatchState> sessionHolder;
+    public final Ref<MatchState> matchStateRef;
     public final GameLoader<TYPE, COORD, DIM, MOVE> gameHistory;
     public final GameLoader<TYPE, COORD, DIM, MOVE> autosaver;
     public final GameLoader.StateParser<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateParser;
@@ -43,7 +43,7 @@ public class OnlineGameHandler<TYPE extends PieceType, COORD extends Coordinate,
         logger = loader.logger;
         eventBus = loader.eventBus;
         matchState = loader.matchState;
-        sessionHolder = new Ref<>(loader.matchState);
+        matchStateRef = new Ref<>(loader.matchState);
         gameHistory = loader;
         autosaver = loader;
         stateParser = loader.stateParser;

@@ -847,7 +847,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                     // updated.
                     if (newMoves.isEmpty()) {
                         handler.logger.debug("Network update doesn't have new moves.");
-                        handler.sessionHolder.get().match = invitation;
+                        handler.matchStateRef.get().match = invitation;
                         handler.autosaver.save();
                         final GameClockController<TYPE, COORD, DIM, MOVE> clock = handler.clock;
                         // The clock takes the smaller of the local and received time profiles, so
@@ -863,7 +863,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                             final GameClockController<TYPE, COORD, DIM, MOVE> clock = handler.clock;
                             clock.updateTimeProfile(
                                     TwoPlayerImmutableTimeProfile.createMin(state.getTimeProfile(), clock.timer.getTimeProfile()));
-                            handler.sessionHolder.get().match = invitation;
+                            handler.matchStateRef.get().match = invitation;
                             handler.autosaver.save();
                         } else {
                             handler.logger.debug("Network player made an invalid move!");
@@ -1285,7 +1285,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
      * Mode 1 means no session, 2 a running session and 3 a finished game.
      */
     public final void updateMainPanelMode() {
-        mainPanel.setMode(gameContext.onlineHandler.sessionHolder.get().isStarted()
+        mainPanel.setMode(gameContext.onlineHandler.matchStateRef.get().isStarted()
                 ? gameContext.gameOverState.isGameOver() ? 3 : 2
                 : 1);
         if (isZoomEnabled()) {
