@@ -7,7 +7,7 @@ public interface DeepLinkParser {
     /**
      * Callers pass the result of parse here, which may be null.
      */
-    boolean isValid(DeepLinkQuery url);
+    boolean isValid(DeepLinkQuery query);
 
     /**
      * Returns the AI difficulty requested by the query.

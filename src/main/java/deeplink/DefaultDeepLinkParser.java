@@ -18,8 +18,8 @@ public class DefaultDeepLinkParser implements DeepLinkParser {
      * Assumes the query came from parse here; any other DeepLinkQuery type throws
      * ClassCastException.
      */
-    @Override public byte[] dataOf(DeepLinkQuery url) {
-        return ((EncodedQuery) url).data;
+    @Override public byte[] dataOf(DeepLinkQuery query) {
+        return ((EncodedQuery) query).data;
     }
 
     /**
@@ -48,8 +48,8 @@ public class DefaultDeepLinkParser implements DeepLinkParser {
         }
     }
 
-    @Override public boolean isValid(DeepLinkQuery url) {
-        return url != null;
+    @Override public boolean isValid(DeepLinkQuery query) {
+        return query != null;
     }
 
     /**
