@@ -2,7 +2,7 @@ package deeplink;
 
 import app.game.ActionRunnable;
 import app.tasks.ActionRunner;
-import gameapi.AvatarConfig;
+import gameapi.GameSettingsSource;
 import com.badlogic.gdx.pay.PurchaseManager;
 import app.events.EventBus;
 import app.events.GameEvent;
@@ -19,14 +19,14 @@ import playgames.SavedGameData;
 import scheduling.DispatchRunnable;
 import tasks.Dispatch;
 
-public final class DeepLinkHandler implements RatingPrompt {
+public final class DeepLinkHandler implements LinkHandler {
 
     public final HandlerDependencies deps;
     public final Logger logger;
 
     public DeepLinkHandler(HandlerDependencies deps) {
         this.deps = deps;
-        this.logger = deps.client.getLogger(DeepLinkHandler.class);
+        this.logger = deps.loggerFactory.getLogger(DeepLinkHandler.class);
     }
 
     /**
@@ -85,14 +85,14 @@ public final class DeepLinkHandler implements RatingPrompt {
      */
     public final static class HandlerDependencies {
 
-        public final LoggerFactory client;
+        public final LoggerFactory loggerFactory;
         public final EventBus<GameEvent> appEvents;
         public final EventBus<GameEvent> gameEvents;
         public final PurchaseManager purchaseManager;
-        public final ResultCallback<SavedGameData> provider;
+        public final ResultCallback<SavedGameData> gameReceiver;
         public final app.sharing.RatingPrompt reviewer;
         public final Sharer sharer;
-        public final AvatarConfig sharing;
+        public final GameSettingsSource currentGame;
         public final Executor executor;
         public final DeepLinkParser parser;
         public final KeywordProvider keywords;
@@ -102,8 +102,8 @@ public final class DeepLinkHandler implements RatingPrompt {
         public final javax.inject.Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> settings;
 
         public HandlerDependencies(
-                LoggerFactory client,
-                ResultCallback<SavedGameData> provider,
+                LoggerFactory loggerFactory,
+                ResultCallback<SavedGameData> gameReceiver,
                 EventBus<GameEvent> appEvents,
                 EventBus<GameEvent> gameEvents,
                 Executor executor,
@@ -112,14 +112,14 @@ public final class DeepLinkHandler implements RatingPrompt {
                 PurchaseFlow purchaseFlow,
                 Sharer sharer,
                 KeywordProvider keywords,
-                AvatarConfig sharing,
+                GameSettingsSource currentGame,
                 app.sharing.RatingPrompt reviewer,
                 LinkRouter router,
                 javax.inject.Provider<navigation.BoardActions> screens,
                 javax.inject.Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> settings) {
 
-            this.client = client;
-            this.provider = provider;
+            this.loggerFactory = loggerFactory;
+            this.gameReceiver = gameReceiver;
             this.appEvents = appEvents;
             this.gameEvents = gameEvents;
             this.executor = executor;
@@ -128,7 +128,7 @@ public final class DeepLinkHandler implements RatingPrompt {
             this.purchaseFlow = purchaseFlow;
             this.sharer = sharer;
             this.keywords = keywords;
-            this.sharing = sharing;
+            this.currentGame = currentGame;
             this.reviewer = reviewer;
             this.router = router;
             this.screens = screens;

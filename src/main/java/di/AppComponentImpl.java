@@ -38,7 +38,7 @@ import com.google.common.collect.ImmutableList;
 import common.CommonModule;
 import concurrency.ConcurrencyModule;
 import config.LoggingModule;
-import deeplink.RatingPrompt;
+import deeplink.LinkHandler;
 import distribution.DistributionModule;
 import extras.ExtrasModule;
 import game.GameModule;
@@ -78,7 +78,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 import injection.ScreenFactory;
-import launch.AppFactory;
+import launch.GameApplication;
 
 /**
  * The object graph: built once by the launcher from the modules it passes, it creates every
@@ -116,7 +116,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
     public Provider<Product> productProvider;
     public Provider<PurchaseFlow> purchaseFlowProvider;
     public Provider<RoutingState> routingStateProvider;
-    public Provider<RatingPrompt> deepLinkHandlerProvider;
+    public Provider<LinkHandler> deepLinkHandlerProvider;
     public GameGraph gameGraph;
 
     public AppComponentImpl(AppModule appModule, SetupModule setupModule, ServicesModule servicesModule,
@@ -214,8 +214,8 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
         activityHolderProvider = single(new app.connectfour2.ActivityHelperProvider(appModule, system.SystemServices::new,
                 loggerFactoryProvider));
         gameGraph = new GameGraph(this);
-        deepLinkHandlerProvider = gameGraph.ratingPromptProvider;
-        applicationProvider = single(new ScreenFactory(appModule, () -> new AppFactory(this), 0));
+        deepLinkHandlerProvider = gameGraph.linkHandlerProvider;
+        applicationProvider = single(new ScreenFactory(appModule, () -> new GameApplication(this), 0));
     }
 
     private void toast(String message) {
@@ -238,7 +238,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
     }
 
     @Override
-    public RatingPrompt getSoundPlayer() {
+    public LinkHandler getSoundPlayer() {
         return deepLinkHandlerProvider.get();
     }
 }

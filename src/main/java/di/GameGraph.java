@@ -104,8 +104,8 @@ import concurrent.ExecutorModule;
 import control.SearchClock;
 import deeplink.DeepLinkHandlerFactory;
 import deeplink.LinkRouter;
-import deeplink.RatingPrompt;
-import deeplink.RatingPromptFactory;
+import deeplink.LinkHandler;
+import deeplink.LinkHandlerFactory;
 import exit.ExitPolicy;
 import game.moves.ConnectFourMoveCodec;
 import injection.LocaleFactory;
@@ -183,7 +183,7 @@ public final class GameGraph {
     public Provider<GameExitAction> exitActionProvider;
     public Provider<dialogs.DialogService> dialogServiceProvider;
     public Provider<GameComponents> gameComponentsProvider;
-    public Provider<RatingPrompt> ratingPromptProvider;
+    public Provider<LinkHandler> linkHandlerProvider;
     public Provider<deeplink.DeepLinkHandler> deepLinkHandlerProvider;
     public Provider<TutorialSettings> tutorialSettingsProvider;
     public Provider<GameContext<PlayerSide, Cell, Dimension, ConnectFourPieceMove>> gameContextProvider;
@@ -405,9 +405,9 @@ public final class GameGraph {
                 new app.injection.SwitchProvider(loggers, 1), app.purchaseManagerProvider, app.purchaseFlowProvider,
                 sharerProvider, keywords, (Provider) stateHolderProvider, reviewer, () -> new LinkRouter(activity.get()),
                 boardActions::get, settingsProvider));
-        RatingPromptFactory handlers = new RatingPromptFactory(handlerDependencies);
+        LinkHandlerFactory handlers = new LinkHandlerFactory(handlerDependencies);
         deepLinkHandlerProvider = single(new ModuleProvider(app.appModule, handlers::create, 0));
-        ratingPromptProvider = deepLinkHandlerProvider::get;
+        linkHandlerProvider = deepLinkHandlerProvider::get;
 
         // The board screen's context.
         Provider savedGames = single(() -> new prefs.SavedGameStore(loggers.get(), bus.get(), storageProvider.get(),
@@ -546,7 +546,7 @@ public final class GameGraph {
                 new sharing.PlatformEntries(java.util.Collections.emptyMap()),
                 new sharing.PlatformEntries(java.util.Collections.emptyMap())));
         screen.moreAppsPanelFactoryProvider = single(() -> new panels.MoreAppsPanelFactory(widgetFactoryProvider,
-                catalog, (Provider) platform, single(new injection.PieceSetFactory(c4, platform, catalog)),
+                catalog, (Provider) platform, single(new injection.PlatformEntriesFactory(c4, platform, catalog)),
                 (Provider) platformPreferencesProvider));
         gameContextProvider = (Provider) screen;
     }
@@ -694,7 +694,7 @@ public final class GameGraph {
                         .chooseMove(opponent.gameState, opponent.gameState.getSide(), timeProfile);
             };
             gameLoader.searchExecutor = app.executorProvider.get();
-            gameLoader.resultView = result -> gameViewRegistry.withValue(view -> view.setPlayer((game.GameResult) result, null));
+            gameLoader.resultView = result -> gameViewRegistry.withValue(view -> view.showResult((game.GameResult) result, null));
             // Each move's piece drops into its cell on the board; then the winning line's pieces (the update's
             // positions, none before a win) jump and bounce.
             gameLoader.moveView = update -> dropAnimatorProvider.get().animate(new pieces.DropAnimation(
