@@ -6,21 +6,21 @@ import callbacks.MessagingCallback;
 import callbacks.MessagingResult;
 
 /**
- * Calls g() on the outer FirebaseMessaging only when the handler's b() check passes.
+ * Calls startSyncIfNecessary() on the outer FirebaseMessaging only when the handler's isEnabled() check passes.
  */
 public final class MessagingListener implements MessagingCallback {
-    public final FirebaseMessaging.a_2 handler;
+    public final FirebaseMessaging.AutoInit handler;
 
     @Override
     public final void onResult(MessagingResult task) {
-        FirebaseMessaging.a_2 listener = this.handler;
-        if (listener.b()) {
-            FirebaseMessaging messaging = listener.this$0;
-            messaging.g();
+        FirebaseMessaging.AutoInit listener = this.handler;
+        if (listener.isEnabled()) {
+            FirebaseMessaging messaging = listener.messaging;
+            messaging.startSyncIfNecessary();
         }
     }
 
-    public MessagingListener(FirebaseMessaging.a_2 handler) {
+    public MessagingListener(FirebaseMessaging.AutoInit handler) {
         this.handler = handler;
     }
 }

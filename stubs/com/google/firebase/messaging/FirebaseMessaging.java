@@ -14,26 +14,22 @@ public class FirebaseMessaging {
         return autoInitEnabled;
     }
 
+    /** Starts the token sync (what MessagingListener calls once auto-init is on). */
     public void startSyncIfNecessary() {
         syncStarted = true;
     }
 
-    /** Starts the token sync (what MessagingListener calls once auto-init is on). */
-    public void g() {
-        startSyncIfNecessary();
-    }
+    /** The auto-init watcher: isEnabled() tells whether auto-init is on for its messaging instance. */
+    public static final class AutoInit {
 
-    /** The auto-init watcher: b() tells whether auto-init is on for its messaging instance. */
-    public static final class a_2 {
+        public final FirebaseMessaging messaging;
 
-        public final FirebaseMessaging this$0;
-
-        public a_2(FirebaseMessaging messaging) {
-            this.this$0 = messaging;
+        public AutoInit(FirebaseMessaging messaging) {
+            this.messaging = messaging;
         }
 
-        public boolean b() {
-            return this$0.isAutoInitEnabled();
+        public boolean isEnabled() {
+            return messaging.isAutoInitEnabled();
         }
     }
 }
