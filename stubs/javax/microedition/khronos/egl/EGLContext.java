@@ -1,5 +1,7 @@
 package javax.microedition.khronos.egl;
 
+import android.opengl.EGL14;
+
 import javax.microedition.khronos.opengles.GL;
 
 /**
@@ -69,7 +71,7 @@ public abstract class EGLContext {
 
         @Override
         public boolean eglGetConfigAttrib(EGLDisplay display, EGLConfig config, int attribute, int[] value) {
-            value[0] = attribute == EGL_RENDERABLE_TYPE ? 4 : 8;
+            value[0] = attribute == EGL_RENDERABLE_TYPE ? EGL14.EGL_OPENGL_ES2_BIT : 8;
             return true;
         }
 
