@@ -59,7 +59,7 @@ public final class MeasurementClient {
     }
 
     /** Adds the bundle to the parameters every event gets; returns them all when asked. */
-    public synchronized Bundle handleBundle(Bundle params, boolean wantResult) {
+    public synchronized Bundle addDefaultParams(Bundle params, boolean wantResult) {
         if (params != null) {
             defaultParams.putAll(params);
         }
@@ -150,7 +150,7 @@ public final class MeasurementClient {
     }
 
     /** The app instance id once it was made, else null. */
-    public String getStoredString() {
+    public String getCachedAppInstanceId() {
         return appInstanceId;
     }
 }

@@ -41,14 +41,14 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
                 // Code 1 handles the bundle without asking for a result; code 2 passes true and
                 // writes the returned bundle back.
                 ParcelHelper.enforceNoDataAvail(data);
-                ((MeasurementProxyWrapper) this).measurement.client.handleBundle(bundle, false);
+                ((MeasurementProxyWrapper) this).measurement.client.addDefaultParams(bundle, false);
                 reply.writeNoException();
                 return true;
             }
             case 2: {
                 Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
-                Bundle result = ((MeasurementProxyWrapper) this).measurement.client.handleBundle(bundle, true);
+                Bundle result = ((MeasurementProxyWrapper) this).measurement.client.addDefaultParams(bundle, true);
                 reply.writeNoException();
                 ParcelHelper.writeReplyObject(reply, result);
                 return true;
@@ -197,7 +197,7 @@ public abstract class MeasurementProxyStub extends BaseStub implements AppMeasur
                 return true;
             }
             case 17: {
-                String value = ((MeasurementProxyWrapper) this).measurement.client.getStoredString();
+                String value = ((MeasurementProxyWrapper) this).measurement.client.getCachedAppInstanceId();
                 reply.writeNoException();
                 reply.writeString(value);
                 return true;
