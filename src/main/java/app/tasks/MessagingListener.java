@@ -6,19 +6,19 @@ import callbacks.MessagingCallback;
 import callbacks.MessagingResult;
 
 /**
- * Calls g() on the outer FirebaseMessaging only when the handler's b() check passes.
+ * Calls startSyncIfNecessary() on the outer FirebaseMessaging only when the handler's isEnabled() check passes.
  */
 public final class MessagingListener implements MessagingCallback {
-    public final FirebaseMessaging.a_2 handler;
+    public final FirebaseMessaging.AutoInit handler;
 
     @Override
     public final void onResult(MessagingResult task) {
-        if (handler.b()) {
-            handler.this$0.g();
+        if (handler.isEnabled()) {
+            handler.messaging.startSyncIfNecessary();
         }
     }
 
-    public MessagingListener(FirebaseMessaging.a_2 handler) {
+    public MessagingListener(FirebaseMessaging.AutoInit handler) {
         this.handler = handler;
     }
 }
