@@ -13,11 +13,11 @@ import java.util.Objects;
  * kind 3 (or any other value) resolves the sign-in client.
  */
 public final class ScreenProvider2 implements Provider {
-    public final Provider platformProvided;
+    public final Provider firstProvider;
 
-    public final Provider playGamesClient;
+    public final Provider secondProvider;
 
-    public final Provider signInEvent;
+    public final Provider thirdProvider;
 
     public final int kind;
 
@@ -27,11 +27,11 @@ public final class ScreenProvider2 implements Provider {
      * In this form valueObject must be a Provider, because kinds 0 to 2 cast it back to one.
      * Passing kind 3 here would make the default branch cast a Provider to AppModule and fail.
      */
-    public ScreenProvider2(Provider platformProvided, Provider playGamesClient, Provider signInEvent, Provider valueObject, int kind) {
+    public ScreenProvider2(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider valueObject, int kind) {
         this.kind = kind;
-        this.platformProvided = platformProvided;
-        this.playGamesClient = playGamesClient;
-        this.signInEvent = signInEvent;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
         this.valueObject = valueObject;
     }
 
@@ -41,42 +41,21 @@ public final class ScreenProvider2 implements Provider {
         // Only the default branch resolves dependencies.
         switch (kind) {
             case 0: {
-                Provider healthProvider = this.platformProvided;
-
-                Provider prefsProvider = this.playGamesClient;
-
-                Provider stringsProvider = this.signInEvent;
-
-                Provider formFactorProvider = (Provider) valueObject;
-                return new OnePlayerSetupFactory(healthProvider, prefsProvider, stringsProvider, formFactorProvider);
+                return new OnePlayerSetupFactory(firstProvider, secondProvider, thirdProvider, (Provider) valueObject);
             }
             case 1: {
-                Provider healthProvider1 = this.platformProvided;
-
-                Provider prefsProvider1 = this.playGamesClient;
-
-                Provider stringsProvider1 = this.signInEvent;
-
-                Provider formFactorProvider1 = (Provider) valueObject;
-                return new TwoPlayerSetupFactory(healthProvider1, prefsProvider1, stringsProvider1, formFactorProvider1);
+                return new TwoPlayerSetupFactory(firstProvider, secondProvider, thirdProvider, (Provider) valueObject);
             }
             case 2: {
-                Provider healthProvider2 = this.platformProvided;
-
-                Provider prefsProvider2 = this.playGamesClient;
-
-                Provider stringsProvider2 = this.signInEvent;
-
-                Provider formFactorProvider2 = (Provider) valueObject;
-                return new TutorialScreenFactory(healthProvider2, prefsProvider2, stringsProvider2, formFactorProvider2);
+                return new TutorialScreenFactory(firstProvider, secondProvider, thirdProvider, (Provider) valueObject);
             }
             default: {
                 AppModule module = (AppModule) valueObject;
                 // All three providers are resolved before the platform check, so both the client
                 // and the fallback are built on every call.
-                Platform platform = (Platform) this.platformProvided.get();
-                Object client = (PlayGamesClient) this.playGamesClient.get();
-                SignInEvent fallback = (SignInEvent) this.signInEvent.get();
+                Platform platform = (Platform) this.firstProvider.get();
+                Object client = (PlayGamesClient) this.secondProvider.get();
+                SignInEvent fallback = (SignInEvent) this.thirdProvider.get();
                 // The module is never used after this check. It is read only to fail fast when the
                 // binding was built with a null module.
                 Objects.requireNonNull(module);
@@ -95,11 +74,11 @@ public final class ScreenProvider2 implements Provider {
     /**
      * The AppModule form always gives kind 3, which reaches the default branch in get().
      */
-    public ScreenProvider2(AppModule valueObject, Provider platformProvided, Provider playGamesClient, Provider signInEvent) {
+    public ScreenProvider2(AppModule valueObject, Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         this.kind = 3;
         this.valueObject = valueObject;
-        this.platformProvided = platformProvided;
-        this.playGamesClient = playGamesClient;
-        this.signInEvent = signInEvent;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
     }
 }

@@ -89,12 +89,12 @@ public class ThemeScreen extends PreferenceStore implements panels.ColorThemeCat
     public List<BackgroundList.Background> getItems() {
         ThemeSpec t = ThemeScreen.this.themeType;
         // Themes are compared by identity. An unknown theme falls back to the light backgrounds.
-        return (t == Themes.lightTheme ? ResultsListener.lightBackgrounds :
-                t == Themes.classicTheme ? ResultsListener.classicBackgrounds :
-                t == Themes.goldTheme ? ResultsListener.goldBackgrounds :
-                t == Themes.coolTheme ? ResultsListener.coolBackgrounds :
-                t == Themes.warmTheme ? ResultsListener.warmBackgrounds :
-                ResultsListener.lightBackgrounds).backgrounds;
+        return (t == Themes.lightTheme ? ThemeBackgrounds.lightBackgrounds :
+                t == Themes.classicTheme ? ThemeBackgrounds.classicBackgrounds :
+                t == Themes.goldTheme ? ThemeBackgrounds.goldBackgrounds :
+                t == Themes.coolTheme ? ThemeBackgrounds.coolBackgrounds :
+                t == Themes.warmTheme ? ThemeBackgrounds.warmBackgrounds :
+                ThemeBackgrounds.lightBackgrounds).backgrounds;
     }
 
     public static final class ThemeInfo {

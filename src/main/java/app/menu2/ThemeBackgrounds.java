@@ -12,7 +12,7 @@ import theme.Themes;
  * the plain background, with its theme as the tier, then one background of each other tier; choosing
  * one of those switches to its tier.
  */
-public final class ResultsListener {
+public final class ThemeBackgrounds {
 
     /** One named background per tier: background_<name>.jpg, free. */
     private static final List<BackgroundList.Background> named = Arrays.asList(
@@ -28,7 +28,7 @@ public final class ResultsListener {
     public static final BackgroundList coolBackgrounds = plain(Themes.coolTheme);
     public static final BackgroundList warmBackgrounds = plain(Themes.warmTheme);
 
-    private ResultsListener() {
+    private ThemeBackgrounds() {
     }
 
     private static BackgroundList plain(ThemeSpec theme) {

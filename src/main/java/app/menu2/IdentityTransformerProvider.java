@@ -3,10 +3,10 @@ package app.menu2;
 /**
  * Each get call returns a new IdentityTransformer; the holder only shares the provider.
  */
-public final class ScreenProvider implements javax.inject.Provider {
+public final class IdentityTransformerProvider implements javax.inject.Provider {
 
     public static final class InstanceHolder {
-        public static final ScreenProvider INSTANCE = new ScreenProvider();
+        public static final IdentityTransformerProvider INSTANCE = new IdentityTransformerProvider();
     }
 
     @Override
