@@ -37,18 +37,18 @@ public final class MainPanelFactory extends PanelFactory {
 
         public MainPanelFactory(final ScreenFactory factory) {
         uiSkinProvider = lazy(() -> factory.loggers);
-        appSettingsProvider = lazy(() -> factory.audio);
-        licenseStateProvider = lazy(() -> factory.storage);
-        widgetFactoryProvider = lazy(() -> factory.session);
+        appSettingsProvider = lazy(() -> factory.platform);
+        licenseStateProvider = lazy(() -> factory.purchaseType);
+        widgetFactoryProvider = lazy(() -> factory.widgetFactory);
         dimensionProvider = lazy(() -> factory.dimension);
-        platformInfoProvider = lazy(() -> factory.localization);
+        platformInfoProvider = lazy(() -> factory.preferences);
         eventBusProvider = lazy(() -> factory.eventBus);
-        boardThemeProvider = lazy(() -> factory.inputHandler);
-        buttonFactoryProvider = lazy(() -> factory.assets);
-        layoutProvider = lazy(() -> factory.renderer);
+        boardThemeProvider = lazy(() -> factory.boardViewConfig);
+        buttonFactoryProvider = lazy(() -> factory.boardPadding);
+        layoutProvider = lazy(() -> factory.boardLayout);
         clockFactoryProvider = lazy(() -> factory.flag);
-        iconSetProvider = lazy(() -> factory.clock);
-        shareServiceProvider = lazy(() -> factory.timer);
-        optionsProvider = lazy(() -> factory.settings);
+        iconSetProvider = lazy(() -> factory.pageId);
+        shareServiceProvider = lazy(() -> factory.runner);
+        optionsProvider = lazy(() -> factory.sharingFlag);
     }
 }

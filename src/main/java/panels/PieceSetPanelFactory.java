@@ -12,7 +12,7 @@ public final class PieceSetPanelFactory extends ChooserPanelFactory {
     public final Provider<PieceSetCatalog> pieceSetCatalogProvider;
 
     public PieceSetPanelFactory(final PartialScreenFactory factory) {
-        super(lazy(() -> factory.session), lazy(() -> factory.eventBus), lazy(() -> factory.board), lazy(() -> factory.settings), lazy(() -> factory.theme));
+        super(lazy(() -> factory.widgetFactory), lazy(() -> factory.eventBus), lazy(() -> factory.storeBridge), lazy(() -> factory.sharingFlag), lazy(() -> factory.condition));
         pieceSetCatalogProvider = lazy(() -> factory.pieceSetScreen);
     }
 }

@@ -15,10 +15,10 @@ public final class ThemeListPanelFactory extends ChooserPanelFactory {
     public final Provider<BackgroundCatalog> backgroundCatalogProvider;
 
     public ThemeListPanelFactory(final ChooserDependencies factory) {
-        super(lazy(() -> factory.uiProvider), lazy(() -> factory.pieceFactory), lazy(() -> factory.pieceSetProvider), lazy(() -> factory.settingsProvider), lazy(() -> factory.prefsProvider));
-        colorThemeCatalogProvider = lazy(() -> factory.chooserProvider);
-        pieceSetCatalogProvider = lazy(() -> factory.themeProvider);
-        boardThemeCatalogProvider = lazy(() -> factory.themeListProvider);
-        backgroundCatalogProvider = lazy(() -> factory.pieceSetListProvider);
+        super(lazy(() -> factory.uiProvider), lazy(() -> factory.eventBusProvider), lazy(() -> factory.storeBridgeProvider), lazy(() -> factory.sharingFlagProvider), lazy(() -> factory.conditionProvider));
+        colorThemeCatalogProvider = lazy(() -> factory.themeScreenProvider);
+        pieceSetCatalogProvider = lazy(() -> factory.pieceSetScreenProvider);
+        boardThemeCatalogProvider = lazy(() -> factory.boardTexturesProvider);
+        backgroundCatalogProvider = lazy(() -> factory.soundSetStoreProvider);
     }
 }

@@ -15,34 +15,34 @@ import app.ui.WidgetFactory;
 public final class ChooserDependencies {
     public final Provider<WidgetFactory> uiProvider;
 
-    public final Provider<EventBus<GameEvent>> pieceFactory;
+    public final Provider<EventBus<GameEvent>> eventBusProvider;
 
-    public final Provider<ThemeScreen> chooserProvider;
+    public final Provider<ThemeScreen> themeScreenProvider;
 
-    public final Provider<StoreBridge> pieceSetProvider;
+    public final Provider<StoreBridge> storeBridgeProvider;
 
-    public final Provider<SharingFlag> settingsProvider;
+    public final Provider<SharingFlag> sharingFlagProvider;
 
-    public final Provider<Condition> prefsProvider;
+    public final Provider<Condition> conditionProvider;
 
-    public final Provider<PieceSetSelectScreen> themeProvider;
+    public final Provider<PieceSetSelectScreen> pieceSetScreenProvider;
 
-    public final Provider<BoardTextureChooser> themeListProvider;
+    public final Provider<BoardTextureChooser> boardTexturesProvider;
 
-    public final Provider<SoundSetStore> pieceSetListProvider;
+    public final Provider<SoundSetStore> soundSetStoreProvider;
 
-    public ChooserDependencies(Provider<WidgetFactory> uiProvider, Provider<EventBus<GameEvent>> pieceFactory, Provider<ThemeScreen> chooserProvider, Provider<StoreBridge> pieceSetProvider, Provider<SharingFlag> settingsProvider, Provider<Condition> prefsProvider, Provider<PieceSetSelectScreen> themeProvider, Provider<BoardTextureChooser> themeListProvider, Provider<SoundSetStore> pieceSetListProvider) {
+    public ChooserDependencies(Provider<WidgetFactory> uiProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeScreen> themeScreenProvider, Provider<StoreBridge> storeBridgeProvider, Provider<SharingFlag> sharingFlagProvider, Provider<Condition> conditionProvider, Provider<PieceSetSelectScreen> pieceSetScreenProvider, Provider<BoardTextureChooser> boardTexturesProvider, Provider<SoundSetStore> soundSetStoreProvider) {
         // The index numbers must follow the parameter order, so reordering parameters means
         // renumbering them.
         this.uiProvider = requireNonNullArgument(uiProvider, 1);
-        this.pieceFactory = requireNonNullArgument(pieceFactory, 2);
-        this.chooserProvider = requireNonNullArgument(chooserProvider, 3);
-        this.pieceSetProvider = requireNonNullArgument(pieceSetProvider, 4);
-        this.settingsProvider = requireNonNullArgument(settingsProvider, 5);
-        this.prefsProvider = requireNonNullArgument(prefsProvider, 6);
-        this.themeProvider = requireNonNullArgument(themeProvider, 7);
-        this.themeListProvider = requireNonNullArgument(themeListProvider, 8);
-        this.pieceSetListProvider = requireNonNullArgument(pieceSetListProvider, 9);
+        this.eventBusProvider = requireNonNullArgument(eventBusProvider, 2);
+        this.themeScreenProvider = requireNonNullArgument(themeScreenProvider, 3);
+        this.storeBridgeProvider = requireNonNullArgument(storeBridgeProvider, 4);
+        this.sharingFlagProvider = requireNonNullArgument(sharingFlagProvider, 5);
+        this.conditionProvider = requireNonNullArgument(conditionProvider, 6);
+        this.pieceSetScreenProvider = requireNonNullArgument(pieceSetScreenProvider, 7);
+        this.boardTexturesProvider = requireNonNullArgument(boardTexturesProvider, 8);
+        this.soundSetStoreProvider = requireNonNullArgument(soundSetStoreProvider, 9);
     }
 
     /**

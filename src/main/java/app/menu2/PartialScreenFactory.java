@@ -5,28 +5,28 @@ package app.menu2;
  */
 public final class PartialScreenFactory {
 
-    public final javax.inject.Provider<app.ui.WidgetFactory> session;
+    public final javax.inject.Provider<app.ui.WidgetFactory> widgetFactory;
     public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
     public final javax.inject.Provider<PieceSetSelectScreen> pieceSetScreen;
-    public final javax.inject.Provider<StoreBridge> board;
-    public final javax.inject.Provider<sharing.SharingFlag> settings;
-    public final javax.inject.Provider<app.sharing.Condition> theme;
+    public final javax.inject.Provider<StoreBridge> storeBridge;
+    public final javax.inject.Provider<sharing.SharingFlag> sharingFlag;
+    public final javax.inject.Provider<app.sharing.Condition> condition;
 
     public PartialScreenFactory(
-            javax.inject.Provider<app.ui.WidgetFactory> session,
+            javax.inject.Provider<app.ui.WidgetFactory> widgetFactory,
             javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
             javax.inject.Provider<PieceSetSelectScreen> pieceSetScreen,
-            javax.inject.Provider<StoreBridge> board,
-            javax.inject.Provider<sharing.SharingFlag> settings,
-            javax.inject.Provider<app.sharing.Condition> theme) {
+            javax.inject.Provider<StoreBridge> storeBridge,
+            javax.inject.Provider<sharing.SharingFlag> sharingFlag,
+            javax.inject.Provider<app.sharing.Condition> condition) {
         // Indexes 1 to 6 follow parameter order and appear in the failure message if an argument
         // is null.
-        this.session = checkNotNull(session, 1);
+        this.widgetFactory = checkNotNull(widgetFactory, 1);
         this.eventBus = checkNotNull(eventBus, 2);
         this.pieceSetScreen = checkNotNull(pieceSetScreen, 3);
-        this.board = checkNotNull(board, 4);
-        this.settings = checkNotNull(settings, 5);
-        this.theme = checkNotNull(theme, 6);
+        this.storeBridge = checkNotNull(storeBridge, 4);
+        this.sharingFlag = checkNotNull(sharingFlag, 5);
+        this.condition = checkNotNull(condition, 6);
     }
 
     /**

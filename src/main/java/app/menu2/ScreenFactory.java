@@ -10,52 +10,52 @@ import com.rensalix.serializable.tile.Dimension;
 public final class ScreenFactory {
 
     public final javax.inject.Provider<LoggerFactory> loggers;
-    public final javax.inject.Provider<platform.Platform> audio;
-    public final javax.inject.Provider<purchase.PurchaseType> storage;
-    public final javax.inject.Provider<app.ui.WidgetFactory> session;
+    public final javax.inject.Provider<platform.Platform> platform;
+    public final javax.inject.Provider<purchase.PurchaseType> purchaseType;
+    public final javax.inject.Provider<app.ui.WidgetFactory> widgetFactory;
     public final javax.inject.Provider<Dimension> dimension;
-    public final javax.inject.Provider<com.badlogic.gdx.Preferences> localization;
+    public final javax.inject.Provider<com.badlogic.gdx.Preferences> preferences;
     public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
-    public final javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> inputHandler;
-    public final javax.inject.Provider<BoardPadding> assets;
-    public final javax.inject.Provider<MainScreen.BoardLayout> renderer;
+    public final javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> boardViewConfig;
+    public final javax.inject.Provider<BoardPadding> boardPadding;
+    public final javax.inject.Provider<MainScreen.BoardLayout> boardLayout;
     public final javax.inject.Provider<Toggle> flag;
-    public final javax.inject.Provider<PageId> clock;
-    public final javax.inject.Provider<app.sharing.Runner> timer;
-    public final javax.inject.Provider<sharing.SharingFlag> settings;
+    public final javax.inject.Provider<PageId> pageId;
+    public final javax.inject.Provider<app.sharing.Runner> runner;
+    public final javax.inject.Provider<sharing.SharingFlag> sharingFlag;
 
     public ScreenFactory(
             javax.inject.Provider<LoggerFactory> loggers,
-            javax.inject.Provider<platform.Platform> audio,
-            javax.inject.Provider<purchase.PurchaseType> storage,
-            javax.inject.Provider<app.ui.WidgetFactory> session,
+            javax.inject.Provider<platform.Platform> platform,
+            javax.inject.Provider<purchase.PurchaseType> purchaseType,
+            javax.inject.Provider<app.ui.WidgetFactory> widgetFactory,
             javax.inject.Provider<Dimension> dimension,
-            javax.inject.Provider<com.badlogic.gdx.Preferences> localization,
+            javax.inject.Provider<com.badlogic.gdx.Preferences> preferences,
             javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
-            javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> inputHandler,
-            javax.inject.Provider<BoardPadding> assets,
-            javax.inject.Provider<MainScreen.BoardLayout> renderer,
+            javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> boardViewConfig,
+            javax.inject.Provider<BoardPadding> boardPadding,
+            javax.inject.Provider<MainScreen.BoardLayout> boardLayout,
             javax.inject.Provider<Toggle> flag,
-            javax.inject.Provider<PageId> clock,
-            javax.inject.Provider<app.sharing.Runner> timer,
-            javax.inject.Provider<sharing.SharingFlag> settings) {
+            javax.inject.Provider<PageId> pageId,
+            javax.inject.Provider<app.sharing.Runner> runner,
+            javax.inject.Provider<sharing.SharingFlag> sharingFlag) {
         // Indexes start at 1 and follow parameter order, so the index in a failure message
         // identifies which argument was null. Keep them in step if parameters are added or
         // reordered.
         this.loggers = checkNotNull(loggers, 1);
-        this.audio = checkNotNull(audio, 2);
-        this.storage = checkNotNull(storage, 3);
-        this.session = checkNotNull(session, 4);
+        this.platform = checkNotNull(platform, 2);
+        this.purchaseType = checkNotNull(purchaseType, 3);
+        this.widgetFactory = checkNotNull(widgetFactory, 4);
         this.dimension = checkNotNull(dimension, 5);
-        this.localization = checkNotNull(localization, 6);
+        this.preferences = checkNotNull(preferences, 6);
         this.eventBus = checkNotNull(eventBus, 7);
-        this.inputHandler = checkNotNull(inputHandler, 8);
-        this.assets = checkNotNull(assets, 9);
-        this.renderer = checkNotNull(renderer, 10);
+        this.boardViewConfig = checkNotNull(boardViewConfig, 8);
+        this.boardPadding = checkNotNull(boardPadding, 9);
+        this.boardLayout = checkNotNull(boardLayout, 10);
         this.flag = checkNotNull(flag, 11);
-        this.clock = checkNotNull(clock, 12);
-        this.timer = checkNotNull(timer, 13);
-        this.settings = checkNotNull(settings, 14);
+        this.pageId = checkNotNull(pageId, 12);
+        this.runner = checkNotNull(runner, 13);
+        this.sharingFlag = checkNotNull(sharingFlag, 14);
     }
 
     /**

@@ -9,88 +9,70 @@ import com.rensalix.serializable.tile.Dimension;
  */
 public final class ScreenFactoryProvider implements javax.inject.Provider {
     public final javax.inject.Provider<LoggerFactory> loggers;
-    public final javax.inject.Provider<platform.Platform> audio;
-    public final javax.inject.Provider<purchase.PurchaseType> storage;
-    public final javax.inject.Provider<app.ui.WidgetFactory> session;
+    public final javax.inject.Provider<platform.Platform> platform;
+    public final javax.inject.Provider<purchase.PurchaseType> purchaseType;
+    public final javax.inject.Provider<app.ui.WidgetFactory> widgetFactory;
     public final javax.inject.Provider<Dimension> dimension;
-    public final javax.inject.Provider<com.badlogic.gdx.Preferences> localization;
+    public final javax.inject.Provider<com.badlogic.gdx.Preferences> preferences;
     public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
-    public final javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> inputHandler;
-    public final javax.inject.Provider<BoardPadding> assets;
-    public final javax.inject.Provider<MainScreen.BoardLayout> renderer;
+    public final javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> boardViewConfig;
+    public final javax.inject.Provider<BoardPadding> boardPadding;
+    public final javax.inject.Provider<MainScreen.BoardLayout> boardLayout;
     public final javax.inject.Provider<Toggle> flag;
-    public final javax.inject.Provider<PageId> clock;
-    public final javax.inject.Provider<app.sharing.Runner> timer;
-    public final javax.inject.Provider<sharing.SharingFlag> settings;
+    public final javax.inject.Provider<PageId> pageId;
+    public final javax.inject.Provider<app.sharing.Runner> runner;
+    public final javax.inject.Provider<sharing.SharingFlag> sharingFlag;
 
     public ScreenFactoryProvider(
             javax.inject.Provider<LoggerFactory> loggers,
-            javax.inject.Provider<platform.Platform> audio,
-            javax.inject.Provider<purchase.PurchaseType> storage,
-            javax.inject.Provider<app.ui.WidgetFactory> session,
+            javax.inject.Provider<platform.Platform> platform,
+            javax.inject.Provider<purchase.PurchaseType> purchaseType,
+            javax.inject.Provider<app.ui.WidgetFactory> widgetFactory,
             javax.inject.Provider<Dimension> dimension,
-            javax.inject.Provider<com.badlogic.gdx.Preferences> localization,
+            javax.inject.Provider<com.badlogic.gdx.Preferences> preferences,
             javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
-            javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> inputHandler,
-            javax.inject.Provider<BoardPadding> assets,
-            javax.inject.Provider<MainScreen.BoardLayout> renderer,
+            javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> boardViewConfig,
+            javax.inject.Provider<BoardPadding> boardPadding,
+            javax.inject.Provider<MainScreen.BoardLayout> boardLayout,
             javax.inject.Provider<Toggle> flag,
-            javax.inject.Provider<PageId> clock,
-            javax.inject.Provider<app.sharing.Runner> timer,
-            javax.inject.Provider<sharing.SharingFlag> settings) {
+            javax.inject.Provider<PageId> pageId,
+            javax.inject.Provider<app.sharing.Runner> runner,
+            javax.inject.Provider<sharing.SharingFlag> sharingFlag) {
         this.loggers = loggers;
-        this.audio = audio;
-        this.storage = storage;
-        this.session = session;
+        this.platform = platform;
+        this.purchaseType = purchaseType;
+        this.widgetFactory = widgetFactory;
         this.dimension = dimension;
-        this.localization = localization;
+        this.preferences = preferences;
         this.eventBus = eventBus;
-        this.inputHandler = inputHandler;
-        this.assets = assets;
-        this.renderer = renderer;
+        this.boardViewConfig = boardViewConfig;
+        this.boardPadding = boardPadding;
+        this.boardLayout = boardLayout;
         this.flag = flag;
-        this.clock = clock;
-        this.timer = timer;
-        this.settings = settings;
+        this.pageId = pageId;
+        this.runner = runner;
+        this.sharingFlag = sharingFlag;
     }
 
     @Override
     public Object get() {
-        // The local names do not match the types they hold. Rely on the declared type, not on the
-        // variable name.
-        javax.inject.Provider<LoggerFactory> loggersProvider = this.loggers;
-        javax.inject.Provider<platform.Platform> audioProvider = this.audio;
-        javax.inject.Provider<purchase.PurchaseType> storageProvider = this.storage;
-        javax.inject.Provider<app.ui.WidgetFactory> sessionProvider = this.session;
-        javax.inject.Provider<Dimension> adUrlsAndIdsP = this.dimension;
-        javax.inject.Provider<com.badlogic.gdx.Preferences> callbackFactoryP = this.localization;
-        javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> configP = this.eventBus;
-        javax.inject.Provider<app.scoreboard.BoardView.BoardViewConfig> languageRequestCloudStoreP = this.inputHandler;
-        javax.inject.Provider<BoardPadding> cloudAuthenticationHandlerP = this.assets;
-        javax.inject.Provider<MainScreen.BoardLayout> cloudRequestExecutorP = this.renderer;
-        javax.inject.Provider<Toggle> clockP = this.flag;
-        javax.inject.Provider<PageId> requestQueueP = this.clock;
-        javax.inject.Provider<app.sharing.Runner> runnerP = this.timer;
-        javax.inject.Provider<sharing.SharingFlag> settingsP = this.settings;
-
-
         // Positional arguments must follow the ScreenFactory constructor order. Many slots have
         // distinct types, but both Settings and Runner sit next to other app.sharing types, so
         // check them carefully when editing.
         return new ScreenFactory(
-                loggersProvider,
-                audioProvider,
-                storageProvider,
-                sessionProvider,
-                adUrlsAndIdsP,
-                callbackFactoryP,
-                configP,
-                languageRequestCloudStoreP,
-                cloudAuthenticationHandlerP,
-                cloudRequestExecutorP,
-                clockP,
-                requestQueueP,
-                runnerP,
-                settingsP);
+                loggers,
+                platform,
+                purchaseType,
+                widgetFactory,
+                dimension,
+                preferences,
+                eventBus,
+                boardViewConfig,
+                boardPadding,
+                boardLayout,
+                flag,
+                pageId,
+                runner,
+                sharingFlag);
     }
 }
