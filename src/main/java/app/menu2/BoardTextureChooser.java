@@ -20,15 +20,15 @@ public class BoardTextureChooser extends PreferenceStore implements panels.Board
     public final BoardItemList boards;
     public final TextureInfo texture;
 
-    public BoardTextureChooser(Holder<BoardActions> bus,
-                               EventBus<GameEvent> uiEvents,
+    public BoardTextureChooser(Holder<BoardActions> navigator,
+                               EventBus<GameEvent> valueEvents,
                                VariantSource variantSource,
                                EventBus<GameEvent> events,
-                               Storage layoutConfig,
-                               Condition styles,
+                               Storage storage,
+                               Condition condition,
                                BoardItemList boards,
                                TextureInfo texture) {
-        super(bus, uiEvents, variantSource, events, layoutConfig, styles);
+        super(navigator, valueEvents, variantSource, events, storage, condition);
         this.boards = boards;
         this.texture = texture;
     }
@@ -52,6 +52,6 @@ public class BoardTextureChooser extends PreferenceStore implements panels.Board
         // The cast assumes only items from getItems are passed in; any other PieceSetItem type
         // throws ClassCastException.
         BoardItemList.BoardItem boardItem = (BoardItemList.BoardItem) item;
-        ((BoardActions) bus.get()).setBoardSkin(boardItem.name);
+        ((BoardActions) navigator.get()).setBoardSkin(boardItem.name);
     }
 }

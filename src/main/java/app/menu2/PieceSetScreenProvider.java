@@ -5,58 +5,48 @@ package app.menu2;
  * time.
  */
 public final class PieceSetScreenProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<app.holders.Holder<navigation.BoardActions>> pieceSetFactory;
-    public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> textures;
-    public final javax.inject.Provider<app.game.VariantSource> storage;
+    public final javax.inject.Provider<app.holders.Holder<navigation.BoardActions>> navigator;
+    public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> valueEvents;
+    public final javax.inject.Provider<app.game.VariantSource> variantSource;
     public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
-    public final javax.inject.Provider<storage.Storage> settings;
-    public final javax.inject.Provider<app.sharing.Condition> theme;
+    public final javax.inject.Provider<storage.Storage> storage;
+    public final javax.inject.Provider<app.sharing.Condition> condition;
     public final javax.inject.Provider<PieceSetInfo> pieceSetInfo;
-    public final javax.inject.Provider<app.view.piece.LabelSink> selection;
+    public final javax.inject.Provider<app.view.piece.LabelSink> selectionHandler;
 
     public PieceSetScreenProvider(
-            javax.inject.Provider<app.holders.Holder<navigation.BoardActions>> pieceSetFactory,
-            javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> textures,
-            javax.inject.Provider<app.game.VariantSource> storage,
+            javax.inject.Provider<app.holders.Holder<navigation.BoardActions>> navigator,
+            javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> valueEvents,
+            javax.inject.Provider<app.game.VariantSource> variantSource,
             javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
-            javax.inject.Provider<storage.Storage> settings,
-            javax.inject.Provider<app.sharing.Condition> theme,
+            javax.inject.Provider<storage.Storage> storage,
+            javax.inject.Provider<app.sharing.Condition> condition,
             javax.inject.Provider<PieceSetInfo> pieceSetInfo,
-            javax.inject.Provider<app.view.piece.LabelSink> selection) {
-        this.pieceSetFactory = pieceSetFactory;
-        this.textures = textures;
-        this.storage = storage;
+            javax.inject.Provider<app.view.piece.LabelSink> selectionHandler) {
+        this.navigator = navigator;
+        this.valueEvents = valueEvents;
+        this.variantSource = variantSource;
         this.eventBus = eventBus;
-        this.settings = settings;
-        this.theme = theme;
+        this.storage = storage;
+        this.condition = condition;
         this.pieceSetInfo = pieceSetInfo;
-        this.selection = selection;
+        this.selectionHandler = selectionHandler;
     }
 
     @Override
     public Object get() {
-        // The local names do not describe their contents. The argument order below must follow the
-        // PieceSetSelectScreen constructor.
-        javax.inject.Provider<app.holders.Holder<navigation.BoardActions>> pieceSetFactoryP = this.pieceSetFactory;
-        javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> uiEventsP = this.textures;
-        javax.inject.Provider<app.game.VariantSource> statsEnabledP = this.storage;
-        javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> gameEventsP = this.eventBus;
-        javax.inject.Provider<storage.Storage> settingsP = this.settings;
-        javax.inject.Provider<app.sharing.Condition> runnerP = this.theme;
-        javax.inject.Provider<PieceSetInfo> soundSetItemsP = this.pieceSetInfo;
-        javax.inject.Provider<app.view.piece.LabelSink> fenHandlerP = this.selection;
-
+        // The argument order below must follow the PieceSetSelectScreen constructor.
         // Binding, EventBus, Storage, EventBus and Settings must keep this order. There are two
         // EventBus parameters that differ only in generic type, so a swap would still compile.
         return new PieceSetSelectScreen(
-                pieceSetFactoryP.get(),
-                uiEventsP.get(),
-                statsEnabledP.get(),
-                gameEventsP.get(),
-                settingsP.get(),
-                runnerP.get(),
-                soundSetItemsP.get(),
-                fenHandlerP.get()
+                navigator.get(),
+                valueEvents.get(),
+                variantSource.get(),
+                eventBus.get(),
+                storage.get(),
+                condition.get(),
+                pieceSetInfo.get(),
+                selectionHandler.get()
         );
     }
 }

@@ -23,17 +23,17 @@ public class PieceSetSelectScreen extends PreferenceStore implements panels.Piec
     public final LabelSink selectionHandler;
 
     public PieceSetSelectScreen(
-            Holder<BoardActions> bridge,
-            EventBus<GameEvent> layout,
-            VariantSource watcher,
-            EventBus<GameEvent> scoreboard,
-            Storage sharer,
-            Condition runnable,
+            Holder<BoardActions> navigator,
+            EventBus<GameEvent> valueEvents,
+            VariantSource variantSource,
+            EventBus<GameEvent> eventBus,
+            Storage storage,
+            Condition condition,
             PieceSetInfo info,
-            LabelSink fenHandler) {
-        super(bridge, layout, watcher, scoreboard, sharer, runnable);
+            LabelSink selectionHandler) {
+        super(navigator, valueEvents, variantSource, eventBus, storage, condition);
         this.info = info;
-        this.selectionHandler = fenHandler;
+        this.selectionHandler = selectionHandler;
     }
 
     @Override
@@ -44,8 +44,8 @@ public class PieceSetSelectScreen extends PreferenceStore implements panels.Piec
         selectionHandler.display(entry.name);
 
         // The bound game view may not exist yet; in that case only the label is updated.
-        BoardActions piece = (BoardActions) bus.get();
-        if (piece != null) piece.refreshView();
+        BoardActions board = (BoardActions) navigator.get();
+        if (board != null) board.refreshView();
     }
 
     @Override

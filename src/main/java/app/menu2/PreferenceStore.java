@@ -26,26 +26,26 @@ public abstract class PreferenceStore<T extends PieceSetItem> {
      * arrives.
      */
     public Preferences preferences;
-    public final Holder<BoardActions> bus;
+    public final Holder<BoardActions> navigator;
     public final VariantSource variantSource;
     public final EventBus<GameEvent> events;
     public final Storage storage;
-    public final Condition fileSource;
+    public final Condition condition;
     public T current;
 
-    public PreferenceStore(Holder<BoardActions> bus, EventBus<GameEvent> valueEvents,
+    public PreferenceStore(Holder<BoardActions> navigator, EventBus<GameEvent> valueEvents,
                            VariantSource variantSource, EventBus<GameEvent> eventBus,
-                           Storage clock, Condition fileSource) {
-        this.bus = bus;
+                           Storage storage, Condition condition) {
+        this.navigator = navigator;
         this.variantSource = variantSource;
         this.events = eventBus;
-        this.storage = clock;
-        this.fileSource = fileSource;
+        this.storage = storage;
+        this.condition = condition;
 
         // Any value-changed event is cast to T unchecked, so it must carry an item of this store's
         // type.
         valueEvents.subscribe(new PredicateConsumerListener(ObjectTypePredicate.FIRST_TYPE_FILTER, newValue -> save((T) newValue)));
-        bus.post(new ScreenRefreshTask(this, 7));
+        navigator.post(new ScreenRefreshTask(this, 7));
     }
 
     public abstract List<T> getItems();

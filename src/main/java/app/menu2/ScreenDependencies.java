@@ -16,29 +16,29 @@ import ids.IdFormatter;
  * this object is built.
  */
 public final class ScreenDependencies {
-    public final Provider<Holder<BoardActions>> boardProvider;
+    public final Provider<Holder<BoardActions>> navigatorProvider;
 
-    public final Provider<EventBus<GameEvent>> userProvider;
+    public final Provider<EventBus<GameEvent>> valueEventsProvider;
 
-    public final Provider<VariantSource> accountProvider;
+    public final Provider<VariantSource> variantSourceProvider;
 
-    public final Provider<EventBus<GameEvent>> pieceProvider;
+    public final Provider<EventBus<GameEvent>> eventBusProvider;
 
-    public final Provider<Storage> settingsProvider;
+    public final Provider<Storage> storageProvider;
 
-    public final Provider<Condition> prefsProvider;
+    public final Provider<Condition> conditionProvider;
 
-    public final Provider<AvatarItemList> gameProvider;
+    public final Provider<AvatarItemList> avatarsProvider;
 
-    public ScreenDependencies(Provider<Holder<BoardActions>> boardProvider, Provider<EventBus<GameEvent>> userProvider, Provider<VariantSource> accountProvider, Provider<EventBus<GameEvent>> pieceProvider, Provider<Storage> settingsProvider, Provider<Condition> prefsProvider, Provider<AvatarItemList> gameProvider) {
+    public ScreenDependencies(Provider<Holder<BoardActions>> navigatorProvider, Provider<EventBus<GameEvent>> valueEventsProvider, Provider<VariantSource> variantSourceProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<Storage> storageProvider, Provider<Condition> conditionProvider, Provider<AvatarItemList> avatarsProvider) {
         // The indexes 1 to 7 match the argument positions that requireNonNullArgument reports.
-        this.boardProvider = requireNonNullArgument(boardProvider, 1);
-        this.userProvider = requireNonNullArgument(userProvider, 2);
-        this.accountProvider = requireNonNullArgument(accountProvider, 3);
-        this.pieceProvider = requireNonNullArgument(pieceProvider, 4);
-        this.settingsProvider = requireNonNullArgument(settingsProvider, 5);
-        this.prefsProvider = requireNonNullArgument(prefsProvider, 6);
-        this.gameProvider = requireNonNullArgument(gameProvider, 7);
+        this.navigatorProvider = requireNonNullArgument(navigatorProvider, 1);
+        this.valueEventsProvider = requireNonNullArgument(valueEventsProvider, 2);
+        this.variantSourceProvider = requireNonNullArgument(variantSourceProvider, 3);
+        this.eventBusProvider = requireNonNullArgument(eventBusProvider, 4);
+        this.storageProvider = requireNonNullArgument(storageProvider, 5);
+        this.conditionProvider = requireNonNullArgument(conditionProvider, 6);
+        this.avatarsProvider = requireNonNullArgument(avatarsProvider, 7);
     }
 
     /**

@@ -24,23 +24,23 @@ public class ScreenRegistry implements panels.AvatarCatalog {
         for (PlayerType side : PlayerType.values()) {
             // Every provider is called once per side, so providers that return a new instance give
             // each side separate objects.
-            Holder<BoardActions> repository = dependencies.boardProvider.get();
-            ScreenDependencies.requireNonNullArgument(repository, 1);
-            EventBus<GameEvent> userEvents = dependencies.userProvider.get();
-            ScreenDependencies.requireNonNullArgument(userEvents, 2);
-            VariantSource purchaseManager = dependencies.accountProvider.get();
-            ScreenDependencies.requireNonNullArgument(purchaseManager, 3);
-            EventBus<GameEvent> gameEvents = dependencies.pieceProvider.get();
+            Holder<BoardActions> navigator = dependencies.navigatorProvider.get();
+            ScreenDependencies.requireNonNullArgument(navigator, 1);
+            EventBus<GameEvent> valueEvents = dependencies.valueEventsProvider.get();
+            ScreenDependencies.requireNonNullArgument(valueEvents, 2);
+            VariantSource variantSource = dependencies.variantSourceProvider.get();
+            ScreenDependencies.requireNonNullArgument(variantSource, 3);
+            EventBus<GameEvent> gameEvents = dependencies.eventBusProvider.get();
             ScreenDependencies.requireNonNullArgument(gameEvents, 4);
-            Storage settings = dependencies.settingsProvider.get();
-            ScreenDependencies.requireNonNullArgument(settings, 5);
-            Condition condition = dependencies.prefsProvider.get();
+            Storage storage = dependencies.storageProvider.get();
+            ScreenDependencies.requireNonNullArgument(storage, 5);
+            Condition condition = dependencies.conditionProvider.get();
             ScreenDependencies.requireNonNullArgument(condition, 6);
-            AvatarItemList avatarItems = dependencies.gameProvider.get();
+            AvatarItemList avatarItems = dependencies.avatarsProvider.get();
             ScreenDependencies.requireNonNullArgument(avatarItems, 7);
             // Index 8 marks the side argument that follows the seven provided ones.
             ScreenDependencies.requireNonNullArgument(side, 8);
-            screens.put(side, new SideAvatarChooser(repository, userEvents, purchaseManager, gameEvents, settings, condition, avatarItems, side));
+            screens.put(side, new SideAvatarChooser(navigator, valueEvents, variantSource, gameEvents, storage, condition, avatarItems, side));
         }
     }
 

@@ -24,15 +24,15 @@ public class SideAvatarChooser extends PreferenceStore {
     public final PlayerType side;
     public final AvatarItemList avatars;
 
-    public SideAvatarChooser(@Provided Holder<BoardActions> bus,
-                             @Provided EventBus<GameEvent> uiEvents,
+    public SideAvatarChooser(@Provided Holder<BoardActions> navigator,
+                             @Provided EventBus<GameEvent> valueEvents,
                              @Provided VariantSource variantSource,
                              @Provided EventBus<GameEvent> events,
-                             @Provided Storage layoutConfig,
-                             @Provided Condition styles,
+                             @Provided Storage storage,
+                             @Provided Condition condition,
                              @Provided AvatarItemList avatars,
                              PlayerType side) {
-        super(bus, uiEvents, variantSource, events, layoutConfig, styles);
+        super(navigator, valueEvents, variantSource, events, storage, condition);
         this.avatars = avatars;
         this.side = side;
     }

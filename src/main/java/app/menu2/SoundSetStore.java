@@ -20,8 +20,8 @@ public class SoundSetStore extends PreferenceStore<SoundSetList.SoundSet> implem
     /** The list under the theme chooser's name for it. */
     public final SoundSetList catalog;
 
-    public SoundSetStore(Holder<BoardActions> bus, EventBus<GameEvent> valueEvents, VariantSource variantSource, EventBus<GameEvent> eventBus1, Storage clock, Condition fileSource, SoundSetList soundSetList) {
-        super(bus, valueEvents, variantSource, eventBus1, clock, fileSource);
+    public SoundSetStore(Holder<BoardActions> navigator, EventBus<GameEvent> valueEvents, VariantSource variantSource, EventBus<GameEvent> eventBus, Storage storage, Condition condition, SoundSetList soundSetList) {
+        super(navigator, valueEvents, variantSource, eventBus, storage, condition);
         this.soundSetList = soundSetList;
         this.catalog = soundSetList;
     }

@@ -67,15 +67,15 @@ public final class SwitchingProvider implements Provider {
       {
         // These casts depend on the providers being given in exactly this order. Swapping two of
         // them throws ClassCastException here.
-        Holder board = (Holder) firstProvider.get();
-        EventBus screenBus = (EventBus) secondProvider.get();
-        VariantSource productCatalog = (VariantSource) thirdProvider.get();
+        Holder navigator = (Holder) firstProvider.get();
+        EventBus valueEvents = (EventBus) secondProvider.get();
+        VariantSource variantSource = (VariantSource) thirdProvider.get();
         EventBus eventBus = (EventBus) fourthProvider.get();
-        Storage sharingFlag = (Storage) fifthProvider.get();
+        Storage storage = (Storage) fifthProvider.get();
         Condition condition = (Condition) sixthProvider.get();
-        BoardItemList itemList = (BoardItemList) seventhProvider.get();
-        TextureInfo boardModel = (TextureInfo) eighthProvider.get();
-        return new BoardTextureChooser(board, screenBus, productCatalog, eventBus, sharingFlag, condition, itemList, boardModel);
+        BoardItemList boards = (BoardItemList) seventhProvider.get();
+        TextureInfo texture = (TextureInfo) eighthProvider.get();
+        return new BoardTextureChooser(navigator, valueEvents, variantSource, eventBus, storage, condition, boards, texture);
       }
     }
   }

@@ -39,22 +39,22 @@ public class ThemeScreen extends PreferenceStore implements panels.ColorThemeCat
     public final Condition condition;
 
     public ThemeScreen(ThemeSpec themeType,
-                       Holder<BoardActions> boardGetter,
+                       Holder<BoardActions> navigator,
                        ThemeHolder themeState,
-                       EventBus<GameEvent> screenBus,
-                       VariantSource productCatalog,
+                       EventBus<GameEvent> valueEvents,
+                       VariantSource variantSource,
                        EventBus<GameEvent> eventBus,
                        ThemeInfo themeInfo,
-                       Storage resources,
+                       Storage storage,
                        SharingFlag sharingFlag,
-                       Condition resCondition) {
-        super(boardGetter, screenBus, productCatalog, eventBus, resources, resCondition);
+                       Condition condition) {
+        super(navigator, valueEvents, variantSource, eventBus, storage, condition);
         this.themeType = themeType;
         this.themeState = themeState;
         this.themeInfo = themeInfo;
-        this.board = boardGetter;
+        this.board = navigator;
         this.sharingFlag = sharingFlag;
-        this.condition = resCondition;
+        this.condition = condition;
     }
 
     /** Chooses the background: applies it and saves it as the current one. */
