@@ -28,11 +28,11 @@ public final class ItemAction implements Runnable {
     public void run() {
         switch (kind) {
             default:
-                if (chooser.stats.setValue(item.getName(), item.getIndex())) {
+                if (chooser.storeBridge.setValue(item.getName(), item.getIndex())) {
                     chooser.refreshText();
                     chooser.onSelect(item);
                 } else {
-                    chooser.stats.show();
+                    chooser.storeBridge.show();
                 }
                 break;
         }

@@ -12,7 +12,7 @@ public final class AvatarPanelFactory extends ChooserPanelFactory {
     public final Provider<AvatarCatalog> avatarCatalogProvider;
 
     public AvatarPanelFactory(final AvatarChooserFactoryProvider factory) {
-        super(lazy(() -> factory.widgetFactory), lazy(() -> factory.events), lazy(() -> factory.stats), lazy(() -> factory.layoutConfig), lazy(() -> factory.styles));
-        avatarCatalogProvider = lazy(() -> factory.avatarFactory);
+        super(lazy(() -> factory.widgetFactory), lazy(() -> factory.events), lazy(() -> factory.storeBridge), lazy(() -> factory.sharingFlag), lazy(() -> factory.condition));
+        avatarCatalogProvider = lazy(() -> factory.avatarRegistry);
     }
 }

@@ -12,7 +12,7 @@ public final class BackgroundPanelFactory extends ChooserPanelFactory {
     public final Provider<BackgroundCatalog> backgroundCatalogProvider;
 
     public BackgroundPanelFactory(final SoundSetChooserScreenFactory factory) {
-        super(lazy(() -> factory.uiFactoryProvider), lazy(() -> factory.eventsProvider), lazy(() -> factory.themeProvider), lazy(() -> factory.clockProvider), lazy(() -> factory.fileSourceProvider));
+        super(lazy(() -> factory.uiFactoryProvider), lazy(() -> factory.eventsProvider), lazy(() -> factory.storeBridgeProvider), lazy(() -> factory.sharingFlagProvider), lazy(() -> factory.conditionProvider));
         backgroundCatalogProvider = lazy(() -> factory.soundSetStoreProvider);
     }
 }

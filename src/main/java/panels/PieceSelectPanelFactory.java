@@ -12,7 +12,7 @@ public final class PieceSelectPanelFactory extends ChooserPanelFactory {
     public final Provider<BoardThemeCatalog> boardThemeCatalogProvider;
 
     public PieceSelectPanelFactory(final BoardChooserFactory factory) {
-        super(lazy(() -> factory.widgetFactory), lazy(() -> factory.events), lazy(() -> factory.stats), lazy(() -> factory.layoutConfig), lazy(() -> factory.styles));
+        super(lazy(() -> factory.widgetFactory), lazy(() -> factory.events), lazy(() -> factory.storeBridge), lazy(() -> factory.sharingFlag), lazy(() -> factory.condition));
         boardThemeCatalogProvider = lazy(() -> factory.boards);
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 @AutoFactory
 public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
 
-    public final ScreenRegistry avatarFactory;
+    public final ScreenRegistry avatarRegistry;
     /**
      * Defaults to the first player. getItems, getItemLabel and onSelect all read this field, so
      * change it before relayout.
@@ -24,14 +24,14 @@ public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
 
     public AvatarChooser(@Provided WidgetFactory widgetFactory,
                          @Provided EventBus<GameEvent> events,
-                         @Provided ScreenRegistry avatarFactory,
-                         @Provided StoreBridge stats,
-                         @Provided SharingFlag layoutConfig,
-                         @Provided Condition styles,
+                         @Provided ScreenRegistry avatarRegistry,
+                         @Provided StoreBridge storeBridge,
+                         @Provided SharingFlag sharingFlag,
+                         @Provided Condition condition,
                          BoardActions screen,
                          app.config.LayoutConfig scaledSize) {
-        super(widgetFactory, events, stats, layoutConfig, styles, screen);
-        this.avatarFactory = avatarFactory;
+        super(widgetFactory, events, storeBridge, sharingFlag, condition, screen);
+        this.avatarRegistry = avatarRegistry;
         actors.add(createBackButton());
         relayout(scaledSize);
     }
@@ -39,7 +39,7 @@ public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
     @Override
     public void onSelect(AvatarItemList.AvatarItem item) {
         // The save goes to the store for the currently selected side.
-        SideAvatarChooser playerAvatarChooser = avatarFactory.getScreen(selectedSide);
+        SideAvatarChooser playerAvatarChooser = avatarRegistry.getScreen(selectedSide);
         playerAvatarChooser.save(item);
     }
 
@@ -52,7 +52,7 @@ public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
 
     @Override
     public List<AvatarItemList.AvatarItem> getItems() {
-        SideAvatarChooser playerAvatarChooser = avatarFactory.getScreen(selectedSide);
+        SideAvatarChooser playerAvatarChooser = avatarRegistry.getScreen(selectedSide);
         AvatarItemList avatars = playerAvatarChooser.avatars;
         // The list is chosen by the store's own side field, which can differ from selectedSide
         // only if the registry maps sides oddly.

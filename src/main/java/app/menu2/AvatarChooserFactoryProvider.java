@@ -14,23 +14,23 @@ public final class AvatarChooserFactoryProvider {
 
     public final javax.inject.Provider<WidgetFactory> widgetFactory;
     public final javax.inject.Provider<EventBus<GameEvent>> events;
-    public final javax.inject.Provider<ScreenRegistry> avatarFactory;
-    public final javax.inject.Provider<StoreBridge> stats;
-    public final javax.inject.Provider<SharingFlag> layoutConfig;
-    public final javax.inject.Provider<Condition> styles;
+    public final javax.inject.Provider<ScreenRegistry> avatarRegistry;
+    public final javax.inject.Provider<StoreBridge> storeBridge;
+    public final javax.inject.Provider<SharingFlag> sharingFlag;
+    public final javax.inject.Provider<Condition> condition;
 
     public AvatarChooserFactoryProvider(javax.inject.Provider<WidgetFactory> widgetFactory,
                                         javax.inject.Provider<EventBus<GameEvent>> events,
-                                        javax.inject.Provider<ScreenRegistry> avatarFactory,
-                                        javax.inject.Provider<StoreBridge> stats,
-                                        javax.inject.Provider<SharingFlag> layoutConfig,
-                                        javax.inject.Provider<Condition> styles) {
+                                        javax.inject.Provider<ScreenRegistry> avatarRegistry,
+                                        javax.inject.Provider<StoreBridge> storeBridge,
+                                        javax.inject.Provider<SharingFlag> sharingFlag,
+                                        javax.inject.Provider<Condition> condition) {
         this.widgetFactory = checkNotNull(widgetFactory, 1);
         this.events = checkNotNull(events, 2);
-        this.avatarFactory = checkNotNull(avatarFactory, 3);
-        this.stats = checkNotNull(stats, 4);
-        this.layoutConfig = checkNotNull(layoutConfig, 5);
-        this.styles = checkNotNull(styles, 6);
+        this.avatarRegistry = checkNotNull(avatarRegistry, 3);
+        this.storeBridge = checkNotNull(storeBridge, 4);
+        this.sharingFlag = checkNotNull(sharingFlag, 5);
+        this.condition = checkNotNull(condition, 6);
     }
 
     /**

@@ -23,12 +23,12 @@ public class BoardChooser extends ItemChooser<BoardItemList.BoardItem> {
     public BoardChooser(@Provided WidgetFactory widgetFactory,
                         @Provided EventBus<GameEvent> events,
                         @Provided BoardTextureChooser boards,
-                        @Provided StoreBridge stats,
-                        @Provided SharingFlag layoutConfig,
-                        @Provided Condition styles,
+                        @Provided StoreBridge storeBridge,
+                        @Provided SharingFlag sharingFlag,
+                        @Provided Condition condition,
                         BoardActions screen,
                         app.config.LayoutConfig scaledSize) {
-        super(widgetFactory, events, stats, layoutConfig, styles, screen);
+        super(widgetFactory, events, storeBridge, sharingFlag, condition, screen);
         this.boards = boards;
         // The superclass already adds a back button, so this adds a second button next to it in
         // the bar.

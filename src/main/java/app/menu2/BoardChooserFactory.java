@@ -15,22 +15,22 @@ public final class BoardChooserFactory {
     public final javax.inject.Provider<WidgetFactory> widgetFactory;
     public final javax.inject.Provider<EventBus<GameEvent>> events;
     public final javax.inject.Provider<BoardTextureChooser> boards;
-    public final javax.inject.Provider<StoreBridge> stats;
-    public final javax.inject.Provider<SharingFlag> layoutConfig;
-    public final javax.inject.Provider<Condition> styles;
+    public final javax.inject.Provider<StoreBridge> storeBridge;
+    public final javax.inject.Provider<SharingFlag> sharingFlag;
+    public final javax.inject.Provider<Condition> condition;
 
     public BoardChooserFactory(javax.inject.Provider<WidgetFactory> widgetFactory,
                                javax.inject.Provider<EventBus<GameEvent>> events,
                                javax.inject.Provider<BoardTextureChooser> boards,
-                               javax.inject.Provider<StoreBridge> stats,
-                               javax.inject.Provider<SharingFlag> layoutConfig,
-                               javax.inject.Provider<Condition> styles) {
+                               javax.inject.Provider<StoreBridge> storeBridge,
+                               javax.inject.Provider<SharingFlag> sharingFlag,
+                               javax.inject.Provider<Condition> condition) {
         this.widgetFactory = checkNotNull(widgetFactory, 1);
         this.events = checkNotNull(events, 2);
         this.boards = checkNotNull(boards, 3);
-        this.stats = checkNotNull(stats, 4);
-        this.layoutConfig = checkNotNull(layoutConfig, 5);
-        this.styles = checkNotNull(styles, 6);
+        this.storeBridge = checkNotNull(storeBridge, 4);
+        this.sharingFlag = checkNotNull(sharingFlag, 5);
+        this.condition = checkNotNull(condition, 6);
     }
 
     /**

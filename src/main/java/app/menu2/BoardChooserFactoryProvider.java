@@ -15,28 +15,28 @@ public final class BoardChooserFactoryProvider implements javax.inject.Provider 
     public final javax.inject.Provider<WidgetFactory> widgetFactory;
     public final javax.inject.Provider<EventBus<GameEvent>> events;
     public final javax.inject.Provider<BoardTextureChooser> boards;
-    public final javax.inject.Provider<StoreBridge> stats;
+    public final javax.inject.Provider<StoreBridge> storeBridge;
 
-    public final javax.inject.Provider<SharingFlag> layoutConfig;
-    public final javax.inject.Provider<Condition> styles;
+    public final javax.inject.Provider<SharingFlag> sharingFlag;
+    public final javax.inject.Provider<Condition> condition;
 
     public BoardChooserFactoryProvider(javax.inject.Provider<WidgetFactory> widgetFactory,
                                        javax.inject.Provider<EventBus<GameEvent>> events,
                                        javax.inject.Provider<BoardTextureChooser> boards,
-                                       javax.inject.Provider<StoreBridge> stats,
-                                       javax.inject.Provider<SharingFlag> layoutConfig,
-                                       javax.inject.Provider<Condition> styles) {
+                                       javax.inject.Provider<StoreBridge> storeBridge,
+                                       javax.inject.Provider<SharingFlag> sharingFlag,
+                                       javax.inject.Provider<Condition> condition) {
         this.widgetFactory = widgetFactory;
         this.events = events;
         this.boards = boards;
-        this.stats = stats;
-        this.layoutConfig = layoutConfig;
-        this.styles = styles;
+        this.storeBridge = storeBridge;
+        this.sharingFlag = sharingFlag;
+        this.condition = condition;
     }
 
     @Override
     public Object get() {
         // The null checks happen in the factory constructor, on every get call.
-        return new BoardChooserFactory(widgetFactory, events, boards, stats, layoutConfig, styles);
+        return new BoardChooserFactory(widgetFactory, events, boards, storeBridge, sharingFlag, condition);
     }
 }

@@ -38,15 +38,15 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
     public final EventBus<GameEvent> events;
     public final BoardActions host;
     public final Label scoreLabel;
-    public final StoreBridge stats;
-    public final SharingFlag layoutConfig;
+    public final StoreBridge storeBridge;
+    public final SharingFlag sharingFlag;
     public final List<Actor> actors;
     public final List<MenuScreen> buttons;
     public final Table table;
     public final ScrollPane scrollPane;
     public final List<T> items;
     public final List<Actor> extraActors;
-    public final Condition styles;
+    public final Condition condition;
     /** Whether the balance refresh is subscribed; relayout subscribes it once. */
     public boolean refreshSubscribed;
     public static final int BASE_INDEX = 0;
@@ -61,16 +61,16 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
 
     public ItemChooser(WidgetFactory factory,
                        EventBus<GameEvent> events,
-                       StoreBridge stats,
-                       SharingFlag layoutConfig,
-                       Condition styles,
+                       StoreBridge storeBridge,
+                       SharingFlag sharingFlag,
+                       Condition condition,
                        BoardActions host) {
         this.factory = factory;
         this.events = events;
         this.host = host;
-        this.stats = stats;
-        this.layoutConfig = layoutConfig;
-        this.styles = styles;
+        this.storeBridge = storeBridge;
+        this.sharingFlag = sharingFlag;
+        this.condition = condition;
         this.buttons = new ArrayList<>();
         // This back button goes first in the bar, and the constructor of every subclass appends
         // more buttons after it.
@@ -78,7 +78,7 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
         backButton.style.highlighted = true;
         this.actors = new ArrayList<>();
         this.actors.add(backButton);
-        this.scoreLabel = factory.createLabel(formatCount(stats.getCount()));
+        this.scoreLabel = factory.createLabel(formatCount(storeBridge.getCount()));
         this.table = new Table();
         this.scrollPane = factory.createScrollPane(table);
         this.items = new ArrayList<>();
@@ -125,7 +125,7 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
 
     public final String formatItemText(T item) {
         // The button text depends on whether the store reports the item's name as available.
-        return stats.isAvailable(item.getName())
+        return storeBridge.isAvailable(item.getName())
                 ? Strings.get(34)
                 : Strings.get(36);
     }
@@ -135,7 +135,7 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
     }
 
     public void refreshText() {
-        scoreLabel.setText(formatCount(stats.getCount()));
+        scoreLabel.setText(formatCount(storeBridge.getCount()));
         // The loop takes the smaller of the two list sizes, so a mismatch between the lists cannot
         // index past either one.
         for (int i = 0; i < Math.min(items.size(), buttons.size()); i++) {

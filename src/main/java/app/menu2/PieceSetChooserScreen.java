@@ -15,19 +15,19 @@ import java.util.List;
 @AutoFactory
 public class PieceSetChooserScreen extends ItemChooser {
 
-  public final PieceSetSelectScreen pieceSetSource;
+  public final PieceSetSelectScreen pieceSetScreen;
 
   public PieceSetChooserScreen(
       @Provided WidgetFactory uiFactory,
       @Provided EventBus<GameEvent> eventChannel,
-      @Provided PieceSetSelectScreen pieceSetSource,
+      @Provided PieceSetSelectScreen pieceSetScreen,
       @Provided StoreBridge storeBridge,
-      @Provided SharingFlag settings,
+      @Provided SharingFlag sharingFlag,
       @Provided Condition condition,
       BoardActions gameState,
       LayoutConfig worldSize) {
-    super(uiFactory, eventChannel, storeBridge, settings, condition, gameState);
-    this.pieceSetSource = pieceSetSource;
+    super(uiFactory, eventChannel, storeBridge, sharingFlag, condition, gameState);
+    this.pieceSetScreen = pieceSetScreen;
 
     // The back button is the only actor, and it must be added before relayout so the first layout
     // includes it.
@@ -39,7 +39,7 @@ public class PieceSetChooserScreen extends ItemChooser {
   public void onSelect(PieceSetItem item) {
     // The cast holds only for items taken from getItems, which are PieceSetInfo.Entry objects.
     PieceSetInfo.Entry value = (PieceSetInfo.Entry) item;
-    pieceSetSource.save(value);
+    pieceSetScreen.save(value);
   }
 
   @Override
@@ -51,7 +51,7 @@ public class PieceSetChooserScreen extends ItemChooser {
   public List<PieceSetInfo.Entry> getItems() {
     // This returns the source's live list. A chooser button for this screen is offered only when
     // it holds more than one entry.
-    return pieceSetSource.info.entries;
+    return pieceSetScreen.info.entries;
   }
 
   @Override

@@ -16,8 +16,8 @@ import java.util.List;
 public class SoundSetChooserScreen extends ItemChooser {
     public final SoundSetStore soundSetStore;
 
-    public SoundSetChooserScreen(@Provided WidgetFactory uiFactory, @Provided EventBus<GameEvent> events, @Provided SoundSetStore soundSetStore, @Provided StoreBridge pieceSetStore, @Provided SharingFlag clock, @Provided Condition fileSource, BoardActions navigator, LayoutConfig dimension) {
-        super(uiFactory, events, pieceSetStore, clock, fileSource, navigator);
+    public SoundSetChooserScreen(@Provided WidgetFactory uiFactory, @Provided EventBus<GameEvent> events, @Provided SoundSetStore soundSetStore, @Provided StoreBridge storeBridge, @Provided SharingFlag sharingFlag, @Provided Condition condition, BoardActions navigator, LayoutConfig dimension) {
+        super(uiFactory, events, storeBridge, sharingFlag, condition, navigator);
         this.soundSetStore = soundSetStore;
 
         // The back button is added before relayout so the first layout includes it.

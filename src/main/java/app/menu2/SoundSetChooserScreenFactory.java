@@ -17,24 +17,24 @@ public final class SoundSetChooserScreenFactory {
 
     public final Provider<SoundSetStore> soundSetStoreProvider;
 
-    public final Provider<StoreBridge> themeProvider;
+    public final Provider<StoreBridge> storeBridgeProvider;
 
-    public final Provider<SharingFlag> clockProvider;
+    public final Provider<SharingFlag> sharingFlagProvider;
 
-    public final Provider<Condition> fileSourceProvider;
+    public final Provider<Condition> conditionProvider;
 
     public SoundSetChooserScreenFactory(Provider<WidgetFactory> uiFactoryProvider,
                                         Provider<EventBus<GameEvent>> eventsProvider,
                                         Provider<SoundSetStore> soundSetStoreProvider,
-                                        Provider<StoreBridge> themeProvider, Provider<SharingFlag> clockProvider,
-                                        Provider<Condition> fileSourceProvider) {
+                                        Provider<StoreBridge> storeBridgeProvider, Provider<SharingFlag> sharingFlagProvider,
+                                        Provider<Condition> conditionProvider) {
         // Argument indexes 1 to 6 follow parameter order and show up in the null error.
         this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 1);
         this.eventsProvider = checkNotNull(eventsProvider, 2);
         this.soundSetStoreProvider = checkNotNull(soundSetStoreProvider, 3);
-        this.themeProvider = checkNotNull(themeProvider, 4);
-        this.clockProvider = checkNotNull(clockProvider, 5);
-        this.fileSourceProvider = checkNotNull(fileSourceProvider, 6);
+        this.storeBridgeProvider = checkNotNull(storeBridgeProvider, 4);
+        this.sharingFlagProvider = checkNotNull(sharingFlagProvider, 5);
+        this.conditionProvider = checkNotNull(conditionProvider, 6);
     }
 
     /**

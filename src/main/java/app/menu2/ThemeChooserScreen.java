@@ -23,30 +23,30 @@ import java.util.List;
 @AutoFactory
 public class ThemeChooserScreen extends ItemChooser {
 
-  public final ThemeScreen themeSource;
-  public final PieceSetSelectScreen pieceSetList;
-  public final BoardTextureChooser themeList;
-  public final SoundSetStore pieceSetSource;
+  public final ThemeScreen themeScreen;
+  public final PieceSetSelectScreen pieceSetScreen;
+  public final BoardTextureChooser boardTextures;
+  public final SoundSetStore soundSetStore;
   public final BoardActions gameState;
 
   public ThemeChooserScreen(
       @Provided WidgetFactory uiFactory,
       @Provided EventBus<GameEvent> eventChannel,
-      @Provided ThemeScreen themeSource,
+      @Provided ThemeScreen themeScreen,
       @Provided StoreBridge storeBridge,
-      @Provided SharingFlag settings,
+      @Provided SharingFlag sharingFlag,
       @Provided Condition condition,
-      @Provided PieceSetSelectScreen pieceSetList,
-      @Provided BoardTextureChooser themeList,
-      @Provided SoundSetStore pieceSetSource,
+      @Provided PieceSetSelectScreen pieceSetScreen,
+      @Provided BoardTextureChooser boardTextures,
+      @Provided SoundSetStore soundSetStore,
       BoardActions gameState,
       LayoutConfig worldSize) {
-    super(uiFactory, eventChannel, storeBridge, settings, condition, gameState);
+    super(uiFactory, eventChannel, storeBridge, sharingFlag, condition, gameState);
     this.gameState = gameState;
-    this.themeSource = themeSource;
-    this.pieceSetList = pieceSetList;
-    this.themeList = themeList;
-    this.pieceSetSource = pieceSetSource;
+    this.themeScreen = themeScreen;
+    this.pieceSetScreen = pieceSetScreen;
+    this.boardTextures = boardTextures;
+    this.soundSetStore = soundSetStore;
 
     // Buttons go into the inherited actor lists before relayout, so the first layout already
     // includes them.
@@ -56,13 +56,13 @@ public class ThemeChooserScreen extends ItemChooser {
 
       // A chooser button is only offered when there are at least two options. With one or none
       // there is nothing to pick.
-      if (pieceSetList.info.entries.size() > 1) {
+      if (pieceSetScreen.info.entries.size() > 1) {
         list.add(
             factory.createPrimaryButton(
                 Strings.get(50), new ThemeAction(this.gameState, 5)));
       }
 
-      if (themeList.boards.items.size() > 1) {
+      if (boardTextures.boards.items.size() > 1) {
         list.add(
             factory.createPrimaryButton(
                 Strings.get(52), new ChooserTask(this.gameState, 3)));
@@ -79,7 +79,7 @@ public class ThemeChooserScreen extends ItemChooser {
 
       // The sound-set button goes in the extra row and follows the same rule of needing more than
       // one option.
-      if (pieceSetSource.catalog.items.size() > 1) {
+      if (soundSetStore.catalog.items.size() > 1) {
         list.add(
             factory.createPrimaryButton(
                 Strings.get(17), new SoundSetAction(this.gameState, 5)));
@@ -96,18 +96,18 @@ public class ThemeChooserScreen extends ItemChooser {
     // Items from getItems are Background objects, so this cast holds only for items this screen
     // supplied.
     BackgroundList.Background background = (BackgroundList.Background) item;
-    themeSource.setSelected(background);
+    themeScreen.setSelected(background);
   }
 
   @Override
   public String getItemLabel(PieceSetItem item) {
     return BackgroundList.Background.backgroundFileName(
-        (BackgroundList.Background) item, layoutConfig, styles);
+        (BackgroundList.Background) item, sharingFlag, condition);
   }
 
   @Override
   public List<BackgroundList.Background> getItems() {
-    return themeSource.getItems();
+    return themeScreen.getItems();
   }
 
   @Override
