@@ -53,28 +53,28 @@ public final class GameMenuPanelFactory extends PanelFactory {
     public final Provider<Locale> localeProvider;
 
     public GameMenuPanelFactory(final ShopComponent factory) {
-        assetLoaderProvider = lazy(() -> factory.userProvider);
-        widgetFactoryProvider = lazy(() -> factory.dialogsProvider);
-        appSettingsProvider = lazy(() -> factory.menuProvider);
+        assetLoaderProvider = lazy(() -> factory.assetLoaderProvider);
+        widgetFactoryProvider = lazy(() -> factory.widgetFactoryProvider);
+        appSettingsProvider = lazy(() -> factory.platformProvider);
         navigatorProvider = lazy(() -> factory.tutorialProvider);
-        analyticsProvider = lazy(() -> factory.adsProvider);
-        licenseStateProvider = lazy(() -> factory.billingProvider);
-        uiSkinProvider = lazy(() -> factory.networkProvider);
-        listenerProvider = lazy(() -> factory.screenProvider);
-        tutorialSettingsProvider = lazy(() -> factory.analyticsProvider);
-        optionsProvider = lazy(() -> factory.boardProvider);
-        entriesProvider = lazy(() -> factory.playerProvider);
-        badgesProvider = lazy(() -> factory.gameProvider);
-        menuLayoutProvider = lazy(() -> factory.soundProvider);
+        analyticsProvider = lazy(() -> factory.sessionProvider);
+        licenseStateProvider = lazy(() -> factory.purchaseTypeProvider);
+        uiSkinProvider = lazy(() -> factory.loggerFactoryProvider);
+        listenerProvider = lazy(() -> factory.modeFlagProvider);
+        tutorialSettingsProvider = lazy(() -> factory.controllerProvider);
+        optionsProvider = lazy(() -> factory.purchaseFlagProvider);
+        entriesProvider = lazy(() -> factory.shareFlagProvider);
+        badgesProvider = lazy(() -> factory.purchaseOptionsProvider);
+        menuLayoutProvider = lazy(() -> factory.kidModeProvider);
         panelStylesProvider = lazy(() -> factory.coinWalletProvider);
         ratingPromptProvider = lazy(() -> factory.themeProvider);
         iconSetProvider = lazy(() -> factory.pageIdProvider);
         friendsServiceProvider = lazy(() -> factory.settingsProvider);
         achievementTrackerProvider = lazy(() -> factory.preferencesProvider);
         eventBusProvider = lazy(() -> factory.eventBusProvider);
-        adServiceProvider = lazy(() -> factory.resourcesProvider);
+        adServiceProvider = lazy(() -> factory.sharingFlagProvider);
         purchaseManagerProvider = lazy(() -> factory.purchaseManagerProvider);
-        productsProvider = lazy(() -> factory.boardStyleProvider);
+        productsProvider = lazy(() -> factory.billingProvider);
         localeProvider = lazy(() -> factory.localeProvider);
     }
 }

@@ -50,7 +50,7 @@ public class ScorePanel extends ProfileScreen {
         progressBar = balanceBar;
         profile = this.settings;
         ranks = profileStore;
-        coins = purchaseBridge;
+        coins = storeBridge;
     }
 
     public final void refresh() {

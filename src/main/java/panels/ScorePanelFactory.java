@@ -35,10 +35,10 @@ public final class ScorePanelFactory extends PanelFactory {
         cloudSavesProvider = lazy(() -> factory.settingsProvider);
         eventBusProvider = lazy(() -> factory.eventBusProvider);
         rankServiceProvider = lazy(() -> factory.profileStoreProvider);
-        panelStylesProvider = lazy(() -> factory.purchaseBridgeProvider);
-        appSettingsProvider = lazy(() -> factory.adsProvider);
-        avatarCatalogProvider = lazy(() -> factory.sessionProvider);
-        badgesProvider = lazy(() -> factory.playerStoreProvider);
+        panelStylesProvider = lazy(() -> factory.storeBridgeProvider);
+        appSettingsProvider = lazy(() -> factory.platformProvider);
+        avatarCatalogProvider = lazy(() -> factory.playersProvider);
+        badgesProvider = lazy(() -> factory.purchaseOptionsProvider);
         assetManagerProvider = lazy(() -> factory.assetsProvider);
     }
 }

@@ -48,7 +48,7 @@ public final class TutorialScreenFactory implements ScreenCreator
         app.menu2.TutorialScreenFactory.checkNotNull(loggerFactory, 1);
         AssetManager manager = factory.assetsProvider.get();
         app.menu2.TutorialScreenFactory.checkNotNull(manager, 2);
-        WidgetFactory widgets = factory.uiProvider3.get();
+        WidgetFactory widgets = factory.uiProvider.get();
         app.menu2.TutorialScreenFactory.checkNotNull(widgets, 3);
         Locale locale = factory.localeProvider.get();
         app.menu2.TutorialScreenFactory.checkNotNull(locale, 4);

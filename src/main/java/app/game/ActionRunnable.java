@@ -41,7 +41,7 @@ public final class ActionRunnable implements Runnable {
                 ((MainScreen) target).relayout();
                 break;
             default: {
-                Runnable onClose = ((ProfileScreen) target).playerStore.action;
+                Runnable onClose = ((ProfileScreen) target).purchaseOptions.action;
                 // onClose may be unset, so it is checked before running.
                 if (onClose != null) {
                     onClose.run();

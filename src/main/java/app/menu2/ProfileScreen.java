@@ -49,9 +49,9 @@ public class ProfileScreen extends Screen
 	public final WidgetFactory ui;
 	public final SettingsSource settings;
 	public final SettingsService profileStore;
-	public final StoreBridge purchaseBridge;
-	public final MainMenu.PurchaseOptions playerStore;
-	public final PlayerRegistry playerSession;
+	public final StoreBridge storeBridge;
+	public final MainMenu.PurchaseOptions purchaseOptions;
+	public final PlayerRegistry players;
 	public final AssetManager assets;
 	public final List<Actor> avatarActors;
 	public final Label intro, modeLabel, scoreLabel, balanceLabel;
@@ -59,26 +59,26 @@ public class ProfileScreen extends Screen
 	public final ProgressBar balanceBar;
 
 	public ProfileScreen(@Provided LoggerFactory logFactory, @Provided WidgetFactory ui, @Provided SettingsSource settings, @Provided EventBus<GameEvent> eventBus,
-				  @Provided SettingsService profileStore, @Provided StoreBridge purchaseBridge, @Provided Platform ads, @Provided PlayerRegistry playerSession,
-				  @Provided MainMenu.PurchaseOptions playerStore, @Provided AssetManager assets, BoardActions session, LayoutConfig size)
+				  @Provided SettingsService profileStore, @Provided StoreBridge storeBridge, @Provided Platform platform, @Provided PlayerRegistry players,
+				  @Provided MainMenu.PurchaseOptions purchaseOptions, @Provided AssetManager assets, BoardActions navigator, LayoutConfig size)
 	{
 		this.assets = assets;
 		this.log = logFactory.getLogger(ProfileScreen.class);
 		this.settings = settings;
 		this.profileStore = profileStore;
-		this.purchaseBridge = purchaseBridge;
-		this.playerStore = playerStore;
-		this.playerSession = playerSession;
+		this.storeBridge = storeBridge;
+		this.purchaseOptions = purchaseOptions;
+		this.players = players;
 
-		var updateProfile = ui.createPrimaryButton(Strings.get(2), new SceneTask(session, 7));
+		var updateProfile = ui.createPrimaryButton(Strings.get(2), new SceneTask(navigator, 7));
 		updateProfile.style.highlighted = true;
 		// On platforms where ads are supported the restore button is styled as secondary and runs
 		// a different action than elsewhere; the label is the same in both cases.
-		var restorePurchases = ads.isSupported()
+		var restorePurchases = platform.isSupported()
 			? ui.createSecondaryButton(Strings.get(11), new ActionRunner(this, 12))
 			: ui.createPrimaryButton(Strings.get(11), new ActionRunnable(this, 3));
-		var changeAvatar = ui.createPrimaryButton(Strings.get(31), new NavigatorTask(session, 3));
-		var back = ui.createPrimaryButton(Strings.get(4), new NavigatorAction(session, 3));
+		var changeAvatar = ui.createPrimaryButton(Strings.get(31), new NavigatorTask(navigator, 3));
+		var back = ui.createPrimaryButton(Strings.get(4), new NavigatorAction(navigator, 3));
 		// The toolbar order follows the insertion order below, so reordering these adds reorders
 		// the buttons.
 		this.avatarActors = new ArrayList<>();
@@ -96,21 +96,21 @@ public class ProfileScreen extends Screen
 			@Override
 			public void run()
 			{
-				session.changeAvatar(PlayerType.PLAYER_1);
+				navigator.changeAvatar(PlayerType.PLAYER_1);
 			}});
 		this.humanAvatar2 = ui.createImageButton(AssetLoader.load(log, assets, "humanAvatar2.png", Texture.class, true), new Runnable() {
 
 			@Override
 			public void run()
 			{
-				session.changeAvatar(PlayerType.PLAYER_2);
+				navigator.changeAvatar(PlayerType.PLAYER_2);
 			}});
 		this.aiAvatar = ui.createImageButton(AssetLoader.load(log, assets, "AIAvatar1.png", Texture.class, true), new Runnable() {
 
 			@Override
 			public void run()
 			{
-				session.changeAvatar(PlayerType.COMPUTER);
+				navigator.changeAvatar(PlayerType.COMPUTER);
 			}});
 		// Range 0 to 100 with a step of 0.2; starting at 50 puts the bar at its midpoint.
 		this.balanceBar = new ProgressBar(0f, 100f, 0.2f, false, ui.skin);
@@ -220,10 +220,10 @@ public class ProfileScreen extends Screen
 		// for the computer slot, matching the initial "AIAvatar1.png". Each slot must already
 		// exist in the registry or the lookup fails.
 		ui.setButtonImage(this.humanAvatar, AssetLoader.load(log, assets, new StringBuilder().append(
-				((AvatarItemList.AvatarItem) playerSession.players.get(PlayerType.PLAYER_1).current).name).append(".png").toString(), Texture.class), null);
+				((AvatarItemList.AvatarItem) players.players.get(PlayerType.PLAYER_1).current).name).append(".png").toString(), Texture.class), null);
 		ui.setButtonImage(this.humanAvatar2, AssetLoader.load(log, assets, new StringBuilder().append(
-				((AvatarItemList.AvatarItem) playerSession.players.get(PlayerType.PLAYER_2).current).name).append(".png").toString(), Texture.class), null);
+				((AvatarItemList.AvatarItem) players.players.get(PlayerType.PLAYER_2).current).name).append(".png").toString(), Texture.class), null);
 		ui.setButtonImage(this.aiAvatar, AssetLoader.load(log, assets, new StringBuilder().append(
-				((AvatarItemList.AvatarItem) playerSession.players.get(PlayerType.COMPUTER).current).name).append("1.png").toString(), Texture.class), null);
+				((AvatarItemList.AvatarItem) players.players.get(PlayerType.COMPUTER).current).name).append("1.png").toString(), Texture.class), null);
 	}
 }

@@ -23,10 +23,10 @@ public final class ProfileScreenFactory {
 	public final Provider<SettingsSource> settingsProvider;
 	public final Provider<EventBus<GameEvent>> eventBusProvider;
 	public final Provider<SettingsService> profileStoreProvider;
-	public final Provider<StoreBridge> purchaseBridgeProvider;
-	public final Provider<Platform> adsProvider;
-	public final Provider<PlayerRegistry> sessionProvider;
-	public final Provider<MainMenu.PurchaseOptions> playerStoreProvider;
+	public final Provider<StoreBridge> storeBridgeProvider;
+	public final Provider<Platform> platformProvider;
+	public final Provider<PlayerRegistry> playersProvider;
+	public final Provider<MainMenu.PurchaseOptions> purchaseOptionsProvider;
 	public final Provider<AssetManager> assetsProvider;
 
 	@SuppressWarnings("unchecked")
@@ -36,10 +36,10 @@ public final class ProfileScreenFactory {
 			Provider<SettingsSource> settingsProvider,
 			Provider<EventBus<GameEvent>> eventBusProvider,
 			Provider<SettingsService> profileStoreProvider,
-			Provider<StoreBridge> purchaseBridgeProvider,
-			Provider<Platform> adsProvider,
-			Provider<PlayerRegistry> sessionProvider,
-			Provider<MainMenu.PurchaseOptions> playerStoreProvider,
+			Provider<StoreBridge> storeBridgeProvider,
+			Provider<Platform> platformProvider,
+			Provider<PlayerRegistry> playersProvider,
+			Provider<MainMenu.PurchaseOptions> purchaseOptionsProvider,
 			Provider<AssetManager> assetsProvider) {
 		// Argument indexes are 1-based and follow the parameter order, so a null in the fifth
 		// provider reports index 5.
@@ -48,10 +48,10 @@ public final class ProfileScreenFactory {
 		this.settingsProvider = checkNotNull((Provider) settingsProvider, 3);
 		this.eventBusProvider = checkNotNull((Provider) eventBusProvider, 4);
 		this.profileStoreProvider = checkNotNull((Provider) profileStoreProvider, 5);
-		this.purchaseBridgeProvider = checkNotNull((Provider) purchaseBridgeProvider, 6);
-		this.adsProvider = checkNotNull((Provider) adsProvider, 7);
-		this.sessionProvider = checkNotNull((Provider) sessionProvider, 8);
-		this.playerStoreProvider = checkNotNull((Provider) playerStoreProvider, 9);
+		this.storeBridgeProvider = checkNotNull((Provider) storeBridgeProvider, 6);
+		this.platformProvider = checkNotNull((Provider) platformProvider, 7);
+		this.playersProvider = checkNotNull((Provider) playersProvider, 8);
+		this.purchaseOptionsProvider = checkNotNull((Provider) purchaseOptionsProvider, 9);
 		this.assetsProvider = checkNotNull((Provider) assetsProvider, 10);
 	}
 

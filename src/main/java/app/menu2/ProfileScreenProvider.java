@@ -22,10 +22,10 @@ public final class ProfileScreenProvider implements Provider {
 	public final Provider<SettingsSource> settingsProvider;
 	public final Provider<EventBus<GameEvent>> eventBusProvider;
 	public final Provider<SettingsService> profileStoreProvider;
-	public final Provider<StoreBridge> purchaseBridgeProvider;
-	public final Provider<Platform> adsProvider;
-	public final Provider<PlayerRegistry> sessionProvider;
-	public final Provider<MainMenu.PurchaseOptions> playerStoreProvider;
+	public final Provider<StoreBridge> storeBridgeProvider;
+	public final Provider<Platform> platformProvider;
+	public final Provider<PlayerRegistry> playersProvider;
+	public final Provider<MainMenu.PurchaseOptions> purchaseOptionsProvider;
 	public final Provider<AssetManager> assetsProvider;
 
 	public ProfileScreenProvider(
@@ -34,20 +34,20 @@ public final class ProfileScreenProvider implements Provider {
 			Provider<SettingsSource> settingsProvider,
 			Provider<EventBus<GameEvent>> eventBusProvider,
 			Provider<SettingsService> profileStoreProvider,
-			Provider<StoreBridge> purchaseBridgeProvider,
-			Provider<Platform> adsProvider,
-			Provider<PlayerRegistry> sessionProvider,
-			Provider<MainMenu.PurchaseOptions> playerStoreProvider,
+			Provider<StoreBridge> storeBridgeProvider,
+			Provider<Platform> platformProvider,
+			Provider<PlayerRegistry> playersProvider,
+			Provider<MainMenu.PurchaseOptions> purchaseOptionsProvider,
 			Provider<AssetManager> assetsProvider) {
 		this.logFactory = logFactory;
 		this.uiProvider = uiProvider;
 		this.settingsProvider = settingsProvider;
 		this.eventBusProvider = eventBusProvider;
 		this.profileStoreProvider = profileStoreProvider;
-		this.purchaseBridgeProvider = purchaseBridgeProvider;
-		this.adsProvider = adsProvider;
-		this.sessionProvider = sessionProvider;
-		this.playerStoreProvider = playerStoreProvider;
+		this.storeBridgeProvider = storeBridgeProvider;
+		this.platformProvider = platformProvider;
+		this.playersProvider = playersProvider;
+		this.purchaseOptionsProvider = purchaseOptionsProvider;
 		this.assetsProvider = assetsProvider;
 	}
 
@@ -61,10 +61,10 @@ public final class ProfileScreenProvider implements Provider {
 				settingsProvider,
 				eventBusProvider,
 				profileStoreProvider,
-				purchaseBridgeProvider,
-				adsProvider,
-				sessionProvider,
-				playerStoreProvider,
+				storeBridgeProvider,
+				platformProvider,
+				playersProvider,
+				purchaseOptionsProvider,
 				assetsProvider);
 	}
 }

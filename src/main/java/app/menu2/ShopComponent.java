@@ -22,31 +22,31 @@ import app.ui.WidgetFactory;
 import java.util.Locale;
 
 public final class ShopComponent {
-  public final Provider<AssetLoader> userProvider;
+  public final Provider<AssetLoader> assetLoaderProvider;
 
-  public final Provider<WidgetFactory> dialogsProvider;
+  public final Provider<WidgetFactory> widgetFactoryProvider;
 
-  public final Provider<Platform> menuProvider;
+  public final Provider<Platform> platformProvider;
 
   public final Provider<Tutorial> tutorialProvider;
 
-  public final Provider<Session> adsProvider;
+  public final Provider<Session> sessionProvider;
 
-  public final Provider<PurchaseType> billingProvider;
+  public final Provider<PurchaseType> purchaseTypeProvider;
 
-  public final Provider<LoggerFactory> networkProvider;
+  public final Provider<LoggerFactory> loggerFactoryProvider;
 
-  public final Provider<Flags.ModeFlag> screenProvider;
+  public final Provider<Flags.ModeFlag> modeFlagProvider;
 
-  public final Provider<Controller> analyticsProvider;
+  public final Provider<Controller> controllerProvider;
 
-  public final Provider<Flags.PurchaseFlag> boardProvider;
+  public final Provider<Flags.PurchaseFlag> purchaseFlagProvider;
 
-  public final Provider<Flags.ShareFlag> playerProvider;
+  public final Provider<Flags.ShareFlag> shareFlagProvider;
 
-  public final Provider<Flags.PurchaseOptions> gameProvider;
+  public final Provider<Flags.PurchaseOptions> purchaseOptionsProvider;
 
-  public final Provider<KidModeSettings> soundProvider;
+  public final Provider<KidModeSettings> kidModeProvider;
 
   public final Provider<StoreBridge> coinWalletProvider;
 
@@ -60,11 +60,11 @@ public final class ShopComponent {
 
   public final Provider<EventBus<GameEvent>> eventBusProvider;
 
-  public final Provider<SharingFlag> resourcesProvider;
+  public final Provider<SharingFlag> sharingFlagProvider;
 
   public final Provider<PurchaseManager> purchaseManagerProvider;
 
-  public final Provider<Billing> boardStyleProvider;
+  public final Provider<Billing> billingProvider;
 
   public final Provider<Locale> localeProvider;
 
@@ -73,54 +73,54 @@ public final class ShopComponent {
    * fetched from it.
    */
   public ShopComponent(
-      Provider<AssetLoader> userProvider,
-      Provider<WidgetFactory> dialogsProvider,
-      Provider<Platform> menuProvider,
+      Provider<AssetLoader> assetLoaderProvider,
+      Provider<WidgetFactory> widgetFactoryProvider,
+      Provider<Platform> platformProvider,
       Provider<Tutorial> tutorialProvider,
-      Provider<Session> adsProvider,
-      Provider<PurchaseType> billingProvider,
-      Provider<LoggerFactory> networkProvider,
-      Provider<Flags.ModeFlag> screenProvider,
-      Provider<Controller> analyticsProvider,
-      Provider<Flags.PurchaseFlag> boardProvider,
-      Provider<Flags.ShareFlag> playerProvider,
-      Provider<Flags.PurchaseOptions> gameProvider,
-      Provider<KidModeSettings> soundProvider,
+      Provider<Session> sessionProvider,
+      Provider<PurchaseType> purchaseTypeProvider,
+      Provider<LoggerFactory> loggerFactoryProvider,
+      Provider<Flags.ModeFlag> modeFlagProvider,
+      Provider<Controller> controllerProvider,
+      Provider<Flags.PurchaseFlag> purchaseFlagProvider,
+      Provider<Flags.ShareFlag> shareFlagProvider,
+      Provider<Flags.PurchaseOptions> purchaseOptionsProvider,
+      Provider<KidModeSettings> kidModeProvider,
       Provider<StoreBridge> coinWalletProvider,
       Provider<ThemeSource> themeProvider,
       Provider<PageId> pageIdProvider,
       Provider<GameSettings> settingsProvider,
       Provider<UserPreferences> preferencesProvider,
       Provider<EventBus<GameEvent>> eventBusProvider,
-      Provider<SharingFlag> resourcesProvider,
+      Provider<SharingFlag> sharingFlagProvider,
       Provider<PurchaseManager> purchaseManagerProvider,
-      Provider<Billing> boardStyleProvider,
+      Provider<Billing> billingProvider,
       Provider<Locale> localeProvider) {
     // The numbers 1 to 23 follow the parameter order and show up in the exception message. If
     // parameters are added, removed or reordered, these numbers must be updated so the message
     // still points to the right argument.
-    this.userProvider = checkNotNull(userProvider, 1);
-    this.dialogsProvider = checkNotNull(dialogsProvider, 2);
-    this.menuProvider = checkNotNull(menuProvider, 3);
+    this.assetLoaderProvider = checkNotNull(assetLoaderProvider, 1);
+    this.widgetFactoryProvider = checkNotNull(widgetFactoryProvider, 2);
+    this.platformProvider = checkNotNull(platformProvider, 3);
     this.tutorialProvider = checkNotNull(tutorialProvider, 4);
-    this.adsProvider = checkNotNull(adsProvider, 5);
-    this.billingProvider = checkNotNull(billingProvider, 6);
-    this.networkProvider = checkNotNull(networkProvider, 7);
-    this.screenProvider = checkNotNull(screenProvider, 8);
-    this.analyticsProvider = checkNotNull(analyticsProvider, 9);
-    this.boardProvider = checkNotNull(boardProvider, 10);
-    this.playerProvider = checkNotNull(playerProvider, 11);
-    this.gameProvider = checkNotNull(gameProvider, 12);
-    this.soundProvider = checkNotNull(soundProvider, 13);
+    this.sessionProvider = checkNotNull(sessionProvider, 5);
+    this.purchaseTypeProvider = checkNotNull(purchaseTypeProvider, 6);
+    this.loggerFactoryProvider = checkNotNull(loggerFactoryProvider, 7);
+    this.modeFlagProvider = checkNotNull(modeFlagProvider, 8);
+    this.controllerProvider = checkNotNull(controllerProvider, 9);
+    this.purchaseFlagProvider = checkNotNull(purchaseFlagProvider, 10);
+    this.shareFlagProvider = checkNotNull(shareFlagProvider, 11);
+    this.purchaseOptionsProvider = checkNotNull(purchaseOptionsProvider, 12);
+    this.kidModeProvider = checkNotNull(kidModeProvider, 13);
     this.coinWalletProvider = checkNotNull(coinWalletProvider, 14);
     this.themeProvider = checkNotNull(themeProvider, 15);
     this.pageIdProvider = checkNotNull(pageIdProvider, 16);
     this.settingsProvider = checkNotNull(settingsProvider, 17);
     this.preferencesProvider = checkNotNull(preferencesProvider, 18);
     this.eventBusProvider = checkNotNull(eventBusProvider, 19);
-    this.resourcesProvider = checkNotNull(resourcesProvider, 20);
+    this.sharingFlagProvider = checkNotNull(sharingFlagProvider, 20);
     this.purchaseManagerProvider = checkNotNull(purchaseManagerProvider, 21);
-    this.boardStyleProvider = checkNotNull(boardStyleProvider, 22);
+    this.billingProvider = checkNotNull(billingProvider, 22);
     this.localeProvider = checkNotNull(localeProvider, 23);
   }
 

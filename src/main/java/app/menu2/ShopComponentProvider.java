@@ -24,31 +24,31 @@ import java.util.Locale;
  * Each get() builds a new ShopComponent from the same providers.
  */
 public final class ShopComponentProvider implements Provider {
-  public final Provider<AssetLoader> userProvider;
+  public final Provider<AssetLoader> assetLoaderProvider;
 
-  public final Provider<WidgetFactory> dialogsProvider;
+  public final Provider<WidgetFactory> widgetFactoryProvider;
 
-  public final Provider<Platform> menuProvider;
+  public final Provider<Platform> platformProvider;
 
   public final Provider<Tutorial> tutorialProvider;
 
-  public final Provider<Session> adsProvider;
+  public final Provider<Session> sessionProvider;
 
-  public final Provider<PurchaseType> billingProvider;
+  public final Provider<PurchaseType> purchaseTypeProvider;
 
-  public final Provider<LoggerFactory> networkProvider;
+  public final Provider<LoggerFactory> loggerFactoryProvider;
 
-  public final Provider<Flags.ModeFlag> screenProvider;
+  public final Provider<Flags.ModeFlag> modeFlagProvider;
 
-  public final Provider<Controller> analyticsProvider;
+  public final Provider<Controller> controllerProvider;
 
-  public final Provider<Flags.PurchaseFlag> boardProvider;
+  public final Provider<Flags.PurchaseFlag> purchaseFlagProvider;
 
-  public final Provider<Flags.ShareFlag> playerProvider;
+  public final Provider<Flags.ShareFlag> shareFlagProvider;
 
-  public final Provider<Flags.PurchaseOptions> gameProvider;
+  public final Provider<Flags.PurchaseOptions> purchaseOptionsProvider;
 
-  public final Provider<KidModeSettings> soundProvider;
+  public final Provider<KidModeSettings> kidModeProvider;
 
   public final Provider<StoreBridge> coinWalletProvider;
 
@@ -62,11 +62,11 @@ public final class ShopComponentProvider implements Provider {
 
   public final Provider<EventBus<GameEvent>> eventBusProvider;
 
-  public final Provider<SharingFlag> resourcesProvider;
+  public final Provider<SharingFlag> sharingFlagProvider;
 
   public final Provider<PurchaseManager> purchaseManagerProvider;
 
-  public final Provider<Billing> boardStyleProvider;
+  public final Provider<Billing> billingProvider;
 
   public final Provider<Locale> localeProvider;
 
@@ -75,51 +75,51 @@ public final class ShopComponentProvider implements Provider {
    * get() builds the component.
    */
   public ShopComponentProvider(
-      Provider<AssetLoader> userProvider,
-      Provider<WidgetFactory> dialogsProvider,
-      Provider<Platform> menuProvider,
+      Provider<AssetLoader> assetLoaderProvider,
+      Provider<WidgetFactory> widgetFactoryProvider,
+      Provider<Platform> platformProvider,
       Provider<Tutorial> tutorialProvider,
-      Provider<Session> adsProvider,
-      Provider<PurchaseType> billingProvider,
-      Provider<LoggerFactory> networkProvider,
-      Provider<Flags.ModeFlag> screenProvider,
-      Provider<Controller> analyticsProvider,
-      Provider<Flags.PurchaseFlag> boardProvider,
-      Provider<Flags.ShareFlag> playerProvider,
-      Provider<Flags.PurchaseOptions> gameProvider,
-      Provider<KidModeSettings> soundProvider,
+      Provider<Session> sessionProvider,
+      Provider<PurchaseType> purchaseTypeProvider,
+      Provider<LoggerFactory> loggerFactoryProvider,
+      Provider<Flags.ModeFlag> modeFlagProvider,
+      Provider<Controller> controllerProvider,
+      Provider<Flags.PurchaseFlag> purchaseFlagProvider,
+      Provider<Flags.ShareFlag> shareFlagProvider,
+      Provider<Flags.PurchaseOptions> purchaseOptionsProvider,
+      Provider<KidModeSettings> kidModeProvider,
       Provider<StoreBridge> coinWalletProvider,
       Provider<ThemeSource> themeProvider,
       Provider<PageId> pageIdProvider,
       Provider<GameSettings> settingsProvider,
       Provider<UserPreferences> preferencesProvider,
       Provider<EventBus<GameEvent>> eventBusProvider,
-      Provider<SharingFlag> resourcesProvider,
+      Provider<SharingFlag> sharingFlagProvider,
       Provider<PurchaseManager> purchaseManagerProvider,
-      Provider<Billing> boardStyleProvider,
+      Provider<Billing> billingProvider,
       Provider<Locale> localeProvider) {
-    this.userProvider = userProvider;
-    this.dialogsProvider = dialogsProvider;
-    this.menuProvider = menuProvider;
+    this.assetLoaderProvider = assetLoaderProvider;
+    this.widgetFactoryProvider = widgetFactoryProvider;
+    this.platformProvider = platformProvider;
     this.tutorialProvider = tutorialProvider;
-    this.adsProvider = adsProvider;
-    this.billingProvider = billingProvider;
-    this.networkProvider = networkProvider;
-    this.screenProvider = screenProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.boardProvider = boardProvider;
-    this.playerProvider = playerProvider;
-    this.gameProvider = gameProvider;
-    this.soundProvider = soundProvider;
+    this.sessionProvider = sessionProvider;
+    this.purchaseTypeProvider = purchaseTypeProvider;
+    this.loggerFactoryProvider = loggerFactoryProvider;
+    this.modeFlagProvider = modeFlagProvider;
+    this.controllerProvider = controllerProvider;
+    this.purchaseFlagProvider = purchaseFlagProvider;
+    this.shareFlagProvider = shareFlagProvider;
+    this.purchaseOptionsProvider = purchaseOptionsProvider;
+    this.kidModeProvider = kidModeProvider;
     this.coinWalletProvider = coinWalletProvider;
     this.themeProvider = themeProvider;
     this.pageIdProvider = pageIdProvider;
     this.settingsProvider = settingsProvider;
     this.preferencesProvider = preferencesProvider;
     this.eventBusProvider = eventBusProvider;
-    this.resourcesProvider = resourcesProvider;
+    this.sharingFlagProvider = sharingFlagProvider;
     this.purchaseManagerProvider = purchaseManagerProvider;
-    this.boardStyleProvider = boardStyleProvider;
+    this.billingProvider = billingProvider;
     this.localeProvider = localeProvider;
   }
 
@@ -127,6 +127,6 @@ public final class ShopComponentProvider implements Provider {
   public Object get() {
     // Arguments must stay in the ShopComponent parameter order, since several have the same
     // Provider type and a swap would still compile.
-    return new ShopComponent(userProvider, dialogsProvider, menuProvider, tutorialProvider, adsProvider, billingProvider, networkProvider, screenProvider, analyticsProvider, boardProvider, playerProvider, gameProvider, soundProvider, coinWalletProvider, themeProvider, pageIdProvider, settingsProvider, preferencesProvider, eventBusProvider, resourcesProvider, purchaseManagerProvider, boardStyleProvider, localeProvider);
+    return new ShopComponent(assetLoaderProvider, widgetFactoryProvider, platformProvider, tutorialProvider, sessionProvider, purchaseTypeProvider, loggerFactoryProvider, modeFlagProvider, controllerProvider, purchaseFlagProvider, shareFlagProvider, purchaseOptionsProvider, kidModeProvider, coinWalletProvider, themeProvider, pageIdProvider, settingsProvider, preferencesProvider, eventBusProvider, sharingFlagProvider, purchaseManagerProvider, billingProvider, localeProvider);
   }
 }

@@ -16,18 +16,18 @@ public final class TutorialScreenFactory {
 
 	public final Provider<LoggerFactory> logFactory;
 	public final Provider<AssetManager> assetsProvider;
-	public final Provider<WidgetFactory> uiProvider3;
+	public final Provider<WidgetFactory> uiProvider;
 	public final Provider<Locale> localeProvider;
 
 
 	public TutorialScreenFactory(
 			Provider<LoggerFactory> logFactory,
 			Provider<AssetManager> assetsProvider,
-			Provider<WidgetFactory> uiProvider3,
+			Provider<WidgetFactory> uiProvider,
 			Provider<Locale> localeProvider) {
 		this.logFactory = checkNotNull(logFactory, 1);
 		this.assetsProvider = checkNotNull(assetsProvider, 2);
-		this.uiProvider3 = checkNotNull(uiProvider3, 3);
+		this.uiProvider = checkNotNull(uiProvider, 3);
 		this.localeProvider = checkNotNull(localeProvider, 4);
 	}
 

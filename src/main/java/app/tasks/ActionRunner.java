@@ -129,7 +129,7 @@ public final class ActionRunner implements Runnable {
 
             case 12: {
                 ProfileScreen screen = (ProfileScreen) this.payload;
-                Runnable playerCallback = screen.playerStore.action;
+                Runnable playerCallback = screen.purchaseOptions.action;
                 if (playerCallback != null) {
                     playerCallback.run();
                 }
