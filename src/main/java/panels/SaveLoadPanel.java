@@ -42,10 +42,10 @@ public class SaveLoadPanel extends SaveLoadScreen {
         super((SavedGameStore) saveSlots, widgets, assets, (LoggerFactory) skin, clipboard, (Platform) settings,
                 (Toaster) toaster, (NotationSettings) notation, screen, size);
         titleLabel = title;
-        translator = resources;
+        translator = strings;
         slots = slotButtons;
-        storage = strings;
+        storage = savedGames;
         exportButton = copyButton;
-        exportFormat = () -> flags.notationType();
+        exportFormat = () -> notationSettings.notationType();
     }
 }

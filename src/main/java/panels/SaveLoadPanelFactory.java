@@ -29,13 +29,13 @@ public final class SaveLoadPanelFactory extends PanelFactory {
     public final Provider<FenFormat> fenFormatProvider;
 
     public SaveLoadPanelFactory(final SaveLoadScreenFactory factory) {
-        saveSlotsProvider = lazy(() -> factory.stringsProvider);
+        saveSlotsProvider = lazy(() -> factory.savedGamesProvider);
         widgetFactoryProvider = lazy(() -> factory.uiProvider);
-        assetLoaderProvider = lazy(() -> factory.resourceProvider);
+        assetLoaderProvider = lazy(() -> factory.stringsProvider);
         uiSkinProvider = lazy(() -> factory.logProvider);
         clipboardProvider = lazy(() -> factory.clipboardProvider);
         appSettingsProvider = lazy(() -> factory.platformProvider);
-        widgetStylesProvider = lazy(() -> factory.dialogProvider);
-        fenFormatProvider = lazy(() -> factory.settingsProvider);
+        widgetStylesProvider = lazy(() -> factory.toasterProvider);
+        fenFormatProvider = lazy(() -> factory.notationProvider);
     }
 }

@@ -11,9 +11,9 @@ public final class GameSlotTask implements Runnable
     public final Object holder;
     public final int slot;
 
-    public GameSlotTask(final Object holder, final int slot, final int n) {
+    public GameSlotTask(final Object holder, final int slot, final int mode) {
         super();
-        this.mode = n;
+        this.mode = mode;
         this.holder = holder;
         this.slot = slot;
     }
@@ -24,22 +24,22 @@ public final class GameSlotTask implements Runnable
         // grant after the ad. Mode 0 treats the holder as a save/load screen.
         switch (this.mode) {
             default: {
-                final var preferenceCoinWallet = (PreferenceCoinWallet)this.holder;
+                final var wallet = (PreferenceCoinWallet)this.holder;
                 final int amount = this.slot;
-                preferenceCoinWallet.tracker.logEvent("ui_events", "earn_coin_watch_ad_clicked");
-                preferenceCoinWallet.adProvider.get().schedule(new CoinGrantDispatcher(preferenceCoinWallet, amount));
+                wallet.tracker.logEvent("ui_events", "earn_coin_watch_ad_clicked");
+                wallet.adProvider.get().schedule(new CoinGrantDispatcher(wallet, amount));
                 return;
             }
             case 0: {
-                final SaveLoadScreen obj = (SaveLoadScreen)this.holder;
+                final SaveLoadScreen screen = (SaveLoadScreen)this.holder;
                 final int slot = this.slot;
                 // With no pending update the click does nothing.
-                if (obj.update != null) {
-                    final String key = obj.slotKey(slot);
-                    final SavedGameUpdate update = obj.update;
+                if (screen.update != null) {
+                    final String key = screen.slotKey(slot);
+                    final SavedGameUpdate update = screen.update;
                     if (update.dirty) {
                         // Load the game stored in this slot
-                        final SavedGameStore store = obj.strings;
+                        final SavedGameStore store = screen.savedGames;
                         SavedGameData savedGameData = null;
                         try {
                             final byte[] bytes = store.blobStore.load(store.savedGameKey(key));
@@ -60,12 +60,12 @@ public final class GameSlotTask implements Runnable
                         // When the load fails the error is only logged and the consumer is not
                         // called.
                         if (savedGameData != null) {
-                            obj.update.dataConsumer.onResult(savedGameData);
+                            screen.update.dataConsumer.onResult(savedGameData);
                         }
                     }
                     else {
                         // Save the current game into this slot
-                        final SavedGameStore store = obj.strings;
+                        final SavedGameStore store = screen.savedGames;
                         final SavedGameData gameData = update.gameData;
                         try {
                             final String storeKey = store.savedGameKey(key);
@@ -81,8 +81,8 @@ public final class GameSlotTask implements Runnable
                             ((DebugLogger) store.logger).log(message, new Object[0]);
                             return;
                         }
-                        obj.slotButtons[slot].setText(obj.getSlotLabel(slot));
-                        obj.update.callback.run();
+                        screen.slotButtons[slot].setText(screen.getSlotLabel(slot));
+                        screen.update.callback.run();
                     }
                 }
             }

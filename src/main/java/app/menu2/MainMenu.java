@@ -60,11 +60,11 @@ public class MainMenu extends Screen implements PanelContent {
   public final Logger log;
   public final UpdateInfo updateInfo;
   public final ShareFlag shareFlag;
-  public final BoardActions session;
+  public final BoardActions navigator;
   public final PlayerMode playerMode;
-  public final PurchaseFlow actionSource;
+  public final PurchaseFlow purchaseFlow;
   public final PurchaseFlag purchaseFlag;
-  public final KidModeSettings adsFlag;
+  public final KidModeSettings kidMode;
   public final ModeFlag modeFlag;
   public final Platform platform;
   public final TextButton exitButton;
@@ -83,16 +83,16 @@ public class MainMenu extends Screen implements PanelContent {
       @Provided AssetLoader strings,
       @Provided WidgetFactory ui,
       @Provided Platform platform,
-      @Provided PurchaseFlow actionSource,
+      @Provided PurchaseFlow purchaseFlow,
       @Provided PlayerMode playerMode,
-      @Provided PurchaseType pt,
+      @Provided PurchaseType purchaseType,
       @Provided LoggerFactory logFactory,
       @Provided ModeFlag modeFlag,
       @Provided UpdateInfo updateInfo,
       @Provided PurchaseFlag purchaseFlag,
       @Provided ShareFlag shareFlag,
       @Provided PurchaseOptions options,
-      @Provided KidModeSettings adFlag,
+      @Provided KidModeSettings kidMode,
       @Provided StoreBridge storeBridge,
       @Provided PlayerRoster players,
       @Provided PageId pageId,
@@ -102,27 +102,27 @@ public class MainMenu extends Screen implements PanelContent {
       @Provided AdFreeStatus adFree,
       @Provided PurchaseManager purchaseManager,
       @Provided Locale locale,
-      BoardActions session,
+      BoardActions navigator,
       LayoutConfig viewport) {
-    this.purchaseType = pt;
+    this.purchaseType = purchaseType;
     this.shareFlag = shareFlag;
     this.purchaseFlag = purchaseFlag;
-    this.adsFlag = adFlag;
+    this.kidMode = kidMode;
     this.players = players;
     this.options = options;
     this.ui = ui;
     this.log = logFactory.getLogger(MainMenu.class);
     this.updateInfo = updateInfo;
-    this.session = session;
+    this.navigator = navigator;
     this.strings = strings;
     this.playerMode = playerMode;
     this.modeFlag = modeFlag;
     this.platform = platform;
-    this.actionSource = actionSource;
+    this.purchaseFlow = purchaseFlow;
     this.purchases = purchases;
     this.events = events;
     this.purchaseManager = purchaseManager;
-    this.exitButton = ui.createPrimaryButton(Strings.get(16), new SaveGameActions(session, 2));
+    this.exitButton = ui.createPrimaryButton(Strings.get(16), new SaveGameActions(navigator, 2));
     this.adFree = adFree;
     this.iapCatalog = iapCatalog;
     this.width = viewport.width;
@@ -189,7 +189,7 @@ public class MainMenu extends Screen implements PanelContent {
   public Table createHeader() {
     final MenuScreen closeButton =
         ui.createPrimaryButton(
-            Strings.get(4), new SceneTask(session, 3));
+            Strings.get(4), new SceneTask(navigator, 3));
     // The close button is emphasized so it stands out from the other header buttons.
     closeButton.style.highlighted = true;
     final ArrayList<Actor> actors = new ArrayList<>();
@@ -202,7 +202,7 @@ public class MainMenu extends Screen implements PanelContent {
 
     // Restricted platforms get no update button.
     if (!platform.isRestricted()) {
-      UpdateActions updateActions = new UpdateActions(session, 1);
+      UpdateActions updateActions = new UpdateActions(navigator, 1);
       MenuScreen optionalButton =
           ui.createPrimaryButton(Strings.get(31), updateActions);
       actors.add(optionalButton);
@@ -268,8 +268,8 @@ public class MainMenu extends Screen implements PanelContent {
     }
 
     items.add(new MenuItem(
-            strings.getString("board_common", "Save Game"), new SaveGameActions(this.session, 1)));
-    items.add(new MenuItem(strings.getString("board_common", "Load Game"), new LoadGameActions(this.session, 1)));
+            strings.getString("board_common", "Save Game"), new SaveGameActions(this.navigator, 1)));
+    items.add(new MenuItem(strings.getString("board_common", "Load Game"), new LoadGameActions(this.navigator, 1)));
 
     if (playerMode != PlayerMode.ONE_PLAYER) {
       switch (platform) {
@@ -287,12 +287,12 @@ public class MainMenu extends Screen implements PanelContent {
       items.add(
           new MenuItem(
                   strings.getString("board_common", UrlBuilder.build(update.target)),
-                  new UpdateActions(this.session, 2)));
+                  new UpdateActions(this.navigator, 2)));
     }
 
     // This item appears on every platform but OSX, and on OSX only for paid builds.
     if (purchaseType == PurchaseType.PAID || platform != Platform.OSX) {
-      items.add(new MenuItem(strings.getString("board_common", Strings.get(38)), new NavigatorActions(this.session,
+      items.add(new MenuItem(strings.getString("board_common", Strings.get(38)), new NavigatorActions(this.navigator,
       2), true));
     }
 
@@ -334,7 +334,7 @@ public class MainMenu extends Screen implements PanelContent {
     }
     MenuScreen adFree =
         ui.createSecondaryButton(
-            Strings.get(15), new SourceTask(actionSource, 1));
+            Strings.get(15), new SourceTask(purchaseFlow, 1));
     // The ad-free button is always created, but only added while ad-free is inactive.
     if (!this.adFree.isAdFree()) {
       actors.add(adFree);

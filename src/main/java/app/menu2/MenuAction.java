@@ -27,7 +27,7 @@ public final class MenuAction implements Runnable {
                 "Restoring purchase and then purchase %s",
                 menu.iapCatalog.productId);
             try {
-              menu.session.confirm(
+              menu.navigator.confirm(
                   menu.strings.getString("board_common", LocaleKeys.forLocale(menu.locale)),
                   new PurchaseTask(menu, 1));
             } catch (RuntimeException e) {

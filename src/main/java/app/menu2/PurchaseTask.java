@@ -6,9 +6,9 @@ public final class PurchaseTask implements Runnable
     public final int mode;
     public final MainMenu screen;
 
-    public PurchaseTask(final MainMenu screen, final int n) {
+    public PurchaseTask(final MainMenu screen, final int mode) {
         super();
-        this.mode = n;
+        this.mode = mode;
         this.screen = screen;
     }
 
@@ -19,10 +19,10 @@ public final class PurchaseTask implements Runnable
         // main page otherwise.
         switch (this.mode) {
             default: {
-                final MainMenu obj = this.screen;
+                final MainMenu menu = this.screen;
                 try {
-                    obj.purchaseManager.purchaseRestore();
-                    obj.purchaseManager.purchase(obj.iapCatalog.productId);
+                    menu.purchaseManager.purchaseRestore();
+                    menu.purchaseManager.purchase(menu.iapCatalog.productId);
                 }
                 catch (final Throwable t) {
                     t.getMessage();
@@ -30,12 +30,12 @@ public final class PurchaseTask implements Runnable
                 return;
             }
             case 0: {
-                final MainMenu obj2 = this.screen;
-                if (obj2.modeFlag.enabled) {
-                    obj2.session.showThemeList();
+                final MainMenu menu = this.screen;
+                if (menu.modeFlag.enabled) {
+                    menu.navigator.showThemeList();
                     return;
                 }
-                obj2.session.showMainPanel();
+                menu.navigator.showMainPanel();
             }
         }
     }

@@ -5,9 +5,9 @@ public final class RestoreCallbackTask implements Runnable
     public final int mode;
     public final MainMenu screen;
 
-    public RestoreCallbackTask(final MainMenu screen, final int n) {
+    public RestoreCallbackTask(final MainMenu screen, final int mode) {
         super();
-        this.mode = n;
+        this.mode = mode;
         this.screen = screen;
     }
 
@@ -26,13 +26,13 @@ public final class RestoreCallbackTask implements Runnable
                 break;
             }
             case 0: {
-                this.screen.session.showMainPanel();
+                this.screen.navigator.showMainPanel();
                 return;
             }
             default: {
-                final MainMenu obj = this.screen;
+                final MainMenu menu = this.screen;
                 try {
-                    obj.purchaseManager.purchaseRestore();
+                    menu.purchaseManager.purchaseRestore();
                 }
                 catch (final Throwable t) {
                     t.getMessage();

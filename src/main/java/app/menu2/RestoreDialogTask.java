@@ -7,9 +7,9 @@ public final class RestoreDialogTask implements Runnable
     public final int mode;
     public final MainMenu screen;
 
-    public RestoreDialogTask(final MainMenu screen, final int n) {
+    public RestoreDialogTask(final MainMenu screen, final int mode) {
         super();
-        this.mode = n;
+        this.mode = mode;
         this.screen = screen;
     }
 
@@ -17,28 +17,28 @@ public final class RestoreDialogTask implements Runnable
 	public final void run() {
         switch (this.mode) {
             default: {
-                final KidModeSettings mFlag = this.screen.adsFlag;
+                final KidModeSettings kidMode = this.screen.kidMode;
                 // Toggles the flag; the event is posted only when the stored state actually
                 // changes.
-                final boolean enable = !mFlag.preferences.contains("GameKidMode");
-                if (enable != mFlag.preferences.contains("GameKidMode")) {
+                final boolean enable = !kidMode.preferences.contains("GameKidMode");
+                if (enable != kidMode.preferences.contains("GameKidMode")) {
                     if (enable) {
-                        mFlag.preferences.putBoolean("GameKidMode");
+                        kidMode.preferences.putBoolean("GameKidMode");
                     }
                     else {
-                        mFlag.preferences.remove("GameKidMode");
+                        kidMode.preferences.remove("GameKidMode");
                     }
-                    mFlag.eventBus.post(new ErrorEvent(3));
+                    kidMode.eventBus.post(new ErrorEvent(3));
                     return;
                 }
                 break;
             }
             case 0: {
-                final MainMenu obj = this.screen;
+                final MainMenu menu = this.screen;
                 try {
-                    final var session = obj.session;
-                    final var strings = obj.strings;
-                    final var language = obj.locale.getLanguage();
+                    final var session = menu.navigator;
+                    final var strings = menu.strings;
+                    final var language = menu.locale.getLanguage();
                     String message = null;
                     choose: {
                         // For "en" the switch falls through to the English text after the block,
@@ -64,7 +64,7 @@ public final class RestoreDialogTask implements Runnable
                     }
                     // Confirming runs RestoreCallbackTask in mode 2, which takes its
                     // restore-purchases branch.
-                    session.confirm(strings.getString("board_common", message), new RestoreCallbackTask(obj, 2));
+                    session.confirm(strings.getString("board_common", message), new RestoreCallbackTask(menu, 2));
                 }
                 catch (final RuntimeException ex) {
                     ex.getMessage();

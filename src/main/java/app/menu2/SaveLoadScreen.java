@@ -31,32 +31,32 @@ import playgames.SavedGameUpdate;
 @AutoFactory
 public class SaveLoadScreen extends Screen {
   public final Logger log;
-  public final SavedGameStore strings;
+  public final SavedGameStore savedGames;
   public final Button saveButton;
   public final Button loadButton;
   public final Label title;
   public final MenuScreen copyButton;
   public final MenuScreen[] slotButtons;
-  public final AssetLoader resources;
+  public final AssetLoader strings;
   public final WidgetFactory uiFactory;
   public SavedGameUpdate update;
 
-  public final NotationSettings flags;
+  public final NotationSettings notationSettings;
 
   public SaveLoadScreen(
-      @Provided SavedGameStore strings,
+      @Provided SavedGameStore savedGames,
       @Provided WidgetFactory uiFactory,
-      @Provided AssetLoader resources,
+      @Provided AssetLoader strings,
       @Provided LoggerFactory logFactory,
       @Provided Holder<Clipboard> clipboard,
       @Provided Platform platform,
-      @Provided Toaster dialog,
-      @Provided NotationSettings flags,
-      BoardActions session,
+      @Provided Toaster toaster,
+      @Provided NotationSettings notationSettings,
+      BoardActions navigator,
       LayoutConfig size) {
     this.log = logFactory.getLogger(SaveLoadScreen.class);
     this.uiFactory = uiFactory;
-    this.flags = flags;
+    this.notationSettings = notationSettings;
 
     // Tablets get 12 slots and other devices 8; the grid in makeGameSlotLayout shows only as many
     // as fit the viewport.
@@ -66,11 +66,11 @@ public class SaveLoadScreen extends Screen {
     } else {
       count = 8;
     }
+    this.savedGames = savedGames;
     this.strings = strings;
-    this.resources = resources;
     int i = 2;
-    this.saveButton = uiFactory.createPrimaryButton(Strings.get(2), new ScreenActionRunnable(session, i));
-    this.loadButton = uiFactory.createPrimaryButton(Strings.get(4), new SceneTask(session, 8));
+    this.saveButton = uiFactory.createPrimaryButton(Strings.get(2), new ScreenActionRunnable(navigator, i));
+    this.loadButton = uiFactory.createPrimaryButton(Strings.get(4), new SceneTask(navigator, 8));
     this.title = uiFactory.createLabelWithFont("Save Game", uiFactory.fontManager.defaultFont());
     this.copyButton =
         uiFactory.createDefaultButton(
@@ -81,17 +81,17 @@ public class SaveLoadScreen extends Screen {
 
                 // Notation type 1 has no text to copy, so the button does nothing; relayout also
                 // leaves it out for that type.
-                if (flags.notationType() == 1) {
+                if (notationSettings.notationType() == 1) {
                   return;
                 }
                 // The clipboard holder may be empty, for example where the platform gives no
                 // clipboard; then only an error is logged.
                 final Clipboard clip = clipboard.get();
                 if (clip != null) {
-                  clip.setContents(flags.currentPosition());
+                  clip.setContents(notationSettings.currentPosition());
                   // Type 2 is reported as FEN and every other type as SFEN, whatever the button
                   // label says.
-                  dialog.show(flags.notationType() == 2 ? "FEN copied to clipboard!" : "SFEN copied to clipboard!");
+                  toaster.show(notationSettings.notationType() == 2 ? "FEN copied to clipboard!" : "SFEN copied to clipboard!");
                 } else {
                   log.error("Clipboard is null!");
                 }
@@ -128,10 +128,10 @@ public class SaveLoadScreen extends Screen {
     final String key = slotKey(i);
     String rawValue = "";
     try {
-      final String fullKey = strings.savedGameKey(key);
+      final String fullKey = savedGames.savedGameKey(key);
       // A read failure leaves rawValue as the empty string, so the slot is labelled the same as an
       // empty one.
-      rawValue = strings.prefs.getString(fullKey);
+      rawValue = savedGames.prefs.getString(fullKey);
     } catch (RuntimeException e) {
       // An unreadable slot is shown as empty
     }
@@ -158,7 +158,7 @@ public class SaveLoadScreen extends Screen {
     add(title);
     row();
 
-    if (flags.notationType() != 1) {
+    if (notationSettings.notationType() != 1) {
       add(copyButton).prefWidth(200.0F);
       row();
     }

@@ -17,42 +17,42 @@ import com.badlogic.gdx.utils.Clipboard;
  */
 public final class SaveLoadScreenFactory {
 
-  public final Provider<SavedGameStore> stringsProvider;
+  public final Provider<SavedGameStore> savedGamesProvider;
   public final Provider<WidgetFactory> uiProvider;
-  public final Provider<AssetLoader> resourceProvider;
+  public final Provider<AssetLoader> stringsProvider;
   public final Provider<LoggerFactory> logProvider;
   public final Provider<Holder<Clipboard>> clipboardProvider;
   public final Provider<Platform> platformProvider;
-  public final Provider<Toaster> dialogProvider;
-  public final Provider<NotationSettings> settingsProvider;
+  public final Provider<Toaster> toasterProvider;
+  public final Provider<NotationSettings> notationProvider;
 
   public SaveLoadScreenFactory(
-      Provider<SavedGameStore> stringsProvider,
+      Provider<SavedGameStore> savedGamesProvider,
       Provider<WidgetFactory> uiProvider,
-      Provider<AssetLoader> resourceProvider,
-      Provider<LoggerFactory> log,
-      Provider<Holder<Clipboard>> clipboard,
+      Provider<AssetLoader> stringsProvider,
+      Provider<LoggerFactory> logProvider,
+      Provider<Holder<Clipboard>> clipboardProvider,
       Provider<Platform> platformProvider,
-      Provider<Toaster> dialogProvider,
-      Provider<NotationSettings> settingsProvider) {
+      Provider<Toaster> toasterProvider,
+      Provider<NotationSettings> notationProvider) {
         // Argument indices run 1 to 8 in parameter order and appear in the error message, so keep
         // them in step if parameters are reordered.
-        this.stringsProvider = checkNotNull(stringsProvider, 1);
+        this.savedGamesProvider = checkNotNull(savedGamesProvider, 1);
         this.uiProvider = checkNotNull(uiProvider, 2);
-        this.resourceProvider = checkNotNull(resourceProvider, 3);
-        this.logProvider = checkNotNull(log, 4);
-        this.clipboardProvider = checkNotNull(clipboard, 5);
+        this.stringsProvider = checkNotNull(stringsProvider, 3);
+        this.logProvider = checkNotNull(logProvider, 4);
+        this.clipboardProvider = checkNotNull(clipboardProvider, 5);
         this.platformProvider = checkNotNull(platformProvider, 6);
-        this.dialogProvider = checkNotNull(dialogProvider, 7);
-        this.settingsProvider = checkNotNull(settingsProvider, 8);
+        this.toasterProvider = checkNotNull(toasterProvider, 7);
+        this.notationProvider = checkNotNull(notationProvider, 8);
   }
 
-  public SaveLoadScreen create(navigation.BoardActions session, app.config.LayoutConfig size) {
-    return new SaveLoadScreen(checkNotNull(stringsProvider.get(), 1), checkNotNull(uiProvider.get(), 2),
-        checkNotNull(resourceProvider.get(), 3), checkNotNull(logProvider.get(), 4),
+  public SaveLoadScreen create(navigation.BoardActions navigator, app.config.LayoutConfig size) {
+    return new SaveLoadScreen(checkNotNull(savedGamesProvider.get(), 1), checkNotNull(uiProvider.get(), 2),
+        checkNotNull(stringsProvider.get(), 3), checkNotNull(logProvider.get(), 4),
         checkNotNull(clipboardProvider.get(), 5), checkNotNull(platformProvider.get(), 6),
-        checkNotNull(dialogProvider.get(), 7), checkNotNull(settingsProvider.get(), 8),
-        checkNotNull(session, 9), checkNotNull(size, 10));
+        checkNotNull(toasterProvider.get(), 7), checkNotNull(notationProvider.get(), 8),
+        checkNotNull(navigator, 9), checkNotNull(size, 10));
   }
 
   /**

@@ -7,9 +7,9 @@ public final class StartGameTask implements Runnable
     public final int mode;
     public final MainMenu screen;
 
-    public StartGameTask(final MainMenu screen, final int n) {
+    public StartGameTask(final MainMenu screen, final int mode) {
         super();
-        this.mode = n;
+        this.mode = mode;
         this.screen = screen;
     }
 
@@ -19,16 +19,16 @@ public final class StartGameTask implements Runnable
         // opens the new-game chooser; any other mode opens options.
         switch (this.mode) {
             case 0: {
-                final MainMenu obj = this.screen;
-                if (obj.playerMode == PlayerMode.ONE_PLAYER) {
-                    obj.session.showOnePlayerSettings();
+                final MainMenu menu = this.screen;
+                if (menu.playerMode == PlayerMode.ONE_PLAYER) {
+                    menu.navigator.showOnePlayerSettings();
                     return;
                 }
-                obj.session.showReplayPanel();
+                menu.navigator.showReplayPanel();
                 return;
             }
             default: {
-                this.screen.session.showSettingsPanel();
+                this.screen.navigator.showSettingsPanel();
             }
         }
     }
