@@ -20,7 +20,7 @@ public final class EarnCoinShareAction implements Runnable {
     owner.tracker.logEvent("ui_events", "earn_coin_share_clicked");
     // A delay of 0 runs it as soon as the scheduler allows; the two null arguments are passed
     // through as they are.
-    owner.settings.share(
+    owner.sharer.share(
         0L,
         null,
         null,

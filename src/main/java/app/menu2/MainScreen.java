@@ -54,8 +54,8 @@ public class MainScreen extends Screen {
                 Table table,
                 LayoutConfig worldSize,
                 Dimension dimension,
-                BoardViewConfig boardView,
-                BoardPadding style,
+                BoardViewConfig boardViewConfig,
+                BoardPadding padding,
                 Table boardTable,
                 BoardPresenter<?, ?, ?> boardController,
                 BoardComponent boardComponent);
@@ -63,13 +63,13 @@ public class MainScreen extends Screen {
 
     public final Logger log;
     public final WidgetFactory uiFactory;
-    public final BoardViewConfig boardLayoutProvider;
-    public final BoardPadding boardStyle;
+    public final BoardViewConfig boardViewConfig;
+    public final BoardPadding boardPadding;
     public final BoardLayout layout;
     public final Preferences preferences;
     public final EventBus<GameEvent> eventChannel;
     public final Toggle flags;
-    public final Runner assetLoader;
+    public final Runner runner;
     public final List<Actor> children;
 
     public final MenuScreen mainButton;
@@ -81,7 +81,7 @@ public class MainScreen extends Screen {
     public int state;
     public LayoutConfig worldSize;
     public Dimension dimension;
-    public final BoardComponent boardModel;
+    public final BoardComponent boardComponent;
     public final BoardPresenter<?, ?, ?> boardController;
     public final BoardActions game;
 
@@ -94,31 +94,31 @@ public class MainScreen extends Screen {
             @Provided Preferences preferences,
             @Provided Platform platformOriginal,
             @Provided EventBus eventChannel,
-            @Provided BoardViewConfig boardLayoutProvider,
-            @Provided BoardPadding boardStyle,
+            @Provided BoardViewConfig boardViewConfig,
+            @Provided BoardPadding boardPadding,
             @Provided BoardLayout layout,
             @Provided Toggle flags,
             @Provided PageId pageId,
-            @Provided Runner assetLoader,
+            @Provided Runner runner,
             final BoardActions game,
             LayoutConfig worldSize,
             BoardPresenter boardController,
-            BoardComponent boardModel) {
+            BoardComponent boardComponent) {
         this.log = loggerFactory.getLogger(MainScreen.class);
         this.preferences = preferences;
         this.eventChannel = eventChannel;
         this.flags = flags;
         this.layout = layout;
-        this.boardLayoutProvider = boardLayoutProvider;
+        this.boardViewConfig = boardViewConfig;
         this.uiFactory = uiFactory;
-        this.boardStyle = boardStyle;
+        this.boardPadding = boardPadding;
         this.worldSize = worldSize;
         this.game = game;
 
         // mainButton and modeButton are created before setMode, because setMode sets their text
         // and enabled state.
         this.mainButton = uiFactory.createPrimaryButton(Strings.get(9), new MainScreenTask(this, 0));
-        this.assetLoader = assetLoader;
+        this.runner = runner;
 
         MenuScreen gameButton =
                 uiFactory.createPrimaryButton(
@@ -161,7 +161,7 @@ public class MainScreen extends Screen {
                         : null;
 
 
-        this.boardModel = boardModel;
+        this.boardComponent = boardComponent;
         this.boardController = boardController;
 
         // This runs before children is filled. setMode touches only the buttons, not the layout.
@@ -276,7 +276,7 @@ public class MainScreen extends Screen {
             return;
         }
         this.dimension = dimension;
-        boardModel.bind(this.boardController);
+        boardComponent.bind(this.boardController);
         relayout();
     }
 
@@ -290,23 +290,23 @@ public class MainScreen extends Screen {
                 this,
                 worldSize,
                 dimension,
-                boardLayoutProvider,
-                boardStyle,
+                boardViewConfig,
+                boardPadding,
                 table,
                 boardController,
-                boardModel);
+                boardComponent);
     }
 
     public static final class DefaultBoardLayout implements BoardLayout {
         public final Logger log;
-        public final SharingFlag settings;
+        public final SharingFlag sharingFlag;
         public final ValueTransformer boardSizer;
 
         public DefaultBoardLayout(
-                LoggerFactory loggerFactory, ValueTransformer boardSizer, SharingFlag settings) {
+                LoggerFactory loggerFactory, ValueTransformer boardSizer, SharingFlag sharingFlag) {
             this.log = loggerFactory.getLogger(DefaultBoardLayout.class);
             this.boardSizer = boardSizer;
-            this.settings = settings;
+            this.sharingFlag = sharingFlag;
         }
 
         @Override
@@ -314,8 +314,8 @@ public class MainScreen extends Screen {
                 Table table,
                 LayoutConfig worldSize,
                 Dimension dimension,
-                BoardViewConfig boardView,
-                BoardPadding style,
+                BoardViewConfig boardViewConfig,
+                BoardPadding padding,
                 Table boardTable,
                 BoardPresenter<?, ?, ?> boardController,
                 BoardComponent boardComponent) {
@@ -324,15 +324,15 @@ public class MainScreen extends Screen {
             float width = worldSize.width;
             float height = worldSize.height;
 
-            DimensionFraction offset = boardView.inset;
+            DimensionFraction offset = boardViewConfig.inset;
             // The board inset is added to the rows and columns before sizing. For example, 6x7
             // with an inset of 0.5 each gives 6.5x7.5.
             DimensionFraction dim = new DimensionFraction(dimension.getNumberOfRows() + offset.rows, dimension.getNumberOfColumns() + offset.columns);
 
             Actor hudView = boardComponent.getHud();
             Actor viewDetails = boardComponent.getView();
-            float boardColumnSize = this.settings.isWide() ? 200 : 130;
-            float boardColumnMargin = this.settings.isNarrow() ? 40 : (this.settings.isWide() ? 50 : 30);
+            float boardColumnSize = this.sharingFlag.isWide() ? 200 : 130;
+            float boardColumnMargin = this.sharingFlag.isNarrow() ? 40 : (this.sharingFlag.isWide() ? 50 : 30);
             // 160 is reserved for the button table, plus one band each for the HUD and the details
             // view. A band uses the column size when its view exists and the layout is not
             // compact, and the margin otherwise. For example, a wide layout with both views gives
@@ -347,9 +347,9 @@ public class MainScreen extends Screen {
             log.debug("Board dimension is %s", transformed);
 
             // The width fills the height that is left, at the transformed aspect ratio. It is then
-            // capped by style.vertical and by the screen width minus both horizontal paddings.
+            // capped by padding.vertical and by the screen width minus both horizontal paddings.
             float maxBoardWidth = transformed.columns * spaceLeft / transformed.rows;
-            float actualBoardWidth = Math.min(style.vertical, Math.min(maxBoardWidth, width - style.horizontal * 2));
+            float actualBoardWidth = Math.min(padding.vertical, Math.min(maxBoardWidth, width - padding.horizontal * 2));
             // The height follows from the capped width, so the board keeps its aspect ratio.
             float actualBoardHeight = transformed.rows * actualBoardWidth / transformed.columns;
             log.debug(

@@ -26,17 +26,17 @@ import java.util.concurrent.Executor;
 
 public class PreferenceCoinWallet implements StoreBridge {
 
-    public final Storage productCatalog;
+    public final Storage storage;
 
-    public final Sharer settings;
+    public final Sharer sharer;
 
     public final FlagStore inventory;
 
     public final EventBus<GameEvent> eventBus;
 
-    public final Lazy<BoardActions> dialogProvider;
+    public final Lazy<BoardActions> navigator;
 
-    public final AssetLoader account;
+    public final AssetLoader strings;
     public final Executor executor;
     public final PurchaseType billing;
     public final SharingFlag resources;
@@ -51,25 +51,25 @@ public class PreferenceCoinWallet implements StoreBridge {
     public int coinBalance;
     public Preferences preferences;
 
-    public PreferenceCoinWallet(Storage productCatalog,
+    public PreferenceCoinWallet(Storage storage,
                                 EventBus<ScreenEvent> screenBus,
-                                Sharer settings,
+                                Sharer sharer,
                                 FlagStore inventory,
                                 EventBus<GameEvent> eventBus,
-                                Lazy<BoardActions> dialogProvider,
-                                AssetLoader account,
+                                Lazy<BoardActions> navigator,
+                                AssetLoader strings,
                                 Executor executor,
                                 PurchaseType billing,
                                 SharingFlag resources,
                                 Lazy<Scheduler> adProvider,
                                 AnalyticsLogger tracker,
                                 AdController ads) {
-        this.productCatalog = productCatalog;
-        this.settings = settings;
+        this.storage = storage;
+        this.sharer = sharer;
         this.inventory = inventory;
         this.eventBus = eventBus;
-        this.dialogProvider = dialogProvider;
-        this.account = account;
+        this.navigator = navigator;
+        this.strings = strings;
         this.executor = executor;
         this.billing = billing;
         this.resources = resources;
@@ -164,34 +164,34 @@ public class PreferenceCoinWallet implements StoreBridge {
             "or watch an ad\n" +
             "to earn free game coins?";
         OptionList dialog = new OptionList(title, message);
-        OptionList.Option item1 = new OptionList.Option(
-                account.getString("board_common", "Maybe later"),
+        OptionList.Option laterOption = new OptionList.Option(
+                strings.getString("board_common", "Maybe later"),
                 new DismissAction(this, 7)
             );
-        dialog.options.add(item1);	
+        dialog.options.add(laterOption);	
         // The label shows the reward, e.g. "Share +(5)", and the same 5 is passed to the action.
-        OptionList.Option item2 = new OptionList.Option(
+        OptionList.Option shareOption = new OptionList.Option(
             new StringBuilder()
-                .append(account.getString("board_common", "Share"))
+                .append(strings.getString("board_common", "Share"))
                 .append(" +(")
                 .append(5)
                 .append(")")
                 .toString(),
                 new EarnCoinShareAction(this, 5)
             );
-        dialog.options.add(item2);
+        dialog.options.add(shareOption);
         // The ad option is labeled +(20) and passes 20 to GameSlotTask.
-        OptionList.Option item3 = new OptionList.Option(
+        OptionList.Option adOption = new OptionList.Option(
             new StringBuilder()
-                .append(account.getString("board_common", "Watch Ad"))
+                .append(strings.getString("board_common", "Watch Ad"))
                 .append(" +(")
                 .append(20)
                 .append(")")
                 .toString(),
                 new GameSlotTask(this, 20, 1)
             );
-        dialog.options.add(item3);
-        this.dialogProvider.get().showDialog(dialog);
+        dialog.options.add(adOption);
+        this.navigator.get().showDialog(dialog);
     }
 
 }

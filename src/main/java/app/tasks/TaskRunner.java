@@ -73,7 +73,7 @@ public final class TaskRunner implements Runnable {
             case 5:
                 PreferenceCoinWallet wallet = (PreferenceCoinWallet) this.payload;
                 if (wallet.preferences == null) {
-                    wallet.preferences = wallet.productCatalog.getPreferences("gameCoin");
+                    wallet.preferences = wallet.storage.getPreferences("gameCoin");
                     // A failed read is swallowed, so coinBalance keeps whatever value it already
                     // held.
                     try {
@@ -161,7 +161,7 @@ public final class TaskRunner implements Runnable {
             }
 
             case 4:
-                ((MainScreen) this.payload).assetLoader.run();
+                ((MainScreen) this.payload).runner.run();
                 break;
 
             // The log call assumes the ad state is an AdController whose logger is a DebugLogger.
