@@ -45,7 +45,7 @@ public abstract class ControllerStage extends ScreenManager {
         this.uiViewport = viewport;
         this.margin = margin;
         this.mainGroup = screenLayer;
-        this.analytics = (ScreenTracker) navigator;
+        this.analytics = (ScreenTracker) screenTracker;
         updateLayout();
     }
 

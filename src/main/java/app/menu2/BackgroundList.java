@@ -44,17 +44,17 @@ public class BackgroundList {
          * Returns the background file name based on TV settings.
          */
         public static final String backgroundFileName(Background background,
-                                                      SharingFlag c,
-                                                      Condition cc) {
+                                                      SharingFlag sharingFlag,
+                                                      Condition condition) {
             String PATTERN_PREFIX = "background_";
             // The default background switches to the TV image only when both the condition and the
             // flag hold.
             if (background.name.isEmpty()) {
                  return
-                     cc.isMet() && c.isEnabled() ? PATTERN_PREFIX + "tv.jpg" :
+                     condition.isMet() && sharingFlag.isEnabled() ? PATTERN_PREFIX + "tv.jpg" :
                      "background.jpg";
             }
-            else if (background.tvEnabled && c.isEnabled()) {
+            else if (background.tvEnabled && sharingFlag.isEnabled()) {
                 return PATTERN_PREFIX+background.name+"_tv.jpg";
             }
             else {

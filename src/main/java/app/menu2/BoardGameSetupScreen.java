@@ -451,7 +451,7 @@ public abstract class BoardGameSetupScreen extends SettingsPanel {
         Wrapper wrapper = uiFactory.actorWrapperFactory.wrap(selectBox);
         // The option's first box subscribes; a box that a later relayout builds takes its place.
         if (shownBoxes.put(source, wrapper) == null) {
-            uiFactory.dispatcher.subscribe(new EventSubscription(ObjectTypePredicate.SECOND_TYPE_FILTER,
+            uiFactory.dispatcher.subscribe(new EventSubscription(ObjectTypePredicate.CHANGE_FILTER,
                     new BoxBinding(uiFactory, () -> shownBoxes.get(source).get(), 9)));
         }
         Label selectBoxLabel = uiFactory.createSmallLabel(strings.getString("board_common", source.getTitle()));

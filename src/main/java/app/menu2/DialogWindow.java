@@ -14,10 +14,10 @@ import app.view.ViewUtils;
 @AutoFactory
 public class DialogWindow extends Screen {
 
-    public final navigation.BoardActions piece;
+    public final navigation.BoardActions navigator;
 
-    public DialogWindow(navigation.BoardActions piece, app.config.LayoutConfig config) {
-        this.piece = piece;
+    public DialogWindow(navigation.BoardActions navigator, app.config.LayoutConfig config) {
+        this.navigator = navigator;
         setBackground(DrawableUtils.colorDrawable(Color.WHITE));
         // This is called during construction, before the dialog has a parent, so only validate and
         // setFillParent take effect at that point.

@@ -8,23 +8,23 @@ import app.wallet.WalletAction;
  */
 public final class EarnCoinShareAction implements Runnable {
 
-  public final PreferenceCoinWallet owner;
+  public final PreferenceCoinWallet wallet;
 
   // The variant argument is not used by this action
-  public EarnCoinShareAction(PreferenceCoinWallet preferenceCoinWallet, int variant) {
-    this.owner = preferenceCoinWallet;
+  public EarnCoinShareAction(PreferenceCoinWallet wallet, int variant) {
+    this.wallet = wallet;
   }
 
   @Override
   public final void run() {
-    owner.tracker.logEvent("ui_events", "earn_coin_share_clicked");
+    wallet.tracker.logEvent("ui_events", "earn_coin_share_clicked");
     // A delay of 0 runs it as soon as the scheduler allows; the two null arguments are passed
     // through as they are.
-    owner.sharer.share(
+    wallet.sharer.share(
         0L,
         null,
         null,
-        new WalletAction(owner, 5, 1));
+        new WalletAction(wallet, 5, 1));
 
   }
 }

@@ -37,7 +37,7 @@ public class MoreAppsPanel extends Screen {
 
     public final WidgetFactory uiFactory;
 
-    public final BoardActions appLauncher;
+    public final BoardActions navigator;
 
     public final List<Actor> fixedButtons;
 
@@ -48,34 +48,34 @@ public class MoreAppsPanel extends Screen {
     public final ScrollPane scrollPane;
 
     /** The board screen's call: its renamed arguments are the types below. */
-    public MoreAppsPanel(WidgetFactory uiFactory, config.AppSettings deployment, platform.AppLinks appSource,
-                  PlatformInfo resources, BoardActions appLauncher, LayoutConfig screenSize) {
-        this(uiFactory, (Platform) deployment, (PlatformEntries) appSource, resources, appLauncher, screenSize);
+    public MoreAppsPanel(WidgetFactory uiFactory, config.AppSettings platform, platform.AppLinks appSource,
+                  PlatformInfo resources, BoardActions navigator, LayoutConfig screenSize) {
+        this(uiFactory, (Platform) platform, (PlatformEntries) appSource, resources, navigator, screenSize);
     }
 
     public MoreAppsPanel(@Provided WidgetFactory uiFactory,
-                  @Provided Platform deployment,
+                  @Provided Platform platform,
                   @Provided PlatformEntries appSource,
                   @Provided PlatformInfo resources,
-                  BoardActions appLauncher,
+                  BoardActions navigator,
                   LayoutConfig screenSize) {
         this.resources = resources;
         {
-            this.apps = appSource.getApps(deployment);
+            this.apps = appSource.getApps(platform);
         }
         this.uiFactory = uiFactory;
-        this.appLauncher = appLauncher;
+        this.navigator = navigator;
         {
-            MenuScreen tutorial = uiFactory.createButton(
+            MenuScreen backButton = uiFactory.createButton(
                     Strings.of(2),
-                    new LaunchAppAction(appLauncher, 4));
-            tutorial.style.highlighted = true;
-            MenuScreen install = uiFactory.createButton(
+                    new BackAction(navigator, 4));
+            backButton.style.highlighted = true;
+            MenuScreen homeButton = uiFactory.createButton(
                     Strings.of(4),
-                    new InstallAction(appLauncher, 3));
+                    new InstallAction(navigator, 3));
             this.fixedButtons = new ArrayList<>();
-            this.fixedButtons.add(tutorial);
-            this.fixedButtons.add(install);
+            this.fixedButtons.add(backButton);
+            this.fixedButtons.add(homeButton);
         }
         // The title text is passed as given and not looked up through Strings.
         this.moreGamesLabel = uiFactory.createTitleLabel("More Games",

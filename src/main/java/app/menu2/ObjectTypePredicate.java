@@ -11,8 +11,8 @@ public final class ObjectTypePredicate implements com.google.common.base.Predica
    /**
     * Shared instances; kind 0 is used by preference stores and kind 1 by select-box bindings.
     */
-   public static final ObjectTypePredicate FIRST_TYPE_FILTER = new ObjectTypePredicate(0);
-   public static final ObjectTypePredicate SECOND_TYPE_FILTER = new ObjectTypePredicate(1);
+   public static final ObjectTypePredicate VALUE_CHANGED_FILTER = new ObjectTypePredicate(0);
+   public static final ObjectTypePredicate CHANGE_FILTER = new ObjectTypePredicate(1);
 
    public final int kind;
 

@@ -22,17 +22,17 @@ public class OnlineMenuScreen extends Screen implements PanelContent {
 
   public final AssetLoader strings;
   public final WidgetFactory uiFactory;
-  public final BoardActions gameState;
+  public final BoardActions navigator;
   public float boardWidth;
 
   public OnlineMenuScreen(
       @Provided AssetLoader strings,
       @Provided WidgetFactory uiFactory,
-      BoardActions gameState,
+      BoardActions navigator,
       LayoutConfig worldSize) {
     this.strings = strings;
     this.uiFactory = uiFactory;
-    this.gameState = gameState;
+    this.navigator = navigator;
 
     // Validation runs before the width is stored and the panel is built. relayout repeats the same
     // three steps in the same order.
@@ -43,7 +43,7 @@ public class OnlineMenuScreen extends Screen implements PanelContent {
 
   @Override
   public Table createHeader() {
-    return ScreenLayout.buildHeader(uiFactory, gameState, boardWidth);
+    return ScreenLayout.buildHeader(uiFactory, navigator, boardWidth);
   }
 
   @Override
@@ -58,16 +58,16 @@ public class OnlineMenuScreen extends Screen implements PanelContent {
     return ImmutableList.of(
         new MenuItem(
             strings.getString("board_common", "Quick Game"),
-            new SceneTask(gameState, 6)),
+            new SceneTask(navigator, 6)),
         new MenuItem(
             strings.getString("board_common", "New Game"),
             new SceneTask(
-                gameState,
+                navigator,
                 6)),
         new MenuItem(
             strings.getString("board_common", "Current Games"),
             new SceneTask(
-                gameState,
+                navigator,
                 11)));
   }
 
@@ -76,7 +76,7 @@ public class OnlineMenuScreen extends Screen implements PanelContent {
     MenuScreen createButton =
         uiFactory.createSecondaryButton(
             Strings.get(1),
-            new SceneTask(gameState, 12));
+            new SceneTask(navigator, 12));
     // The footer is 150 units tall and holds only the secondary button.
     return TableLayouts.bar(boardWidth, 150, createButton);
   }

@@ -44,7 +44,7 @@ public abstract class PreferenceStore<T extends PieceSetItem> {
 
         // Any value-changed event is cast to T unchecked, so it must carry an item of this store's
         // type.
-        valueEvents.subscribe(new PredicateConsumerListener(ObjectTypePredicate.FIRST_TYPE_FILTER, newValue -> save((T) newValue)));
+        valueEvents.subscribe(new PredicateConsumerListener(ObjectTypePredicate.VALUE_CHANGED_FILTER, newValue -> save((T) newValue)));
         navigator.post(new ScreenRefreshTask(this, 7));
     }
 

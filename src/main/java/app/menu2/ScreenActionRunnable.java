@@ -6,30 +6,30 @@ import navigation.BoardActions;
 public final class ScreenActionRunnable implements Runnable {
   public final int id;
 
-  public final BoardActions func;
+  public final BoardActions navigator;
 
-  public ScreenActionRunnable(BoardActions func, int id) {
+  public ScreenActionRunnable(BoardActions navigator, int id) {
     this.id = id;
-    this.func = func;
+    this.navigator = navigator;
   }
 
   @Override
   public final void run() {
     switch(id) {
       case 0:
-        func.navigateBack();
+        navigator.navigateBack();
         break;
       case 1:
-        func.showMainPanel();
+        navigator.showMainPanel();
         break;
       case 2:
-        func.navigateBack();
+        navigator.navigateBack();
         break;
       case 3:
-        func.showHelpPanel();
+        navigator.showHelpPanel();
         break;
       default:
-        func.navigateBack();
+        navigator.navigateBack();
         break;
     };
   }

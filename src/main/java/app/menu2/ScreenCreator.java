@@ -5,5 +5,5 @@ package app.menu2;
  */
 public interface ScreenCreator {
 
-    Screen create(navigation.BoardActions piece, app.config.LayoutConfig config);
+    Screen create(navigation.BoardActions navigator, app.config.LayoutConfig config);
 }

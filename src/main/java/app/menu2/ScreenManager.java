@@ -34,7 +34,7 @@ public abstract class ScreenManager extends GameStage {
 
     public LayoutConfig config;
 
-    public final AnalyticsLogger navigator;
+    public final AnalyticsLogger screenTracker;
     public final Viewport viewport;
     public boolean ready;
 
@@ -45,7 +45,7 @@ public abstract class ScreenManager extends GameStage {
             LayoutConfig config) {
         super(viewport);
         this.logger = logFactory.getLogger(getClass());
-        navigator = screenTracker;
+        this.screenTracker = screenTracker;
         screenLayer = new Group();
         addActor(screenLayer);
         this.viewport = viewport;
@@ -202,7 +202,7 @@ public abstract class ScreenManager extends GameStage {
         if (topScreen != null) {
             topScreen.addAction(Actions.fadeIn(0.2f));
             topScreen.setTouchable(Touchable.enabled);
-            navigator.logScreenView(topScreen.getName());
+            screenTracker.logScreenView(topScreen.getName());
             updateFocus();
         }
     }
@@ -219,7 +219,7 @@ public abstract class ScreenManager extends GameStage {
         }
         target.addAction(Actions.fadeIn(0.2f));
         target.setTouchable(Touchable.enabled);
-        navigator.logScreenView(target.getName());
+        screenTracker.logScreenView(target.getName());
         updateFocus();
     }
 
@@ -247,7 +247,7 @@ public abstract class ScreenManager extends GameStage {
         screen.addAction(Actions.fadeIn(0));
         screen.setTouchable(Touchable.enabled);
 
-        navigator.logScreenView(screen.getName());
+        screenTracker.logScreenView(screen.getName());
         updateFocus();
     }
 

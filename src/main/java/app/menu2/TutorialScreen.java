@@ -37,7 +37,7 @@ public class TutorialScreen extends Screen implements Callback, panels.TutorialP
 	public final Locale locale;
 	public final WidgetFactory ui;
 	public final MenuScreen skipButton;
-	public final BoardActions session;
+	public final BoardActions navigator;
 	public final TutorialConfig config;
 	public final List<Button> buttons;
 	public final Image pageImage;
@@ -45,15 +45,15 @@ public class TutorialScreen extends Screen implements Callback, panels.TutorialP
 	public int pageIndex = 0;
 
 	public TutorialScreen(@Provided LoggerFactory logFactory, @Provided AssetManager assets, @Provided WidgetFactory ui, @Provided Locale locale,
-				   BoardActions session, LayoutConfig size, TutorialConfig config)
+				   BoardActions navigator, LayoutConfig size, TutorialConfig config)
 	{
 		this.assets = assets;
 		this.log = logFactory.getLogger(TutorialScreen.class);
 		this.config = config;
-		this.session = session;
+		this.navigator = navigator;
 		this.locale = locale;
 
-		var backButton = ui.createPrimaryButton(Strings.get(2), new ScreenActionRunnable(session, 4));
+		var backButton = ui.createPrimaryButton(Strings.get(2), new ScreenActionRunnable(navigator, 4));
 		buttons = new ArrayList<>();
 		backButton.style.highlighted = true;
 		buttons.add(backButton);
@@ -65,7 +65,7 @@ public class TutorialScreen extends Screen implements Callback, panels.TutorialP
 			buttons.add(ui.createPrimaryButton(Strings.get(41), () -> showPage(pageIndex - 1)));
 			buttons.add(ui.createPrimaryButton(Strings.get(40), new ActionRunner(this, 13)));
 		}
-		buttons.add(ui.createPrimaryButton(Strings.get(4), new ScreenActionRunnable(session, 1)));
+		buttons.add(ui.createPrimaryButton(Strings.get(4), new ScreenActionRunnable(navigator, 1)));
 		this.ui = ui;
 		setBackground(DrawableUtils.colorDrawable(config.backgroundColor));
 		pageIndex = 0;
@@ -130,11 +130,11 @@ public class TutorialScreen extends Screen implements Callback, panels.TutorialP
 		public final Color backgroundColor;
 		public final String url;
 
-		public TutorialConfig(List<String> images, Color backgroundColor, String overlayText)
+		public TutorialConfig(List<String> images, Color backgroundColor, String url)
 		{
 			this.images = images;
 			this.backgroundColor = backgroundColor;
-			this.url = overlayText;
+			this.url = url;
 		}
 	}
 }
