@@ -2,6 +2,6 @@ package commands;
 
 import app.menu.Action;
 
-/** A menu command: an Action the menu factory is handed (MenuItemFactory.registry). */
+/** A menu command: an Action the menu factory is handed (MenuItemFactory.command). */
 public interface Command extends Action {
 }

@@ -18,6 +18,6 @@ public final class DifficultyAction implements Runnable {
 
     @Override
     public void run() {
-        provider.screenFactory.get().startNewGame(provider.settings.withDifficulty(difficulty));
+        provider.screens.get().startNewGame(provider.settings.withDifficulty(difficulty));
     }
 }

@@ -23,7 +23,7 @@ public class DifficultyMenuProvider implements MenuGroupProvider {
     public final Executor executor;
     public final EventBus<GameEvent> dispatcher;
     public final AIDifficultyRenderingConfigurator renderer;
-    public final Cache<Entry> screenFactory;
+    public final Cache<Entry> screens;
     public final DifficultyList difficulties;
     public final TwoPlayerBoardGameSettings settings;
 
@@ -31,14 +31,14 @@ public class DifficultyMenuProvider implements MenuGroupProvider {
             Executor executor,
             EventBus<GameEvent> dispatcher,
             AIDifficultyRenderingConfigurator renderer,
-            Cache<Entry> factory,
-            DifficultyList difficultyRegistry,
+            Cache<Entry> screens,
+            DifficultyList difficulties,
             TwoPlayerBoardGameSettings settings) {
         this.executor = executor;
         this.dispatcher = dispatcher;
         this.renderer = renderer;
-        this.screenFactory = factory;
-        this.difficulties = difficultyRegistry;
+        this.screens = screens;
+        this.difficulties = difficulties;
         this.settings = settings;
     }
 

@@ -18,7 +18,7 @@ public final class DifficultyProviderSwitch implements Provider {
     public final Provider executorProvider;
     public final Provider dispatcherProvider;
     public final Provider rendererProvider;
-    public final Provider screenFactoryProvider;
+    public final Provider screensProvider;
     public final Provider difficultiesProvider;
     public final Provider settingsProvider;
 
@@ -27,7 +27,7 @@ public final class DifficultyProviderSwitch implements Provider {
     public DifficultyProviderSwitch(Provider executorProvider,
                                       Provider dispatcherProvider,
                                       Provider rendererProvider,
-                                      Provider screenFactoryProvider,
+                                      Provider screensProvider,
                                       Provider difficultiesProvider,
                                       Provider settingsProvider,
                            final int mode) {
@@ -35,7 +35,7 @@ public final class DifficultyProviderSwitch implements Provider {
         this.executorProvider = executorProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.rendererProvider = rendererProvider;
-        this.screenFactoryProvider = screenFactoryProvider;
+        this.screensProvider = screensProvider;
         this.difficultiesProvider = difficultiesProvider;
         this.settingsProvider = settingsProvider;
     }
@@ -49,13 +49,13 @@ public final class DifficultyProviderSwitch implements Provider {
                 // fails once its value is used.
                 final EventBus dispatcher = (EventBus) dispatcherProvider.get();
                 final AIDifficultyRenderingConfigurator renderer = (AIDifficultyRenderingConfigurator) rendererProvider.get();
-                final Cache screenFactory = (Cache) screenFactoryProvider.get();
+                final Cache screens = (Cache) screensProvider.get();
                 final DifficultyList difficulties = (DifficultyList) difficultiesProvider.get();
                 final TwoPlayerBoardGameSettings settings = (TwoPlayerBoardGameSettings) settingsProvider.get();
-                return (new DifficultyMenuProvider(executor, dispatcher, renderer, screenFactory, difficulties, settings));
+                return (new DifficultyMenuProvider(executor, dispatcher, renderer, screens, difficulties, settings));
                 }
             default: {
-                return (new PartialScreenFactory(executorProvider, dispatcherProvider, rendererProvider, screenFactoryProvider, difficultiesProvider, settingsProvider));
+                return (new PartialScreenFactory(executorProvider, dispatcherProvider, rendererProvider, screensProvider, difficultiesProvider, settingsProvider));
                 }
         }
     }

@@ -8,7 +8,7 @@ import java.util.List;
 public class MenuConfig {
     public final List<MenuSection> sections;
 
-    public MenuConfig(List<MenuSection> section) {
-        this.sections = section;
+    public MenuConfig(List<MenuSection> sections) {
+        this.sections = sections;
     }
 }

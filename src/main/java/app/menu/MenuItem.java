@@ -20,10 +20,10 @@ public final class MenuItem {
         return new MenuItem(false, title, binding, action);
     }
 
-    public static MenuItem createWithCharacter(String title, Character keyName, Runnable action) {
+    public static MenuItem createWithCharacter(String title, Character shortcut, Runnable action) {
         KeyBinding binding = null;
-        if (keyName != null) {
-            binding = new KeyBinding((char) keyName, ModifierType.MENU);
+        if (shortcut != null) {
+            binding = new KeyBinding((char) shortcut, ModifierType.MENU);
         }
         return create(title, binding, action);
     }

@@ -23,50 +23,50 @@ import tasks.EventRunnable;
 public final class MenuItemFactory {
 
     public final Executor executor;
-    public final Toggle platform;
+    public final Toggle toggle;
     public final Cache<Entry> cache;
-    public final EventBus<GameEvent> repository;
+    public final EventBus<GameEvent> eventBus;
     public final Clock clock;
-    public final Command registry;
+    public final Command command;
     public final Preferences preferences;
     public final SettingsStore settingsStore;
     public final MenuGroupProvider menuSource;
     public final MenuItemSource menuItems;
-    public final Action actionFactory;
+    public final Action action;
 
     public MenuItemFactory(final Executor executor,
-                           final Toggle platform,
+                           final Toggle toggle,
                            final Cache<Entry> cache,
-                           final EventBus<GameEvent> repository,
+                           final EventBus<GameEvent> eventBus,
                            final Clock clock,
-                           final Command registry,
+                           final Command command,
                            final Preferences preferences,
                            final SettingsStore settingsStore,
                            final MenuGroupProvider menuSource,
                            final MenuItemSource menuItems,
-                           final Action actionFactory) {
+                           final Action action) {
 
         this.executor = executor;
-        this.platform = platform;
+        this.toggle = toggle;
         this.cache = cache;
-        this.repository = repository;
+        this.eventBus = eventBus;
         this.clock = clock;
-        this.registry = registry;
+        this.command = command;
         this.preferences = preferences;
         this.settingsStore = settingsStore;
         this.menuSource = menuSource;
         this.menuItems = menuItems;
-        this.actionFactory = actionFactory;
+        this.action = action;
     }
 
-    public final MenuItem createTitleItem(final Platform target_platform,
+    public final MenuItem createTitleItem(final Platform targetPlatform,
                                           final TitleInfo titleInfo) {
 
-        // Any target other than Platform.OSX is labelled "iPhone", so a new platform value would
+        // Any target other than Platform.OSX is labelled "iPhone", so a new toggle value would
         // be shown under that label.
-        String platformName = target_platform == Platform.OSX ? "Mac" : "iPhone";
+        String platformName = targetPlatform == Platform.OSX ? "Mac" : "iPhone";
         // Title items carry no key binding, so ShortcutKeyListener skips them.
-        return MenuItem.create(platformName + ": " + titleInfo.text, null, new TitleAction(this, titleInfo, target_platform, 1));
+        return MenuItem.create(platformName + ": " + titleInfo.text, null, new TitleAction(this, titleInfo, targetPlatform, 1));
     }
 
     /**
@@ -78,7 +78,7 @@ public final class MenuItemFactory {
                                            final ActionSource<Entry> action) {
 
         // A null shortcut yields an item with no key binding.
-        return MenuItem.createWithCharacter(name, shortcut, new EventRunnable(repository, new DispatchRunnable(this, action, 7), 5));
+        return MenuItem.createWithCharacter(name, shortcut, new EventRunnable(eventBus, new DispatchRunnable(this, action, 7), 5));
     }
 
     /**

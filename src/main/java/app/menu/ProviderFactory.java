@@ -33,8 +33,8 @@ public final class ProviderFactory implements Provider {
                 return (new EventBus2<>(executor));
                 }
             default: {
-                Source master = (Source) provider.get();
-                return (new DefaultSource(master));
+                Source source = (Source) provider.get();
+                return (new DefaultSource(source));
                 }
         }
     }

@@ -29,42 +29,42 @@ import app.holders.Holder;
  */
 public final class ServiceProvider implements Provider {
     public final Provider executorProvider;
-    public final Provider platformProvider;
+    public final Provider toggleProvider;
     public final Provider cacheProvider;
-    public final Provider repositoryProvider;
+    public final Provider eventBusProvider;
     public final Provider clockProvider;
-    public final Provider registryProvider;
+    public final Provider commandProvider;
     public final Provider preferencesProvider;
     public final Provider settingsProvider;
     public final Provider menuSourceProvider;
-    public final Provider factoryProvider;
+    public final Provider menuItemsProvider;
     public final Provider actionProvider;
 
     public final int mode;
 
     public ServiceProvider(Provider executorProvider,
-                                      Provider platformProvider,
+                                      Provider toggleProvider,
                                       Provider cacheProvider,
-                                      Provider repositoryProvider,
+                                      Provider eventBusProvider,
                                       Provider clockProvider,
-                                      Provider registryProvider,
+                                      Provider commandProvider,
                                       Provider preferencesProvider,
                                       Provider settingsProvider,
                                       Provider menuSourceProvider,
-                                      Provider factoryProvider,
+                                      Provider menuItemsProvider,
                                       Provider actionProvider,
                            final int mode) {
         this.mode = mode;
         this.executorProvider = executorProvider;
-        this.platformProvider = platformProvider;
+        this.toggleProvider = toggleProvider;
         this.cacheProvider = cacheProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.eventBusProvider = eventBusProvider;
         this.clockProvider = clockProvider;
-        this.registryProvider = registryProvider;
+        this.commandProvider = commandProvider;
         this.preferencesProvider = preferencesProvider;
         this.settingsProvider = settingsProvider;
         this.menuSourceProvider = menuSourceProvider;
-        this.factoryProvider = factoryProvider;
+        this.menuItemsProvider = menuItemsProvider;
         this.actionProvider = actionProvider;
     }
 
@@ -74,33 +74,33 @@ public final class ServiceProvider implements Provider {
         switch (mode) {
             case 0: {
                 final Executor executor = (Executor) executorProvider.get();
-                final Toggle platform = (Toggle) platformProvider.get();
+                final Toggle toggle = (Toggle) toggleProvider.get();
                 final Cache<Entry> cache = (Cache<Entry>) cacheProvider.get();
-                final EventBus<GameEvent> repository = (EventBus<GameEvent>) repositoryProvider.get();
+                final EventBus<GameEvent> eventBus = (EventBus<GameEvent>) eventBusProvider.get();
                 final Clock clock = (Clock) clockProvider.get();
-                final Command registry = (Command) registryProvider.get();
+                final Command command = (Command) commandProvider.get();
                 final Preferences preferences = (Preferences) preferencesProvider.get();
                 final SettingsStore settingsStore = (SettingsStore) settingsProvider.get();
                 final MenuGroupProvider menuSource = (MenuGroupProvider) menuSourceProvider.get();
-                final MenuItemSource menuItems = (MenuItemSource) factoryProvider.get();
-                final Action actionFactory = (Action) actionProvider.get();
-                return (new MenuItemFactory(executor, platform, cache, repository, clock, registry, preferences, settingsStore, menuSource, menuItems, actionFactory));
+                final MenuItemSource menuItems = (MenuItemSource) menuItemsProvider.get();
+                final Action action = (Action) actionProvider.get();
+                return (new MenuItemFactory(executor, toggle, cache, eventBus, clock, command, preferences, settingsStore, menuSource, menuItems, action));
                 }
             default: {
                 final LoggerFactory loggerFactory = (LoggerFactory) executorProvider.get();
-                final Dispatcher dispatcher = (Dispatcher) platformProvider.get();
+                final Dispatcher dispatcher = (Dispatcher) toggleProvider.get();
                 final Renderer renderer = (Renderer) cacheProvider.get();
-                final ScreenFactory screenFactory = (ScreenFactory) repositoryProvider.get();
+                final ScreenFactory screenFactory = (ScreenFactory) eventBusProvider.get();
                 final EventBus eventBus = (EventBus) clockProvider.get();
-                final DifficultyList registry = (DifficultyList) registryProvider.get();
+                final DifficultyList difficulties = (DifficultyList) commandProvider.get();
                 final Settings settings = (Settings) preferencesProvider.get();
                 final TaskExecutor taskExecutor = (TaskExecutor) settingsProvider.get();
                 // The menu source provider itself is passed on here, not the value it supplies, so
                 // the screen resolves it later.
-                final Provider menuSource = (Provider) menuSourceProvider;
-                final Holder holder = (Holder) factoryProvider.get();
-                final Tracker actionFactory = (Tracker) actionProvider.get();
-                return (new DifficultyScreen(loggerFactory, dispatcher, renderer, screenFactory, eventBus, registry, settings, taskExecutor, menuSource, holder, actionFactory));
+                final Provider menuSource = menuSourceProvider;
+                final Holder holder = (Holder) menuItemsProvider.get();
+                final Tracker tracker = (Tracker) actionProvider.get();
+                return (new DifficultyScreen(loggerFactory, dispatcher, renderer, screenFactory, eventBus, difficulties, settings, taskExecutor, menuSource, holder, tracker));
                 }
         }
     }
