@@ -15,7 +15,7 @@ public final class HelpPanelFactory extends PanelFactory {
     public final Provider<WidgetFactory> widgetFactoryProvider;
 
     public HelpPanelFactory(final PanelDependencies factory) {
-        assetLoaderProvider = lazy(() -> factory.boardProvider);
+        assetLoaderProvider = lazy(() -> factory.stringsProvider);
         widgetFactoryProvider = lazy(() -> factory.uiProvider);
     }
 }

@@ -19,6 +19,6 @@ public final class ReplayPanelFactory extends PanelFactory {
     public ReplayPanelFactory(final NewGameScreenFactory factory) {
         assetLoaderProvider = lazy(() -> factory.stringsProvider);
         widgetFactoryProvider = lazy(() -> factory.uiFactoryProvider);
-        editorStyleProvider = lazy(() -> factory.variantFactoryProvider);
+        editorStyleProvider = lazy(() -> factory.variantFlagProvider);
     }
 }

@@ -23,7 +23,7 @@ public final class MenuItem {
     public static MenuItem createWithCharacter(String title, Character shortcut, Runnable action) {
         KeyBinding binding = null;
         if (shortcut != null) {
-            binding = new KeyBinding((char) shortcut, ModifierType.MENU);
+            binding = new KeyBinding(shortcut, ModifierType.MENU);
         }
         return create(title, binding, action);
     }

@@ -13,8 +13,6 @@ public final class CoinCreditTask implements Runnable {
 	public final void run() {
     // The balance is read and updated on the executor's thread, so concurrent credits are only
     // ordered if that executor runs tasks one at a time.
-    PreferenceCoinWallet wallet = this.wallet;
-    int amount = this.amount;
     {
       try {
         int oldValue = wallet.coinBalance;

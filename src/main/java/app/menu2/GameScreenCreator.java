@@ -4,9 +4,9 @@ import app.config.LayoutConfig;
 import navigation.BoardActions;
 
 /**
- * Builds a modal screen for the given navigator and scaled size.
+ * Builds a modal navigator for the given navigator and scaled size.
  */
 public interface GameScreenCreator {
 
-    ModalScreen create(BoardActions screen, LayoutConfig scaledSize);
+    ModalScreen create(BoardActions navigator, LayoutConfig scaledSize);
 }

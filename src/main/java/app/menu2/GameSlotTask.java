@@ -32,7 +32,6 @@ public final class GameSlotTask implements Runnable
             }
             case 0: {
                 final SaveLoadScreen screen = (SaveLoadScreen)this.holder;
-                final int slot = this.slot;
                 // With no pending update the click does nothing.
                 if (screen.update != null) {
                     final String key = screen.slotKey(slot);

@@ -21,8 +21,8 @@ import java.util.List;
 public class LeaderboardScreen extends Screen {
 
     public final WidgetFactory factory;
-    public final SettingsSource session;
-    public final BoardActions game;
+    public final SettingsSource settingsSource;
+    public final BoardActions navigator;
     public final MenuScreen optionalButton;
     public final Label leaderboardLabel;
 
@@ -31,26 +31,26 @@ public class LeaderboardScreen extends Screen {
     public List<Actor> buttons;
 
     public LeaderboardScreen(@Provided WidgetFactory widgetFactory,
-                             @Provided SettingsSource session,
-                             BoardActions game,
+                             @Provided SettingsSource settingsSource,
+                             BoardActions navigator,
                              LayoutConfig scaledSize) {
         this.factory = widgetFactory;
-        this.session = session;
-        this.game = game;
-        MenuScreen backButton = factory.createPrimaryButton(Strings.get(2), new SceneTask(game, 1));
+        this.settingsSource = settingsSource;
+        this.navigator = navigator;
+        MenuScreen backButton = factory.createPrimaryButton(Strings.get(2), new SceneTask(navigator, 1));
         backButton.style.highlighted = true;
-        // The optional button is always created but only shown when the session is enabled.
+        // The optional button is always created but only shown when the settingsSource is enabled.
         optionalButton = factory.createPrimaryButton(Strings.get(33), new ActionRunner(this, 8));
         buttons = new ArrayList<>();
         buttons.add(backButton);
         // The enabled state is read once, here. Later changes to it are not reflected until this
         // screen is rebuilt.
-        if (session.isEnabled()) {
+        if (settingsSource.isEnabled()) {
             buttons.add(optionalButton);
         }
         // Appended after the optional button, so the bar reads back, optional button if present,
         // then menu.
-        final MenuScreen menuButton = factory.createPrimaryButton(Strings.get(4), new ScreenActionRunnable(game, 1));
+        final MenuScreen menuButton = factory.createPrimaryButton(Strings.get(4), new ScreenActionRunnable(navigator, 1));
         buttons.add(menuButton);
         this.leaderboardLabel = factory.createLabelWithFont("Leaderboard", factory.fontManager.titleFont());
         this.table = new Table();

@@ -8,5 +8,5 @@ import navigation.BoardActions;
  */
 public interface ModeScreenCreator {
 
-    SettingsPanel create(BoardActions screen, LayoutConfig scaledSize);
+    SettingsPanel create(BoardActions navigator, LayoutConfig scaledSize);
 }

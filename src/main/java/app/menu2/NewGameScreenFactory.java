@@ -13,20 +13,20 @@ public final class NewGameScreenFactory {
 
     public final Provider<WidgetFactory> uiFactoryProvider;
 
-    public final Provider<Variants.VariantFlag> variantFactoryProvider;
+    public final Provider<Variants.VariantFlag> variantFlagProvider;
 
     public NewGameScreenFactory(Provider<AssetLoader> stringsProvider,
                                 Provider<WidgetFactory> uiFactoryProvider,
-                                Provider<Variants.VariantFlag> variantFactoryProvider) {
+                                Provider<Variants.VariantFlag> variantFlagProvider) {
         // Index numbers give the argument's position in the error message.
         this.stringsProvider = checkNotNull(stringsProvider, 1);
         this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 2);
-        this.variantFactoryProvider = checkNotNull(variantFactoryProvider, 3);
+        this.variantFlagProvider = checkNotNull(variantFlagProvider, 3);
     }
 
     public NewGameScreen create(navigation.BoardActions navigator, app.config.LayoutConfig dimension) {
         return new NewGameScreen(checkNotNull(stringsProvider.get(), 1), checkNotNull(uiFactoryProvider.get(), 2),
-                checkNotNull(variantFactoryProvider.get(), 3), checkNotNull(navigator, 4), checkNotNull(dimension, 5));
+                checkNotNull(variantFlagProvider.get(), 3), checkNotNull(navigator, 4), checkNotNull(dimension, 5));
     }
 
     public static <T> T checkNotNull(T provided, int index) {

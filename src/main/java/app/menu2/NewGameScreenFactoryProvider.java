@@ -13,17 +13,17 @@ public final class NewGameScreenFactoryProvider implements Provider<NewGameScree
 
   public final Provider<WidgetFactory> uiFactoryProvider;
 
-  public final Provider<Variants.VariantFlag> variantFactoryProvider;
+  public final Provider<Variants.VariantFlag> variantFlagProvider;
 
   public NewGameScreenFactoryProvider(Provider<AssetLoader> stringsProvider,
-      Provider<WidgetFactory> uiFactoryProvider, Provider<Variants.VariantFlag> variantFactoryProvider) {
+      Provider<WidgetFactory> uiFactoryProvider, Provider<Variants.VariantFlag> variantFlagProvider) {
     this.stringsProvider = stringsProvider;
     this.uiFactoryProvider = uiFactoryProvider;
-    this.variantFactoryProvider = variantFactoryProvider;
+    this.variantFlagProvider = variantFlagProvider;
   }
 
   @Override
   public NewGameScreenFactory get() {
-    return new NewGameScreenFactory(stringsProvider, uiFactoryProvider, variantFactoryProvider);
+    return new NewGameScreenFactory(stringsProvider, uiFactoryProvider, variantFlagProvider);
   }
 }

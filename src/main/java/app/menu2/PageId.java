@@ -7,7 +7,7 @@ public final class PageId implements panels.IconSet {
 
   public PageId(int value) {
     // The value is stored as given; no range is enforced.
-    this.value = ((value));
+    this.value = value;
     this.index = value;
   }
 }

@@ -9,12 +9,12 @@ import app.ui.WidgetFactory;
  * This holds the providers for the panel factory, each checked for null at construction.
  */
 public final class PanelDependencies {
-    public final Provider<AssetLoader> boardProvider;
+    public final Provider<AssetLoader> stringsProvider;
 
     public final Provider<WidgetFactory> uiProvider;
 
-    public PanelDependencies(Provider<AssetLoader> boardProvider, Provider<WidgetFactory> uiProvider) {
-        this.boardProvider = requireNonNullArgument(boardProvider, 1);
+    public PanelDependencies(Provider<AssetLoader> stringsProvider, Provider<WidgetFactory> uiProvider) {
+        this.stringsProvider = requireNonNullArgument(stringsProvider, 1);
         this.uiProvider = requireNonNullArgument(uiProvider, 2);
     }
 

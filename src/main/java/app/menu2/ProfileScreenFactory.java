@@ -43,16 +43,16 @@ public final class ProfileScreenFactory {
 			Provider<AssetManager> assetsProvider) {
 		// Argument indexes are 1-based and follow the parameter order, so a null in the fifth
 		// provider reports index 5.
-		this.logFactory = checkNotNull((Provider) logFactory, 1);
-		this.uiProvider = checkNotNull((Provider) uiProvider, 2);
-		this.settingsProvider = checkNotNull((Provider) settingsProvider, 3);
-		this.eventBusProvider = checkNotNull((Provider) eventBusProvider, 4);
-		this.profileStoreProvider = checkNotNull((Provider) profileStoreProvider, 5);
-		this.storeBridgeProvider = checkNotNull((Provider) storeBridgeProvider, 6);
-		this.platformProvider = checkNotNull((Provider) platformProvider, 7);
-		this.playersProvider = checkNotNull((Provider) playersProvider, 8);
-		this.purchaseOptionsProvider = checkNotNull((Provider) purchaseOptionsProvider, 9);
-		this.assetsProvider = checkNotNull((Provider) assetsProvider, 10);
+		this.logFactory = checkNotNull(logFactory, 1);
+		this.uiProvider = checkNotNull(uiProvider, 2);
+		this.settingsProvider = checkNotNull(settingsProvider, 3);
+		this.eventBusProvider = checkNotNull(eventBusProvider, 4);
+		this.profileStoreProvider = checkNotNull(profileStoreProvider, 5);
+		this.storeBridgeProvider = checkNotNull(storeBridgeProvider, 6);
+		this.platformProvider = checkNotNull(platformProvider, 7);
+		this.playersProvider = checkNotNull(playersProvider, 8);
+		this.purchaseOptionsProvider = checkNotNull(purchaseOptionsProvider, 9);
+		this.assetsProvider = checkNotNull(assetsProvider, 10);
 	}
 
 	/**

@@ -36,7 +36,7 @@ public final class RestoreDialogTask implements Runnable
             case 0: {
                 final MainMenu menu = this.screen;
                 try {
-                    final var session = menu.navigator;
+                    final var navigator = menu.navigator;
                     final var strings = menu.strings;
                     final var language = menu.locale.getLanguage();
                     String message = null;
@@ -64,7 +64,7 @@ public final class RestoreDialogTask implements Runnable
                     }
                     // Confirming runs RestoreCallbackTask in mode 2, which takes its
                     // restore-purchases branch.
-                    session.confirm(strings.getString("board_common", message), new RestoreCallbackTask(menu, 2));
+                    navigator.confirm(strings.getString("board_common", message), new RestoreCallbackTask(menu, 2));
                 }
                 catch (final RuntimeException ex) {
                     ex.getMessage();

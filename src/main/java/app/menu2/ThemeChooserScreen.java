@@ -27,7 +27,7 @@ public class ThemeChooserScreen extends ItemChooser {
   public final PieceSetSelectScreen pieceSetScreen;
   public final BoardTextureChooser boardTextures;
   public final SoundSetStore soundSetStore;
-  public final BoardActions gameState;
+  public final BoardActions navigator;
 
   public ThemeChooserScreen(
       @Provided WidgetFactory uiFactory,
@@ -39,10 +39,10 @@ public class ThemeChooserScreen extends ItemChooser {
       @Provided PieceSetSelectScreen pieceSetScreen,
       @Provided BoardTextureChooser boardTextures,
       @Provided SoundSetStore soundSetStore,
-      BoardActions gameState,
+      BoardActions navigator,
       LayoutConfig worldSize) {
-    super(uiFactory, eventChannel, storeBridge, sharingFlag, condition, gameState);
-    this.gameState = gameState;
+    super(uiFactory, eventChannel, storeBridge, sharingFlag, condition, navigator);
+    this.navigator = navigator;
     this.themeScreen = themeScreen;
     this.pieceSetScreen = pieceSetScreen;
     this.boardTextures = boardTextures;
@@ -59,13 +59,13 @@ public class ThemeChooserScreen extends ItemChooser {
       if (pieceSetScreen.info.entries.size() > 1) {
         list.add(
             factory.createPrimaryButton(
-                Strings.get(50), new ThemeAction(this.gameState, 5)));
+                Strings.get(50), new ThemeAction(this.navigator, 5)));
       }
 
       if (boardTextures.boards.items.size() > 1) {
         list.add(
             factory.createPrimaryButton(
-                Strings.get(52), new ChooserTask(this.gameState, 3)));
+                Strings.get(52), new ChooserTask(this.navigator, 3)));
       }
 
       // The back button is always added, and always last in the main row.
@@ -82,7 +82,7 @@ public class ThemeChooserScreen extends ItemChooser {
       if (soundSetStore.catalog.items.size() > 1) {
         list.add(
             factory.createPrimaryButton(
-                Strings.get(17), new SoundSetAction(this.gameState, 5)));
+                Strings.get(17), new SoundSetAction(this.navigator, 5)));
       }
 
       extraButtons.addAll(list);

@@ -145,7 +145,7 @@ public final class ActionRunner implements Runnable {
                     screen.optionalButton.setText(screen.selector.success ? Strings.get(32) : Strings.get(33));
                 }
                 if (screen.selector != null) {
-                    screen.game.showLeaderboardById(screen.selector.score, !screen.selector.success);
+                    screen.navigator.showLeaderboardById(screen.selector.score, !screen.selector.success);
                 }
 
                 break;
