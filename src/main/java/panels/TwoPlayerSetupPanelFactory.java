@@ -22,6 +22,6 @@ public final class TwoPlayerSetupPanelFactory extends PanelFactory {
         assetLoaderProvider = lazy(() -> factory.assetLoader);
         widgetFactoryProvider = lazy(() -> factory.widgetFactory);
         timeControlsProvider = lazy(() -> factory.sideNames);
-        storeServiceProvider = lazy(() -> factory.gameOptions);
+        storeServiceProvider = lazy(() -> factory.gameType);
     }
 }

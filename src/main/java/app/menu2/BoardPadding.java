@@ -1,15 +1,15 @@
 package app.menu2;
 
 /**
- * The main screen's board sizes: the largest width the board gets (vertical) and the space kept
- * free on each side of it (horizontal).
+ * The main screen's board sizes: the largest width the board gets (maxWidth) and the space kept
+ * free on each side of it (sideMargin).
  */
 public final class BoardPadding implements panels.ButtonFactory {
-    public final float vertical;
-    public final float horizontal;
+    public final float maxWidth;
+    public final float sideMargin;
 
-    public BoardPadding(float vertical, float horizontal) {
-        this.vertical = vertical;
-        this.horizontal = horizontal;
+    public BoardPadding(float maxWidth, float sideMargin) {
+        this.maxWidth = maxWidth;
+        this.sideMargin = sideMargin;
     }
 }

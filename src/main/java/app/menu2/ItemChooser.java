@@ -37,7 +37,7 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
     public final WidgetFactory factory;
     public final EventBus<GameEvent> events;
     public final BoardActions host;
-    public final Label scoreLabel;
+    public final Label balanceLabel;
     public final StoreBridge storeBridge;
     public final SharingFlag sharingFlag;
     public final List<Actor> actors;
@@ -78,7 +78,7 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
         backButton.style.highlighted = true;
         this.actors = new ArrayList<>();
         this.actors.add(backButton);
-        this.scoreLabel = factory.createLabel(formatCount(storeBridge.getCount()));
+        this.balanceLabel = factory.createLabel(formatCount(storeBridge.getCount()));
         this.table = new Table();
         this.scrollPane = factory.createScrollPane(table);
         this.items = new ArrayList<>();
@@ -102,7 +102,7 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
             refreshSubscribed = true;
             events.subscribe(new EventSubscription(EventFilter.MODAL_EVENT, new EventCallback(this, 13)));
         }
-        add(scoreLabel);
+        add(balanceLabel);
         row().padTop(5);
         // With extra actors the scroll pane takes 70% of the height and leaves room for their bar;
         // without them it takes 80%.
@@ -135,7 +135,7 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
     }
 
     public void refreshText() {
-        scoreLabel.setText(formatCount(storeBridge.getCount()));
+        balanceLabel.setText(formatCount(storeBridge.getCount()));
         // The loop takes the smaller of the two list sizes, so a mismatch between the lists cannot
         // index past either one.
         for (int i = 0; i < Math.min(items.size(), buttons.size()); i++) {
@@ -173,8 +173,8 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
                     .prefHeight(itemSize.height).padRight(50);
 
             // This per-row label shows the item's index, not the store count.
-            final Label scoreLabel = factory.createLabel(formatCount(item.getIndex()));
-            table.add(scoreLabel).minWidth(300);
+            final Label priceLabel = factory.createLabel(formatCount(item.getIndex()));
+            table.add(priceLabel).minWidth(300);
 
             final Holder<MenuScreen> buttonHolder = new Holder<>();
             final MenuScreen button = factory.createButton(formatItemText(item),

@@ -347,9 +347,9 @@ public class MainScreen extends Screen {
             log.debug("Board dimension is %s", transformed);
 
             // The width fills the height that is left, at the transformed aspect ratio. It is then
-            // capped by padding.vertical and by the screen width minus both horizontal paddings.
+            // capped by padding.maxWidth and by the screen width minus both horizontal paddings.
             float maxBoardWidth = transformed.columns * spaceLeft / transformed.rows;
-            float actualBoardWidth = Math.min(padding.vertical, Math.min(maxBoardWidth, width - padding.horizontal * 2));
+            float actualBoardWidth = Math.min(padding.maxWidth, Math.min(maxBoardWidth, width - padding.sideMargin * 2));
             // The height follows from the capped width, so the board keeps its aspect ratio.
             float actualBoardHeight = transformed.rows * actualBoardWidth / transformed.columns;
             log.debug(

@@ -15,18 +15,18 @@ import app.ui.WidgetFactory;
 
 /**
  * AutoFactory generates the factory; parameters marked Provided come from injection, while the
- * screen and size are passed at each call.
+ * navigator and size are passed at each call.
  */
 @AutoFactory
 public class OnePlayerSetup extends BoardGameSetupScreen {
 
-    public OnePlayerSetup(@Provided AssetLoader assets,
+    public OnePlayerSetup(@Provided AssetLoader strings,
                           @Provided WidgetFactory widgetFactory,
                           @Provided SideNames sideNames,
-                          @Provided GameType gameOptions,
-                          BoardActions screen,
+                          @Provided GameType gameType,
+                          BoardActions navigator,
                           LayoutConfig scaledSize) {
-        super(assets, widgetFactory, sideNames, gameOptions, screen, scaledSize);
+        super(strings, widgetFactory, sideNames, gameType, navigator, scaledSize);
     }
 
     @Override

@@ -17,13 +17,13 @@ import app.ui.WidgetFactory;
 @AutoFactory
 public class TwoPlayerSetup extends BoardGameSetupScreen {
 
-    public TwoPlayerSetup(@Provided AssetLoader assets,
+    public TwoPlayerSetup(@Provided AssetLoader strings,
                           @Provided WidgetFactory widgetFactory,
                           @Provided SideNames sideNames,
-                          @Provided GameType gameOptions,
-                          BoardActions screen,
+                          @Provided GameType gameType,
+                          BoardActions navigator,
                           LayoutConfig scaledSize) {
-        super(assets, widgetFactory, sideNames, gameOptions, screen, scaledSize);
+        super(strings, widgetFactory, sideNames, gameType, navigator, scaledSize);
     }
 
     @Override

@@ -13,22 +13,22 @@ public final class TwoPlayerSetupFactory {
     public final javax.inject.Provider<AssetLoader> assetLoader;
     public final javax.inject.Provider<WidgetFactory> widgetFactory;
     public final javax.inject.Provider<SideNames> sideNames;
-    public final javax.inject.Provider<GameType> gameOptions;
+    public final javax.inject.Provider<GameType> gameType;
 
     public TwoPlayerSetupFactory(javax.inject.Provider<AssetLoader> assetLoader,
                                  javax.inject.Provider<WidgetFactory> widgetFactory,
                                  javax.inject.Provider<SideNames> sideNames,
-                                 javax.inject.Provider<GameType> gameOptions) {
+                                 javax.inject.Provider<GameType> gameType) {
         this.assetLoader = checkNotNull(assetLoader, 1);
         this.widgetFactory = checkNotNull(widgetFactory, 2);
         this.sideNames = checkNotNull(sideNames, 3);
-        this.gameOptions = checkNotNull(gameOptions, 4);
+        this.gameType = checkNotNull(gameType, 4);
     }
 
-    public TwoPlayerSetup create(navigation.BoardActions screen, app.config.LayoutConfig scaledSize) {
+    public TwoPlayerSetup create(navigation.BoardActions navigator, app.config.LayoutConfig scaledSize) {
         return new TwoPlayerSetup(checkNotNull(assetLoader.get(), 1), checkNotNull(widgetFactory.get(), 2),
-                checkNotNull(sideNames.get(), 3), checkNotNull(gameOptions.get(), 4),
-                checkNotNull(screen, 5), checkNotNull(scaledSize, 6));
+                checkNotNull(sideNames.get(), 3), checkNotNull(gameType.get(), 4),
+                checkNotNull(navigator, 5), checkNotNull(scaledSize, 6));
     }
 
     /**
