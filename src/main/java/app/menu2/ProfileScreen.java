@@ -53,7 +53,7 @@ public class ProfileScreen extends Screen
 	public final MainMenu.PurchaseOptions purchaseOptions;
 	public final PlayerRegistry players;
 	public final AssetManager assets;
-	public final List<Actor> avatarActors;
+	public final List<Actor> toolbarButtons;
 	public final Label intro, modeLabel, scoreLabel, balanceLabel;
 	public final ImageButtonWidget humanAvatar, humanAvatar2, aiAvatar;
 	public final ProgressBar balanceBar;
@@ -70,22 +70,22 @@ public class ProfileScreen extends Screen
 		this.purchaseOptions = purchaseOptions;
 		this.players = players;
 
-		var updateProfile = ui.createPrimaryButton(Strings.get(2), new SceneTask(navigator, 7));
-		updateProfile.style.highlighted = true;
+		var backButton = ui.createPrimaryButton(Strings.get(2), new SceneTask(navigator, 7));
+		backButton.style.highlighted = true;
 		// On platforms where ads are supported the restore button is styled as secondary and runs
 		// a different action than elsewhere; the label is the same in both cases.
 		var restorePurchases = platform.isSupported()
 			? ui.createSecondaryButton(Strings.get(11), new ActionRunner(this, 12))
 			: ui.createPrimaryButton(Strings.get(11), new ActionRunnable(this, 3));
-		var changeAvatar = ui.createPrimaryButton(Strings.get(31), new NavigatorTask(navigator, 3));
-		var back = ui.createPrimaryButton(Strings.get(4), new NavigatorAction(navigator, 3));
+		var leaderboardsButton = ui.createPrimaryButton(Strings.get(31), new NavigatorTask(navigator, 3));
+		var homeButton = ui.createPrimaryButton(Strings.get(4), new NavigatorAction(navigator, 3));
 		// The toolbar order follows the insertion order below, so reordering these adds reorders
 		// the buttons.
-		this.avatarActors = new ArrayList<>();
-		avatarActors.add(updateProfile);
-		avatarActors.add(restorePurchases);
-		avatarActors.add(changeAvatar);
-		avatarActors.add(back);
+		this.toolbarButtons = new ArrayList<>();
+		toolbarButtons.add(backButton);
+		toolbarButtons.add(restorePurchases);
+		toolbarButtons.add(leaderboardsButton);
+		toolbarButtons.add(homeButton);
 		this.ui = ui;
 		this.intro = ui.createLabelWithFont("You", ui.fontManager.titleFont());
 		var promotion = Promotion.L1;
@@ -164,10 +164,10 @@ public class ProfileScreen extends Screen
 		// does not duplicate rows.
 		validate();
 		clearChildren();
-		Table table = TableLayouts.bar(size.width, 150, avatarActors);
+		Table table = TableLayouts.bar(size.width, 150, toolbarButtons);
 		// Sizing is applied after the toolbar is built from the same list, so it affects the
 		// buttons already inside the table.
-		ButtonSizing.match((List) avatarActors, true);
+		ButtonSizing.match((List) toolbarButtons, true);
 		add(table).prefWidth(size.width).top().colspan(2);
 
 		row();
