@@ -195,9 +195,8 @@ public class MainMenu extends Screen implements PanelContent {
     final ArrayList<Actor> actors = new ArrayList<>();
     actors.add(closeButton);
 
-    final MenuScreen iap = iapButton;
-    if (iap != null) {
-      actors.add(iap);
+    if (iapButton != null) {
+      actors.add(iapButton);
     }
 
     // Restricted platforms get no update button.
@@ -208,9 +207,8 @@ public class MainMenu extends Screen implements PanelContent {
       actors.add(optionalButton);
     }
 
-    final MenuScreen extra = extraButton;
-    if (extra != null) {
-      actors.add(extra);
+    if (extraButton != null) {
+      actors.add(extraButton);
     }
 
     // Exit always comes last in the header bar.
@@ -282,11 +280,10 @@ public class MainMenu extends Screen implements PanelContent {
                   strings.getString("board_common", "Restore IAPs"), new RestoreDialogTask(this, DEFAULT_MODE)));
     }
 
-    final UpdateInfo update = updateInfo;
-    if (update.available) {
+    if (updateInfo.available) {
       items.add(
           new MenuItem(
-                  strings.getString("board_common", UrlBuilder.build(update.target)),
+                  strings.getString("board_common", UrlBuilder.build(updateInfo.target)),
                   new UpdateActions(this.navigator, 2)));
     }
 
@@ -303,8 +300,7 @@ public class MainMenu extends Screen implements PanelContent {
   public Table createFooter() {
     ArrayList<Actor> actors = new ArrayList<>();
     actors.add(ui.createSecondaryButton(Strings.get(35), new PurchaseTask(this, DEFAULT_MODE)));
-    Platform p = platform;
-    if (p == Platform.GOOGLE || p == Platform.GOOGLE_INSTANT || p == Platform.IOS) {
+    if (platform == Platform.GOOGLE || platform == Platform.GOOGLE_INSTANT || platform == Platform.IOS) {
       actors.add(ui.createSecondaryButton(Strings.get(1), new RestoreCallbackTask(this,
       DEFAULT_MODE)));
     }
