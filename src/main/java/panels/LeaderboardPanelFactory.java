@@ -4,18 +4,18 @@ import com.badlogic.gdx.assets.AssetManager;
 
 import javax.inject.Provider;
 
-import app.menu2.AssetLogFactory;
+import app.menu2.SplashScreenFactory;
 import common.UiSkin;
 
 /**
- * The splash panel's providers (app.menu2.AssetLogFactory's) under the board screen's names.
+ * The splash panel's providers (app.menu2.SplashScreenFactory's) under the board screen's names.
  */
 public final class LeaderboardPanelFactory extends PanelFactory {
 
     public final Provider<UiSkin> uiSkinProvider;
     public final Provider<AssetManager> assetManagerProvider;
 
-    public LeaderboardPanelFactory(final AssetLogFactory factory) {
+    public LeaderboardPanelFactory(final SplashScreenFactory factory) {
         uiSkinProvider = lazy(() -> factory.logFactory);
         assetManagerProvider = lazy(() -> factory.assetsProvider);
     }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.menu2.AssetLogFactory;
+import app.menu2.SplashScreenFactory;
 
 import logging.LoggerFactory;
 
@@ -12,7 +12,7 @@ import settings.SettingsService;
 
 /**
  * Builds one of three objects, chosen by id. 0 builds a GameEventTracker, 1 builds a
- * PlayGamesService, and any other value builds an AssetLogFactory.
+ * PlayGamesService, and any other value builds an SplashScreenFactory.
  */
 public final class ProviderFactory implements javax.inject.Provider {
     public final int id;
@@ -32,9 +32,9 @@ public final class ProviderFactory implements javax.inject.Provider {
             return new GameEventTracker((AnalyticsLogger) this.firstProvider.get(), (SettingsService) this.secondProvider.get());
         }
         if (i != 1) {
-            // AssetLogFactory receives the providers themselves rather than their values, so
+            // SplashScreenFactory receives the providers themselves rather than their values, so
             // nothing is built here.
-            return new AssetLogFactory(this.firstProvider, this.secondProvider);
+            return new SplashScreenFactory(this.firstProvider, this.secondProvider);
         }
         return new PlayGamesService((LoggerFactory) this.firstProvider.get(), (PlatformServices) this.secondProvider.get());
     }

@@ -43,7 +43,7 @@ import app.lazy.Deferred;
 import logging.LoggerFactory;
 
 import app.menu2.AchievementsScreenFactory;
-import app.menu2.AssetLogFactory;
+import app.menu2.SplashScreenFactory;
 import app.menu2.AvatarChooserFactoryProvider;
 import app.menu2.BoardChooserFactory;
 import app.menu2.ChooserDependencies;
@@ -125,7 +125,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final EventBus<GameEvent> uiEventBus;
   public final AppPreferences preferences;
   public final LeaderboardFactory ads;
-  public final AssetLogFactory analytics;
+  public final SplashScreenFactory analytics;
   public final AchievementsScreenFactory achievements;
   public final ShopComponent leaderboard;
   public final PanelDependencies cloud;
@@ -298,7 +298,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
                      app.scoreboard.BoardComponentFactory boardInfo, 
                      EventBus<GameEvent> eventBus, 
                      EventBus<GameEvent> uiEventBus, AppPreferences preferences, LeaderboardFactory ads, 
-                     AssetLogFactory analytics, AchievementsScreenFactory achievements, ShopComponent leaderboard, 
+                     SplashScreenFactory analytics, AchievementsScreenFactory achievements, ShopComponent leaderboard, 
                      PanelDependencies cloud, AvatarConfig boardRenderer, 
                      NewGameScreenFactory soundPlayer, ModeScreenCreator musicPlayer, Tutorial tutorial, 
                      TwoPlayerSetupFactory ratings, SaveLoadScreenFactory game, SettingsSource timer, 

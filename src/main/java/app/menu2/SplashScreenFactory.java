@@ -8,12 +8,12 @@ import com.badlogic.gdx.assets.AssetManager;
 /**
  * Holds the providers for the logger factory and asset manager, rejecting null at construction.
  */
-public final class AssetLogFactory {
+public final class SplashScreenFactory {
 
   public final Provider<LoggerFactory> logFactory;
   public final Provider<AssetManager> assetsProvider;
 
-  public AssetLogFactory(
+  public SplashScreenFactory(
           Provider<LoggerFactory> logFactory,
           Provider<AssetManager> assetsProvider) {
     this.logFactory = checkNotNull(logFactory, 1);
