@@ -505,7 +505,7 @@ public final class GameGraph {
                         assetManagerProvider, widgetFactoryProvider, app.localeProvider, 2), 4)),
                 // The footer's factory: nothing in the tree gives it members; the board screen checks it is there.
                 () -> new app.menu2.HapticsScreenFactory() { },
-                single(new app.menu2.GameScreenProvider(widgetFactoryProvider, bus, themeScreen, wallet,
+                single(new app.menu2.ChooserDependenciesProvider(widgetFactoryProvider, bus, themeScreen, wallet,
                         sharingFlagProvider, condition, pieceSetScreen, boardTextures, soundSetStoreProvider)),
                 single(new BoardChooserFactoryProvider(widgetFactoryProvider, bus, boardTextures, wallet,
                         sharingFlagProvider, condition)),

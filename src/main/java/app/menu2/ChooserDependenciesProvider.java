@@ -4,7 +4,7 @@ package app.menu2;
  * Builds a fresh ChooserDependencies on every get() call. Nothing is cached here, and no
  * dependency is resolved at this point.
  */
-public final class GameScreenProvider implements javax.inject.Provider {
+public final class ChooserDependenciesProvider implements javax.inject.Provider {
     public final javax.inject.Provider<app.ui.WidgetFactory> widgetFactory;
     public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
     public final javax.inject.Provider<ThemeScreen> themeScreen;
@@ -15,7 +15,7 @@ public final class GameScreenProvider implements javax.inject.Provider {
     public final javax.inject.Provider<BoardTextureChooser> boardTextures;
     public final javax.inject.Provider<SoundSetStore> soundSetStore;
 
-    public GameScreenProvider(
+    public ChooserDependenciesProvider(
             javax.inject.Provider<app.ui.WidgetFactory> widgetFactory,
             javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
             javax.inject.Provider<ThemeScreen> themeScreen,
