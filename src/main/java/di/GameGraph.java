@@ -424,9 +424,9 @@ public final class GameGraph {
         // A phone, not a TV.
         Provider condition = () -> (app.sharing.Condition) () -> false;
         Provider wallet = () -> walletProvider.get();
-        Provider themeScreen = single(() -> new app.menu2.ThemeScreen(Themes.classicTheme, boardActions,
+        Provider themeScreen = single(() -> new app.menu2.ThemeStore(Themes.classicTheme, boardActions,
                 (theme.ThemeHolder) themeHolder.get(), bus.get(), (app.game.VariantSource) variants.get(), bus.get(),
-                new app.menu2.ThemeScreen.ThemeInfo("background"), storageProvider.get(),
+                new app.menu2.ThemeStore.ThemeInfo("background"), storageProvider.get(),
                 (sharing.SharingFlag) sharingFlagProvider.get(), (app.sharing.Condition) condition.get()));
         Provider pieceSetScreen = single(new app.menu2.PieceSetScreenProvider(navigator, bus, variants, bus,
                 storageProvider, condition, new app.connectfour2.FlagProvider(c4, 1), (Provider) pieceLabels));

@@ -1,7 +1,7 @@
 package panels;
 
 /**
- * The board screen's name for the board-texture store (app.menu2.BoardTextureChooser implements it).
+ * The board screen's name for the board-texture store (app.menu2.BoardTextureStore implements it).
  */
 public interface BoardThemeCatalog {
 }

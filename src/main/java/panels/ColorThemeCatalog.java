@@ -1,7 +1,7 @@
 package panels;
 
 /**
- * The board screen's name for the theme store (app.menu2.ThemeScreen implements it).
+ * The board screen's name for the theme store (app.menu2.ThemeStore implements it).
  */
 public interface ColorThemeCatalog {
 }

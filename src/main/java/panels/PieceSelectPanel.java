@@ -3,7 +3,7 @@ package panels;
 import app.events.Event;
 import app.events.EventBus;
 import app.menu2.BoardChooser;
-import app.menu2.BoardTextureChooser;
+import app.menu2.BoardTextureStore;
 import app.menu2.StoreBridge;
 import app.sharing.Condition;
 import app.ui.WidgetFactory;
@@ -21,7 +21,7 @@ public class PieceSelectPanel extends BoardChooser {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public PieceSelectPanel(WidgetFactory widgets, EventBus<Event> events, BoardThemeCatalog boards, PanelStyles styles,
             AdService ads, StoreLinks storeLinks, BoardActions screen, Size size) {
-        super(widgets, (EventBus) events, (BoardTextureChooser) boards, (StoreBridge) styles, (SharingFlag) ads,
+        super(widgets, (EventBus) events, (BoardTextureStore) boards, (StoreBridge) styles, (SharingFlag) ads,
                 (Condition) storeLinks, screen, size);
     }
 

@@ -3,7 +3,7 @@ package panels;
 import app.events.Event;
 import app.events.EventBus;
 import app.menu2.PieceSetChooserScreen;
-import app.menu2.PieceSetSelectScreen;
+import app.menu2.PieceSetStore;
 import app.menu2.StoreBridge;
 import app.sharing.Condition;
 import app.ui.WidgetFactory;
@@ -21,7 +21,7 @@ public class PieceSetPanel extends PieceSetChooserScreen {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public PieceSetPanel(WidgetFactory widgets, EventBus<Event> events, PieceSetCatalog pieceSets, PanelStyles styles,
             AdService ads, StoreLinks storeLinks, BoardActions screen, Size size) {
-        super(widgets, (EventBus) events, (PieceSetSelectScreen) pieceSets, (StoreBridge) styles, (SharingFlag) ads,
+        super(widgets, (EventBus) events, (PieceSetStore) pieceSets, (StoreBridge) styles, (SharingFlag) ads,
                 (Condition) storeLinks, screen, size);
     }
 

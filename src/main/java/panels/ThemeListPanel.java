@@ -2,12 +2,12 @@ package panels;
 
 import app.events.Event;
 import app.events.EventBus;
-import app.menu2.BoardTextureChooser;
-import app.menu2.PieceSetSelectScreen;
+import app.menu2.BoardTextureStore;
+import app.menu2.PieceSetStore;
 import app.menu2.SoundSetStore;
 import app.menu2.StoreBridge;
 import app.menu2.ThemeChooserScreen;
-import app.menu2.ThemeScreen;
+import app.menu2.ThemeStore;
 import app.sharing.Condition;
 import app.ui.WidgetFactory;
 import layout.Size;
@@ -25,8 +25,8 @@ public class ThemeListPanel extends ThemeChooserScreen {
     public ThemeListPanel(WidgetFactory widgets, EventBus<Event> events, ColorThemeCatalog themes, PanelStyles styles,
             AdService ads, StoreLinks storeLinks, PieceSetCatalog pieceSets, BoardThemeCatalog boardThemes,
             BackgroundCatalog backgrounds, BoardActions screen, Size size) {
-        super(widgets, (EventBus) events, (ThemeScreen) themes, (StoreBridge) styles, (SharingFlag) ads,
-                (Condition) storeLinks, (PieceSetSelectScreen) pieceSets, (BoardTextureChooser) boardThemes,
+        super(widgets, (EventBus) events, (ThemeStore) themes, (StoreBridge) styles, (SharingFlag) ads,
+                (Condition) storeLinks, (PieceSetStore) pieceSets, (BoardTextureStore) boardThemes,
                 (SoundSetStore) backgrounds, screen, size);
     }
 

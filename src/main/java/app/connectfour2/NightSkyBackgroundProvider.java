@@ -1,6 +1,6 @@
 package app.connectfour2;
 
-import app.menu2.ThemeScreen;
+import app.menu2.ThemeStore;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public final class NightSkyBackgroundProvider implements Provider
     public Object get()
     {
         Objects.requireNonNull(component);
-        return new ThemeScreen.ThemeInfo("background_nightsky");
+        return new ThemeStore.ThemeInfo("background_nightsky");
     }
 }

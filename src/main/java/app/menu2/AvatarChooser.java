@@ -39,7 +39,7 @@ public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
     @Override
     public void onSelect(AvatarItemList.AvatarItem item) {
         // The save goes to the store for the currently selected side.
-        SideAvatarChooser playerAvatarChooser = avatarRegistry.getScreen(selectedSide);
+        SideAvatarStore playerAvatarChooser = avatarRegistry.getScreen(selectedSide);
         playerAvatarChooser.save(item);
     }
 
@@ -52,7 +52,7 @@ public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
 
     @Override
     public List<AvatarItemList.AvatarItem> getItems() {
-        SideAvatarChooser playerAvatarChooser = avatarRegistry.getScreen(selectedSide);
+        SideAvatarStore playerAvatarChooser = avatarRegistry.getScreen(selectedSide);
         AvatarItemList avatars = playerAvatarChooser.avatars;
         // The list is chosen by the store's own side field, which can differ from selectedSide
         // only if the registry maps sides oddly.

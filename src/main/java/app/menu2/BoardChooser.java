@@ -12,17 +12,17 @@ import app.ui.WidgetFactory;
 import java.util.List;
 
 /**
- * Chooser for board textures. The provided BoardTextureChooser both supplies the item list and
+ * Chooser for board textures. The provided BoardTextureStore both supplies the item list and
  * persists the pick.
  */
 @AutoFactory
 public class BoardChooser extends ItemChooser<BoardItemList.BoardItem> {
 
-    public final BoardTextureChooser boards;
+    public final BoardTextureStore boards;
 
     public BoardChooser(@Provided WidgetFactory widgetFactory,
                         @Provided EventBus<GameEvent> events,
-                        @Provided BoardTextureChooser boards,
+                        @Provided BoardTextureStore boards,
                         @Provided StoreBridge storeBridge,
                         @Provided SharingFlag sharingFlag,
                         @Provided Condition condition,

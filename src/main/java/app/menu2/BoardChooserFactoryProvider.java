@@ -14,7 +14,7 @@ public final class BoardChooserFactoryProvider implements javax.inject.Provider 
 
     public final javax.inject.Provider<WidgetFactory> widgetFactory;
     public final javax.inject.Provider<EventBus<GameEvent>> events;
-    public final javax.inject.Provider<BoardTextureChooser> boards;
+    public final javax.inject.Provider<BoardTextureStore> boards;
     public final javax.inject.Provider<StoreBridge> storeBridge;
 
     public final javax.inject.Provider<SharingFlag> sharingFlag;
@@ -22,7 +22,7 @@ public final class BoardChooserFactoryProvider implements javax.inject.Provider 
 
     public BoardChooserFactoryProvider(javax.inject.Provider<WidgetFactory> widgetFactory,
                                        javax.inject.Provider<EventBus<GameEvent>> events,
-                                       javax.inject.Provider<BoardTextureChooser> boards,
+                                       javax.inject.Provider<BoardTextureStore> boards,
                                        javax.inject.Provider<StoreBridge> storeBridge,
                                        javax.inject.Provider<SharingFlag> sharingFlag,
                                        javax.inject.Provider<Condition> condition) {

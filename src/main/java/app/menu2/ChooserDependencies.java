@@ -17,7 +17,7 @@ public final class ChooserDependencies {
 
     public final Provider<EventBus<GameEvent>> eventBusProvider;
 
-    public final Provider<ThemeScreen> themeScreenProvider;
+    public final Provider<ThemeStore> themeScreenProvider;
 
     public final Provider<StoreBridge> storeBridgeProvider;
 
@@ -25,13 +25,13 @@ public final class ChooserDependencies {
 
     public final Provider<Condition> conditionProvider;
 
-    public final Provider<PieceSetSelectScreen> pieceSetScreenProvider;
+    public final Provider<PieceSetStore> pieceSetScreenProvider;
 
-    public final Provider<BoardTextureChooser> boardTexturesProvider;
+    public final Provider<BoardTextureStore> boardTexturesProvider;
 
     public final Provider<SoundSetStore> soundSetStoreProvider;
 
-    public ChooserDependencies(Provider<WidgetFactory> uiProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeScreen> themeScreenProvider, Provider<StoreBridge> storeBridgeProvider, Provider<SharingFlag> sharingFlagProvider, Provider<Condition> conditionProvider, Provider<PieceSetSelectScreen> pieceSetScreenProvider, Provider<BoardTextureChooser> boardTexturesProvider, Provider<SoundSetStore> soundSetStoreProvider) {
+    public ChooserDependencies(Provider<WidgetFactory> uiProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeStore> themeScreenProvider, Provider<StoreBridge> storeBridgeProvider, Provider<SharingFlag> sharingFlagProvider, Provider<Condition> conditionProvider, Provider<PieceSetStore> pieceSetScreenProvider, Provider<BoardTextureStore> boardTexturesProvider, Provider<SoundSetStore> soundSetStoreProvider) {
         // The index numbers must follow the parameter order, so reordering parameters means
         // renumbering them.
         this.uiProvider = requireNonNullArgument(uiProvider, 1);

@@ -7,23 +7,23 @@ package app.menu2;
 public final class ChooserDependenciesProvider implements javax.inject.Provider {
     public final javax.inject.Provider<app.ui.WidgetFactory> widgetFactory;
     public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
-    public final javax.inject.Provider<ThemeScreen> themeScreen;
+    public final javax.inject.Provider<ThemeStore> themeScreen;
     public final javax.inject.Provider<StoreBridge> storeBridge;
     public final javax.inject.Provider<sharing.SharingFlag> sharingFlag;
     public final javax.inject.Provider<app.sharing.Condition> condition;
-    public final javax.inject.Provider<PieceSetSelectScreen> pieceSetScreen;
-    public final javax.inject.Provider<BoardTextureChooser> boardTextures;
+    public final javax.inject.Provider<PieceSetStore> pieceSetScreen;
+    public final javax.inject.Provider<BoardTextureStore> boardTextures;
     public final javax.inject.Provider<SoundSetStore> soundSetStore;
 
     public ChooserDependenciesProvider(
             javax.inject.Provider<app.ui.WidgetFactory> widgetFactory,
             javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
-            javax.inject.Provider<ThemeScreen> themeScreen,
+            javax.inject.Provider<ThemeStore> themeScreen,
             javax.inject.Provider<StoreBridge> storeBridge,
             javax.inject.Provider<sharing.SharingFlag> sharingFlag,
             javax.inject.Provider<app.sharing.Condition> condition,
-            javax.inject.Provider<PieceSetSelectScreen> pieceSetScreen,
-            javax.inject.Provider<BoardTextureChooser> boardTextures,
+            javax.inject.Provider<PieceSetStore> pieceSetScreen,
+            javax.inject.Provider<BoardTextureStore> boardTextures,
             javax.inject.Provider<SoundSetStore> soundSetStore) {
         this.widgetFactory = widgetFactory;
         this.eventBus = eventBus;

@@ -15,12 +15,12 @@ import java.util.List;
 @AutoFactory
 public class PieceSetChooserScreen extends ItemChooser {
 
-  public final PieceSetSelectScreen pieceSetScreen;
+  public final PieceSetStore pieceSetScreen;
 
   public PieceSetChooserScreen(
       @Provided WidgetFactory uiFactory,
       @Provided EventBus<GameEvent> eventChannel,
-      @Provided PieceSetSelectScreen pieceSetScreen,
+      @Provided PieceSetStore pieceSetScreen,
       @Provided StoreBridge storeBridge,
       @Provided SharingFlag sharingFlag,
       @Provided Condition condition,

@@ -1,7 +1,7 @@
 package app.menu2;
 
 /**
- * Resolves all eight dependencies on each get() call and returns a new PieceSetSelectScreen every
+ * Resolves all eight dependencies on each get() call and returns a new PieceSetStore every
  * time.
  */
 public final class PieceSetScreenProvider implements javax.inject.Provider {
@@ -35,10 +35,10 @@ public final class PieceSetScreenProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        // The argument order below must follow the PieceSetSelectScreen constructor.
+        // The argument order below must follow the PieceSetStore constructor.
         // Binding, EventBus, Storage, EventBus and Settings must keep this order. There are two
         // EventBus parameters that differ only in generic type, so a swap would still compile.
-        return new PieceSetSelectScreen(
+        return new PieceSetStore(
                 navigator.get(),
                 valueEvents.get(),
                 variantSource.get(),

@@ -9,7 +9,7 @@ import players.PlayerType;
  * item) of each player slot, taken from the ScreenRegistry.
  */
 public final class PlayerRegistry implements panels.AvatarCatalog {
-    public final Map<PlayerType, SideAvatarChooser> players;
+    public final Map<PlayerType, SideAvatarStore> players;
 
     public PlayerRegistry(ScreenRegistry registry) {
         this.players = registry.screens;

@@ -12,7 +12,7 @@ import navigation.BoardActions;
 import ids.IdFormatter;
 
 /**
- * This holds the providers for each SideAvatarChooser. Every provider is checked for null when
+ * This holds the providers for each SideAvatarStore. Every provider is checked for null when
  * this object is built.
  */
 public final class ScreenDependencies {

@@ -14,11 +14,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * This builds one SideAvatarChooser per PlayerType up front, each with its own freshly provided
+ * This builds one SideAvatarStore per PlayerType up front, each with its own freshly provided
  * dependencies.
  */
 public class ScreenRegistry implements panels.AvatarCatalog {
-    public final Map<PlayerType, SideAvatarChooser> screens = new HashMap<>();
+    public final Map<PlayerType, SideAvatarStore> screens = new HashMap<>();
 
     public ScreenRegistry(ScreenDependencies dependencies) {
         for (PlayerType side : PlayerType.values()) {
@@ -40,11 +40,11 @@ public class ScreenRegistry implements panels.AvatarCatalog {
             ScreenDependencies.requireNonNullArgument(avatarItems, 7);
             // Index 8 marks the side argument that follows the seven provided ones.
             ScreenDependencies.requireNonNullArgument(side, 8);
-            screens.put(side, new SideAvatarChooser(navigator, valueEvents, variantSource, gameEvents, storage, condition, avatarItems, side));
+            screens.put(side, new SideAvatarStore(navigator, valueEvents, variantSource, gameEvents, storage, condition, avatarItems, side));
         }
     }
 
-    public SideAvatarChooser getScreen(PlayerType side) {
+    public SideAvatarStore getScreen(PlayerType side) {
         // Returns null only for a side that was not present when this object was built.
         return screens.get(side);
     }

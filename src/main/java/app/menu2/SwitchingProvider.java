@@ -61,7 +61,7 @@ public final class SwitchingProvider implements Provider {
       case 0:
       return new SaveLoadScreenFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider);
 
-      // Any id other than 0 builds a BoardTextureChooser. Every get() resolves all eight providers
+      // Any id other than 0 builds a BoardTextureStore. Every get() resolves all eight providers
       // and returns a new instance.
       default:
       {
@@ -75,7 +75,7 @@ public final class SwitchingProvider implements Provider {
         Condition condition = (Condition) sixthProvider.get();
         BoardItemList boards = (BoardItemList) seventhProvider.get();
         TextureInfo texture = (TextureInfo) eighthProvider.get();
-        return new BoardTextureChooser(navigator, valueEvents, variantSource, eventBus, storage, condition, boards, texture);
+        return new BoardTextureStore(navigator, valueEvents, variantSource, eventBus, storage, condition, boards, texture);
       }
     }
   }

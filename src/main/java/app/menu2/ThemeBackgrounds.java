@@ -8,7 +8,7 @@ import theme.ThemeSpec;
 import theme.Themes;
 
 /**
- * The backgrounds on offer for each theme (ThemeScreen picks the list of its theme). Each list holds
+ * The backgrounds on offer for each theme (ThemeStore picks the list of its theme). Each list holds
  * the plain background, with its theme as the tier, then one background of each other tier; choosing
  * one of those switches to its tier.
  */

@@ -23,21 +23,21 @@ import java.util.List;
 @AutoFactory
 public class ThemeChooserScreen extends ItemChooser {
 
-  public final ThemeScreen themeScreen;
-  public final PieceSetSelectScreen pieceSetScreen;
-  public final BoardTextureChooser boardTextures;
+  public final ThemeStore themeScreen;
+  public final PieceSetStore pieceSetScreen;
+  public final BoardTextureStore boardTextures;
   public final SoundSetStore soundSetStore;
   public final BoardActions navigator;
 
   public ThemeChooserScreen(
       @Provided WidgetFactory uiFactory,
       @Provided EventBus<GameEvent> eventChannel,
-      @Provided ThemeScreen themeScreen,
+      @Provided ThemeStore themeScreen,
       @Provided StoreBridge storeBridge,
       @Provided SharingFlag sharingFlag,
       @Provided Condition condition,
-      @Provided PieceSetSelectScreen pieceSetScreen,
-      @Provided BoardTextureChooser boardTextures,
+      @Provided PieceSetStore pieceSetScreen,
+      @Provided BoardTextureStore boardTextures,
       @Provided SoundSetStore soundSetStore,
       BoardActions navigator,
       LayoutConfig worldSize) {

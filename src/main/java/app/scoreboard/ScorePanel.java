@@ -39,7 +39,7 @@ import logging.Logger;
 import logging.LoggerFactory;
 import app.menu2.AvatarItemList;
 import app.menu2.ScreenRegistry;
-import app.menu2.SideAvatarChooser;
+import app.menu2.SideAvatarStore;
 import popup.PopupScreen;
 import players.PlayerType;
 import settings.SettingsService;
@@ -358,8 +358,8 @@ public final class ScorePanel implements BoardComponent {
         // computer avatar, or "AIAvatar", followed by the difficulty ordinal. Example: no
         // selection and ordinal 2 gives "AIAvatar2.png".
         if (difficulty != null) {
-            final SideAvatarChooser screen =
-                    (SideAvatarChooser) this.playerRegistry.screens.get(PlayerType.COMPUTER);
+            final SideAvatarStore screen =
+                    (SideAvatarStore) this.playerRegistry.screens.get(PlayerType.COMPUTER);
 
             texturePath =
                     (screen.current == null ? "AIAvatar" : ((AvatarItemList.AvatarItem) screen.current).name)
@@ -369,15 +369,15 @@ public final class ScorePanel implements BoardComponent {
             // Humans use the chooser for their own seat, with "humanAvatar" or "humanAvatar2" as
             // the default name.
             if (side == GameSide.FIRST) {
-                final SideAvatarChooser screen =
-                        (SideAvatarChooser) this.playerRegistry.screens.get(PlayerType.PLAYER_1);
+                final SideAvatarStore screen =
+                        (SideAvatarStore) this.playerRegistry.screens.get(PlayerType.PLAYER_1);
 
                 texturePath =
                         (screen.current == null ? "humanAvatar" : ((AvatarItemList.AvatarItem) screen.current).name)
                                 + ".png";
             } else {
-                final SideAvatarChooser screen =
-                        (SideAvatarChooser) this.playerRegistry.screens.get(PlayerType.PLAYER_2);
+                final SideAvatarStore screen =
+                        (SideAvatarStore) this.playerRegistry.screens.get(PlayerType.PLAYER_2);
 
                 texturePath =
                         (screen.current == null ? "humanAvatar2" : ((AvatarItemList.AvatarItem) screen.current).name)

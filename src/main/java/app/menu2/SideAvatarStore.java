@@ -19,12 +19,12 @@ import java.util.List;
  * There is one preference store per side, and the side is passed at creation rather than injected.
  */
 @AutoFactory
-public class SideAvatarChooser extends PreferenceStore {
+public class SideAvatarStore extends PreferenceStore {
 
     public final PlayerType side;
     public final AvatarItemList avatars;
 
-    public SideAvatarChooser(@Provided Holder<BoardActions> navigator,
+    public SideAvatarStore(@Provided Holder<BoardActions> navigator,
                              @Provided EventBus<GameEvent> valueEvents,
                              @Provided VariantSource variantSource,
                              @Provided EventBus<GameEvent> events,

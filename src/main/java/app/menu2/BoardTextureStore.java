@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * Stores the chosen board texture under the key "boardTexture".
  */
-public class BoardTextureChooser extends PreferenceStore implements panels.BoardThemeCatalog {
+public class BoardTextureStore extends PreferenceStore implements panels.BoardThemeCatalog {
 
     public final BoardItemList boards;
     public final TextureInfo texture;
 
-    public BoardTextureChooser(Holder<BoardActions> navigator,
+    public BoardTextureStore(Holder<BoardActions> navigator,
                                EventBus<GameEvent> valueEvents,
                                VariantSource variantSource,
                                EventBus<GameEvent> events,

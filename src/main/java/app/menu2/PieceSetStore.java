@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * Piece-set chooser. Its selected value is stored under the "boardPieceSet" preference key.
  */
-public class PieceSetSelectScreen extends PreferenceStore implements panels.PieceSetCatalog {
+public class PieceSetStore extends PreferenceStore implements panels.PieceSetCatalog {
 
     public final PieceSetInfo info;
 
     public final LabelSink selectionHandler;
 
-    public PieceSetSelectScreen(
+    public PieceSetStore(
             Holder<BoardActions> navigator,
             EventBus<GameEvent> valueEvents,
             VariantSource variantSource,

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Themes menu panel.
  */
-public class ThemeScreen extends PreferenceStore implements panels.ColorThemeCatalog {
+public class ThemeStore extends PreferenceStore implements panels.ColorThemeCatalog {
 
     public final ThemeSpec themeType;
 
@@ -38,7 +38,7 @@ public class ThemeScreen extends PreferenceStore implements panels.ColorThemeCat
 
     public final Condition condition;
 
-    public ThemeScreen(ThemeSpec themeType,
+    public ThemeStore(ThemeSpec themeType,
                        Holder<BoardActions> navigator,
                        ThemeHolder themeState,
                        EventBus<GameEvent> valueEvents,
@@ -87,7 +87,7 @@ public class ThemeScreen extends PreferenceStore implements panels.ColorThemeCat
 
     @Override
     public List<BackgroundList.Background> getItems() {
-        ThemeSpec t = ThemeScreen.this.themeType;
+        ThemeSpec t = ThemeStore.this.themeType;
         // Themes are compared by identity. An unknown theme falls back to the light backgrounds.
         return (t == Themes.lightTheme ? ThemeBackgrounds.lightBackgrounds :
                 t == Themes.classicTheme ? ThemeBackgrounds.classicBackgrounds :
