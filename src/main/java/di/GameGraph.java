@@ -432,7 +432,7 @@ public final class GameGraph {
                 storageProvider, condition, new app.connectfour2.FlagProvider(c4, 1), (Provider) pieceLabels));
         Provider boardTextures = single(new app.menu2.SwitchingProvider(navigator, bus, variants, bus, storageProvider,
                 condition, new ServiceProvider2(c4, 2), () -> new boards.TextureInfo(""), 1));
-        avatarRegistry = single(() -> new app.menu2.ScreenRegistry(
+        avatarRegistry = single(() -> new app.menu2.AvatarRegistry(
                 (app.menu2.ScreenDependencies) new app.connectfour2.InputProvider(navigator, bus, variants, bus,
                         storageProvider, condition, new app.connectfour2.SoundProvider(gameSettingsModule, 4), 1).get()));
         tutorialSettingsProvider = single(() -> new TutorialSettings(true, true));
@@ -517,7 +517,7 @@ public final class GameGraph {
                         condition, 2)),
                 single(new ProfileScreenProvider(loggers, widgetFactoryProvider, (Provider) app.playGamesClientProvider,
                         bus, settingsServiceProvider, (Provider) () -> walletProvider.get(), platform,
-                        single(() -> new app.menu2.PlayerRegistry((app.menu2.ScreenRegistry) avatarRegistry.get())),
+                        single(() -> new app.menu2.PlayerRegistry((app.menu2.AvatarRegistry) avatarRegistry.get())),
                         purchaseOptionsProvider, assetManagerProvider)),
                 absent(),
                 absent(),

@@ -6,7 +6,7 @@ import app.events.Event;
 import app.events.EventBus;
 import app.menu2.AvatarChooser;
 import app.menu2.AvatarItemList;
-import app.menu2.ScreenRegistry;
+import app.menu2.AvatarRegistry;
 import app.menu2.StoreBridge;
 import app.sharing.Condition;
 import app.ui.WidgetFactory;
@@ -28,7 +28,7 @@ public class AvatarPanel extends AvatarChooser {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public AvatarPanel(WidgetFactory widgets, EventBus<Event> events, AvatarCatalog avatars, PanelStyles styles,
             AdService ads, StoreLinks storeLinks, BoardActions screen, Size size) {
-        super(widgets, (EventBus) events, (ScreenRegistry) avatars, (StoreBridge) styles, (SharingFlag) ads,
+        super(widgets, (EventBus) events, (AvatarRegistry) avatars, (StoreBridge) styles, (SharingFlag) ads,
                 (Condition) storeLinks, screen, size);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 @AutoFactory
 public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
 
-    public final ScreenRegistry avatarRegistry;
+    public final AvatarRegistry avatarRegistry;
     /**
      * Defaults to the first player. getItems, getItemLabel and onSelect all read this field, so
      * change it before relayout.
@@ -24,7 +24,7 @@ public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
 
     public AvatarChooser(@Provided WidgetFactory widgetFactory,
                          @Provided EventBus<GameEvent> events,
-                         @Provided ScreenRegistry avatarRegistry,
+                         @Provided AvatarRegistry avatarRegistry,
                          @Provided StoreBridge storeBridge,
                          @Provided SharingFlag sharingFlag,
                          @Provided Condition condition,
@@ -39,8 +39,8 @@ public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
     @Override
     public void onSelect(AvatarItemList.AvatarItem item) {
         // The save goes to the store for the currently selected side.
-        SideAvatarStore playerAvatarChooser = avatarRegistry.getScreen(selectedSide);
-        playerAvatarChooser.save(item);
+        SideAvatarStore avatarStore = avatarRegistry.getStore(selectedSide);
+        avatarStore.save(item);
     }
 
     @Override
@@ -52,11 +52,11 @@ public class AvatarChooser extends ItemChooser<AvatarItemList.AvatarItem> {
 
     @Override
     public List<AvatarItemList.AvatarItem> getItems() {
-        SideAvatarStore playerAvatarChooser = avatarRegistry.getScreen(selectedSide);
-        AvatarItemList avatars = playerAvatarChooser.avatars;
+        SideAvatarStore avatarStore = avatarRegistry.getStore(selectedSide);
+        AvatarItemList avatars = avatarStore.avatars;
         // The list is chosen by the store's own side field, which can differ from selectedSide
         // only if the registry maps sides oddly.
-        return playerAvatarChooser.side == PlayerType.COMPUTER
+        return avatarStore.side == PlayerType.COMPUTER
                 ? avatars.computerItems
                 : avatars.items;
     }

@@ -14,14 +14,14 @@ public final class AvatarChooserFactoryProvider {
 
     public final javax.inject.Provider<WidgetFactory> widgetFactory;
     public final javax.inject.Provider<EventBus<GameEvent>> events;
-    public final javax.inject.Provider<ScreenRegistry> avatarRegistry;
+    public final javax.inject.Provider<AvatarRegistry> avatarRegistry;
     public final javax.inject.Provider<StoreBridge> storeBridge;
     public final javax.inject.Provider<SharingFlag> sharingFlag;
     public final javax.inject.Provider<Condition> condition;
 
     public AvatarChooserFactoryProvider(javax.inject.Provider<WidgetFactory> widgetFactory,
                                         javax.inject.Provider<EventBus<GameEvent>> events,
-                                        javax.inject.Provider<ScreenRegistry> avatarRegistry,
+                                        javax.inject.Provider<AvatarRegistry> avatarRegistry,
                                         javax.inject.Provider<StoreBridge> storeBridge,
                                         javax.inject.Provider<SharingFlag> sharingFlag,
                                         javax.inject.Provider<Condition> condition) {

@@ -6,12 +6,12 @@ import players.PlayerType;
 
 /**
  * The profile's view of the avatar choosers: the chooser (and so the chosen avatar, its current
- * item) of each player slot, taken from the ScreenRegistry.
+ * item) of each player slot, taken from the AvatarRegistry.
  */
 public final class PlayerRegistry implements panels.AvatarCatalog {
     public final Map<PlayerType, SideAvatarStore> players;
 
-    public PlayerRegistry(ScreenRegistry registry) {
-        this.players = registry.screens;
+    public PlayerRegistry(AvatarRegistry registry) {
+        this.players = registry.stores;
     }
 }

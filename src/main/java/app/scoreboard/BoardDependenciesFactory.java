@@ -8,7 +8,7 @@ import config.ViewportState;
 import app.events.EventBus;
 import app.events.GameEvent;
 import logging.LoggerFactory;
-import app.menu2.ScreenRegistry;
+import app.menu2.AvatarRegistry;
 import settings.SettingsService;
 import app.text.side.SideNames;
 import popup.PopupScreen;
@@ -34,7 +34,7 @@ public final class BoardDependenciesFactory implements javax.inject.Provider {
   public final javax.inject.Provider<PopupScreen> stateProvider;
   public final javax.inject.Provider<EventBus<GameEvent>> tileProvider;
   public final javax.inject.Provider<AvatarConfig> boardViewProvider;
-  public final javax.inject.Provider<ScreenRegistry> stageProvider;
+  public final javax.inject.Provider<AvatarRegistry> stageProvider;
   public final javax.inject.Provider<SettingsService> textureProvider;
 
   public BoardDependenciesFactory(
@@ -44,7 +44,7 @@ public final class BoardDependenciesFactory implements javax.inject.Provider {
       javax.inject.Provider<ViewportState> ruleProvider, javax.inject.Provider<PlayerSideState> boardFactoryProvider,
       javax.inject.Provider<TimerConfig> boardProvider, javax.inject.Provider<PopupScreen> stateProvider,
 		  javax.inject.Provider<EventBus<GameEvent>> tileProvider, javax.inject.Provider<AvatarConfig> boardViewProvider,
-      javax.inject.Provider<ScreenRegistry> stageProvider, javax.inject.Provider<SettingsService> textureProvider
+      javax.inject.Provider<AvatarRegistry> stageProvider, javax.inject.Provider<SettingsService> textureProvider
     ) 
   {
 

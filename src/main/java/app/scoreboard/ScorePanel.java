@@ -38,7 +38,7 @@ import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.menu2.AvatarItemList;
-import app.menu2.ScreenRegistry;
+import app.menu2.AvatarRegistry;
 import app.menu2.SideAvatarStore;
 import popup.PopupScreen;
 import players.PlayerType;
@@ -58,7 +58,7 @@ public final class ScorePanel implements BoardComponent {
     public final AssetManager assets;
     public final WidgetFactory widgetFactory;
     public final AvatarConfig avatarConfig;
-    public final ScreenRegistry playerRegistry;
+    public final AvatarRegistry playerRegistry;
     public final SettingsService settingsService;
 
     public final ThemeSpec palette;
@@ -89,7 +89,7 @@ public final class ScorePanel implements BoardComponent {
             @Provided Provider<PopupScreen> popupProvider,
             @Provided EventBus<GameEvent> eventBus,
             @Provided AvatarConfig avatarConfig,
-            @Provided ScreenRegistry playerRegistry,
+            @Provided AvatarRegistry playerRegistry,
             @Provided SettingsService settingsService) {
         this.sideState = sideState;
         this.logger = loggerFactory.getLogger(ScorePanel.class);
@@ -359,7 +359,7 @@ public final class ScorePanel implements BoardComponent {
         // selection and ordinal 2 gives "AIAvatar2.png".
         if (difficulty != null) {
             final SideAvatarStore screen =
-                    (SideAvatarStore) this.playerRegistry.screens.get(PlayerType.COMPUTER);
+                    (SideAvatarStore) this.playerRegistry.stores.get(PlayerType.COMPUTER);
 
             texturePath =
                     (screen.current == null ? "AIAvatar" : ((AvatarItemList.AvatarItem) screen.current).name)
@@ -370,14 +370,14 @@ public final class ScorePanel implements BoardComponent {
             // the default name.
             if (side == GameSide.FIRST) {
                 final SideAvatarStore screen =
-                        (SideAvatarStore) this.playerRegistry.screens.get(PlayerType.PLAYER_1);
+                        (SideAvatarStore) this.playerRegistry.stores.get(PlayerType.PLAYER_1);
 
                 texturePath =
                         (screen.current == null ? "humanAvatar" : ((AvatarItemList.AvatarItem) screen.current).name)
                                 + ".png";
             } else {
                 final SideAvatarStore screen =
-                        (SideAvatarStore) this.playerRegistry.screens.get(PlayerType.PLAYER_2);
+                        (SideAvatarStore) this.playerRegistry.stores.get(PlayerType.PLAYER_2);
 
                 texturePath =
                         (screen.current == null ? "humanAvatar2" : ((AvatarItemList.AvatarItem) screen.current).name)

@@ -119,7 +119,7 @@ public class MenuScreensTest {
         assertEquals(PlayerType.PLAYER_1, screens.avatarPanel.selectedSide);
         harness.click(button(screens.avatarPanel,
                 a -> a instanceof ItemAction && ((ItemAction) a).item.getName().equals("playerAvatarRobot")));
-        SideAvatarStore saved = screens.avatarPanel.avatarRegistry.getScreen(PlayerType.PLAYER_1);
+        SideAvatarStore saved = screens.avatarPanel.avatarRegistry.getStore(PlayerType.PLAYER_1);
         assertEquals("playerAvatarRobot", harness.call(() -> saved.preferences.getString("player_1avatar")));
         harness.click(back(screens.avatarPanel));
         assertSame(screens.scorePanel, current());

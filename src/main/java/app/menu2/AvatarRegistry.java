@@ -17,10 +17,10 @@ import java.util.Map;
  * This builds one SideAvatarStore per PlayerType up front, each with its own freshly provided
  * dependencies.
  */
-public class ScreenRegistry implements panels.AvatarCatalog {
-    public final Map<PlayerType, SideAvatarStore> screens = new HashMap<>();
+public class AvatarRegistry implements panels.AvatarCatalog {
+    public final Map<PlayerType, SideAvatarStore> stores = new HashMap<>();
 
-    public ScreenRegistry(ScreenDependencies dependencies) {
+    public AvatarRegistry(ScreenDependencies dependencies) {
         for (PlayerType side : PlayerType.values()) {
             // Every provider is called once per side, so providers that return a new instance give
             // each side separate objects.
@@ -40,12 +40,12 @@ public class ScreenRegistry implements panels.AvatarCatalog {
             ScreenDependencies.requireNonNullArgument(avatarItems, 7);
             // Index 8 marks the side argument that follows the seven provided ones.
             ScreenDependencies.requireNonNullArgument(side, 8);
-            screens.put(side, new SideAvatarStore(navigator, valueEvents, variantSource, gameEvents, storage, condition, avatarItems, side));
+            stores.put(side, new SideAvatarStore(navigator, valueEvents, variantSource, gameEvents, storage, condition, avatarItems, side));
         }
     }
 
-    public SideAvatarStore getScreen(PlayerType side) {
+    public SideAvatarStore getStore(PlayerType side) {
         // Returns null only for a side that was not present when this object was built.
-        return screens.get(side);
+        return stores.get(side);
     }
 }
