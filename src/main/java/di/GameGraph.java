@@ -77,7 +77,7 @@ import app.match.PlayerSide;
 import app.menu.DifficultyProviderSwitch;
 import app.menu2.BoardChooserFactoryProvider;
 import app.menu2.NewGameScreenFactoryProvider;
-import app.menu2.PieceSetScreenProvider;
+import app.menu2.PieceSetStoreProvider;
 import app.menu2.Placeholder;
 import app.menu2.ProfileScreenProvider;
 import app.menu2.ScreenProvider2;
@@ -428,7 +428,7 @@ public final class GameGraph {
                 (theme.ThemeHolder) themeHolder.get(), bus.get(), (app.game.VariantSource) variants.get(), bus.get(),
                 new app.menu2.ThemeStore.ThemeInfo("background"), storageProvider.get(),
                 (sharing.SharingFlag) sharingFlagProvider.get(), (app.sharing.Condition) condition.get()));
-        Provider pieceSetScreen = single(new app.menu2.PieceSetScreenProvider(navigator, bus, variants, bus,
+        Provider pieceSetScreen = single(new app.menu2.PieceSetStoreProvider(navigator, bus, variants, bus,
                 storageProvider, condition, new app.connectfour2.FlagProvider(c4, 1), (Provider) pieceLabels));
         Provider boardTextures = single(new app.menu2.SwitchingProvider(navigator, bus, variants, bus, storageProvider,
                 condition, new ServiceProvider2(c4, 2), () -> new boards.TextureInfo(""), 1));

@@ -13,6 +13,6 @@ public final class PieceSetPanelFactory extends ChooserPanelFactory {
 
     public PieceSetPanelFactory(final PartialScreenFactory factory) {
         super(lazy(() -> factory.widgetFactory), lazy(() -> factory.eventBus), lazy(() -> factory.storeBridge), lazy(() -> factory.sharingFlag), lazy(() -> factory.condition));
-        pieceSetCatalogProvider = lazy(() -> factory.pieceSetScreen);
+        pieceSetCatalogProvider = lazy(() -> factory.pieceSetStore);
     }
 }

@@ -16,8 +16,8 @@ public final class ThemeListPanelFactory extends ChooserPanelFactory {
 
     public ThemeListPanelFactory(final ChooserDependencies factory) {
         super(lazy(() -> factory.uiProvider), lazy(() -> factory.eventBusProvider), lazy(() -> factory.storeBridgeProvider), lazy(() -> factory.sharingFlagProvider), lazy(() -> factory.conditionProvider));
-        colorThemeCatalogProvider = lazy(() -> factory.themeScreenProvider);
-        pieceSetCatalogProvider = lazy(() -> factory.pieceSetScreenProvider);
+        colorThemeCatalogProvider = lazy(() -> factory.themeStoreProvider);
+        pieceSetCatalogProvider = lazy(() -> factory.pieceSetStoreProvider);
         boardThemeCatalogProvider = lazy(() -> factory.boardTexturesProvider);
         backgroundCatalogProvider = lazy(() -> factory.soundSetStoreProvider);
     }

@@ -17,7 +17,7 @@ public final class ChooserDependencies {
 
     public final Provider<EventBus<GameEvent>> eventBusProvider;
 
-    public final Provider<ThemeStore> themeScreenProvider;
+    public final Provider<ThemeStore> themeStoreProvider;
 
     public final Provider<StoreBridge> storeBridgeProvider;
 
@@ -25,22 +25,22 @@ public final class ChooserDependencies {
 
     public final Provider<Condition> conditionProvider;
 
-    public final Provider<PieceSetStore> pieceSetScreenProvider;
+    public final Provider<PieceSetStore> pieceSetStoreProvider;
 
     public final Provider<BoardTextureStore> boardTexturesProvider;
 
     public final Provider<SoundSetStore> soundSetStoreProvider;
 
-    public ChooserDependencies(Provider<WidgetFactory> uiProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeStore> themeScreenProvider, Provider<StoreBridge> storeBridgeProvider, Provider<SharingFlag> sharingFlagProvider, Provider<Condition> conditionProvider, Provider<PieceSetStore> pieceSetScreenProvider, Provider<BoardTextureStore> boardTexturesProvider, Provider<SoundSetStore> soundSetStoreProvider) {
+    public ChooserDependencies(Provider<WidgetFactory> uiProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeStore> themeStoreProvider, Provider<StoreBridge> storeBridgeProvider, Provider<SharingFlag> sharingFlagProvider, Provider<Condition> conditionProvider, Provider<PieceSetStore> pieceSetStoreProvider, Provider<BoardTextureStore> boardTexturesProvider, Provider<SoundSetStore> soundSetStoreProvider) {
         // The index numbers must follow the parameter order, so reordering parameters means
         // renumbering them.
         this.uiProvider = requireNonNullArgument(uiProvider, 1);
         this.eventBusProvider = requireNonNullArgument(eventBusProvider, 2);
-        this.themeScreenProvider = requireNonNullArgument(themeScreenProvider, 3);
+        this.themeStoreProvider = requireNonNullArgument(themeStoreProvider, 3);
         this.storeBridgeProvider = requireNonNullArgument(storeBridgeProvider, 4);
         this.sharingFlagProvider = requireNonNullArgument(sharingFlagProvider, 5);
         this.conditionProvider = requireNonNullArgument(conditionProvider, 6);
-        this.pieceSetScreenProvider = requireNonNullArgument(pieceSetScreenProvider, 7);
+        this.pieceSetStoreProvider = requireNonNullArgument(pieceSetStoreProvider, 7);
         this.boardTexturesProvider = requireNonNullArgument(boardTexturesProvider, 8);
         this.soundSetStoreProvider = requireNonNullArgument(soundSetStoreProvider, 9);
     }

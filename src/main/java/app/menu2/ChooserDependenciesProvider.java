@@ -7,31 +7,31 @@ package app.menu2;
 public final class ChooserDependenciesProvider implements javax.inject.Provider {
     public final javax.inject.Provider<app.ui.WidgetFactory> widgetFactory;
     public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
-    public final javax.inject.Provider<ThemeStore> themeScreen;
+    public final javax.inject.Provider<ThemeStore> themeStore;
     public final javax.inject.Provider<StoreBridge> storeBridge;
     public final javax.inject.Provider<sharing.SharingFlag> sharingFlag;
     public final javax.inject.Provider<app.sharing.Condition> condition;
-    public final javax.inject.Provider<PieceSetStore> pieceSetScreen;
+    public final javax.inject.Provider<PieceSetStore> pieceSetStore;
     public final javax.inject.Provider<BoardTextureStore> boardTextures;
     public final javax.inject.Provider<SoundSetStore> soundSetStore;
 
     public ChooserDependenciesProvider(
             javax.inject.Provider<app.ui.WidgetFactory> widgetFactory,
             javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
-            javax.inject.Provider<ThemeStore> themeScreen,
+            javax.inject.Provider<ThemeStore> themeStore,
             javax.inject.Provider<StoreBridge> storeBridge,
             javax.inject.Provider<sharing.SharingFlag> sharingFlag,
             javax.inject.Provider<app.sharing.Condition> condition,
-            javax.inject.Provider<PieceSetStore> pieceSetScreen,
+            javax.inject.Provider<PieceSetStore> pieceSetStore,
             javax.inject.Provider<BoardTextureStore> boardTextures,
             javax.inject.Provider<SoundSetStore> soundSetStore) {
         this.widgetFactory = widgetFactory;
         this.eventBus = eventBus;
-        this.themeScreen = themeScreen;
+        this.themeStore = themeStore;
         this.storeBridge = storeBridge;
         this.sharingFlag = sharingFlag;
         this.condition = condition;
-        this.pieceSetScreen = pieceSetScreen;
+        this.pieceSetStore = pieceSetStore;
         this.boardTextures = boardTextures;
         this.soundSetStore = soundSetStore;
     }
@@ -45,11 +45,11 @@ public final class ChooserDependenciesProvider implements javax.inject.Provider 
         return new ChooserDependencies(
                 widgetFactory,
                 eventBus,
-                themeScreen,
+                themeStore,
                 storeBridge,
                 sharingFlag,
                 condition,
-                pieceSetScreen,
+                pieceSetStore,
                 boardTextures,
                 soundSetStore
         );

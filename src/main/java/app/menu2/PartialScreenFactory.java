@@ -7,7 +7,7 @@ public final class PartialScreenFactory {
 
     public final javax.inject.Provider<app.ui.WidgetFactory> widgetFactory;
     public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus;
-    public final javax.inject.Provider<PieceSetStore> pieceSetScreen;
+    public final javax.inject.Provider<PieceSetStore> pieceSetStore;
     public final javax.inject.Provider<StoreBridge> storeBridge;
     public final javax.inject.Provider<sharing.SharingFlag> sharingFlag;
     public final javax.inject.Provider<app.sharing.Condition> condition;
@@ -15,7 +15,7 @@ public final class PartialScreenFactory {
     public PartialScreenFactory(
             javax.inject.Provider<app.ui.WidgetFactory> widgetFactory,
             javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> eventBus,
-            javax.inject.Provider<PieceSetStore> pieceSetScreen,
+            javax.inject.Provider<PieceSetStore> pieceSetStore,
             javax.inject.Provider<StoreBridge> storeBridge,
             javax.inject.Provider<sharing.SharingFlag> sharingFlag,
             javax.inject.Provider<app.sharing.Condition> condition) {
@@ -23,7 +23,7 @@ public final class PartialScreenFactory {
         // is null.
         this.widgetFactory = checkNotNull(widgetFactory, 1);
         this.eventBus = checkNotNull(eventBus, 2);
-        this.pieceSetScreen = checkNotNull(pieceSetScreen, 3);
+        this.pieceSetStore = checkNotNull(pieceSetStore, 3);
         this.storeBridge = checkNotNull(storeBridge, 4);
         this.sharingFlag = checkNotNull(sharingFlag, 5);
         this.condition = checkNotNull(condition, 6);

@@ -15,19 +15,19 @@ import java.util.List;
 @AutoFactory
 public class PieceSetChooserScreen extends ItemChooser {
 
-  public final PieceSetStore pieceSetScreen;
+  public final PieceSetStore pieceSetStore;
 
   public PieceSetChooserScreen(
       @Provided WidgetFactory uiFactory,
       @Provided EventBus<GameEvent> eventChannel,
-      @Provided PieceSetStore pieceSetScreen,
+      @Provided PieceSetStore pieceSetStore,
       @Provided StoreBridge storeBridge,
       @Provided SharingFlag sharingFlag,
       @Provided Condition condition,
       BoardActions gameState,
       LayoutConfig worldSize) {
     super(uiFactory, eventChannel, storeBridge, sharingFlag, condition, gameState);
-    this.pieceSetScreen = pieceSetScreen;
+    this.pieceSetStore = pieceSetStore;
 
     // The back button is the only actor, and it must be added before relayout so the first layout
     // includes it.
@@ -39,7 +39,7 @@ public class PieceSetChooserScreen extends ItemChooser {
   public void onSelect(PieceSetItem item) {
     // The cast holds only for items taken from getItems, which are PieceSetInfo.Entry objects.
     PieceSetInfo.Entry value = (PieceSetInfo.Entry) item;
-    pieceSetScreen.save(value);
+    pieceSetStore.save(value);
   }
 
   @Override
@@ -51,7 +51,7 @@ public class PieceSetChooserScreen extends ItemChooser {
   public List<PieceSetInfo.Entry> getItems() {
     // This returns the source's live list. A chooser button for this screen is offered only when
     // it holds more than one entry.
-    return pieceSetScreen.info.entries;
+    return pieceSetStore.info.entries;
   }
 
   @Override

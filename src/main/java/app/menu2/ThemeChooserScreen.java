@@ -23,8 +23,8 @@ import java.util.List;
 @AutoFactory
 public class ThemeChooserScreen extends ItemChooser {
 
-  public final ThemeStore themeScreen;
-  public final PieceSetStore pieceSetScreen;
+  public final ThemeStore themeStore;
+  public final PieceSetStore pieceSetStore;
   public final BoardTextureStore boardTextures;
   public final SoundSetStore soundSetStore;
   public final BoardActions navigator;
@@ -32,19 +32,19 @@ public class ThemeChooserScreen extends ItemChooser {
   public ThemeChooserScreen(
       @Provided WidgetFactory uiFactory,
       @Provided EventBus<GameEvent> eventChannel,
-      @Provided ThemeStore themeScreen,
+      @Provided ThemeStore themeStore,
       @Provided StoreBridge storeBridge,
       @Provided SharingFlag sharingFlag,
       @Provided Condition condition,
-      @Provided PieceSetStore pieceSetScreen,
+      @Provided PieceSetStore pieceSetStore,
       @Provided BoardTextureStore boardTextures,
       @Provided SoundSetStore soundSetStore,
       BoardActions navigator,
       LayoutConfig worldSize) {
     super(uiFactory, eventChannel, storeBridge, sharingFlag, condition, navigator);
     this.navigator = navigator;
-    this.themeScreen = themeScreen;
-    this.pieceSetScreen = pieceSetScreen;
+    this.themeStore = themeStore;
+    this.pieceSetStore = pieceSetStore;
     this.boardTextures = boardTextures;
     this.soundSetStore = soundSetStore;
 
@@ -56,7 +56,7 @@ public class ThemeChooserScreen extends ItemChooser {
 
       // A chooser button is only offered when there are at least two options. With one or none
       // there is nothing to pick.
-      if (pieceSetScreen.info.entries.size() > 1) {
+      if (pieceSetStore.info.entries.size() > 1) {
         list.add(
             factory.createPrimaryButton(
                 Strings.get(50), new ThemeAction(this.navigator, 5)));
@@ -96,7 +96,7 @@ public class ThemeChooserScreen extends ItemChooser {
     // Items from getItems are Background objects, so this cast holds only for items this screen
     // supplied.
     BackgroundList.Background background = (BackgroundList.Background) item;
-    themeScreen.setSelected(background);
+    themeStore.setSelected(background);
   }
 
   @Override
@@ -107,7 +107,7 @@ public class ThemeChooserScreen extends ItemChooser {
 
   @Override
   public List<BackgroundList.Background> getItems() {
-    return themeScreen.getItems();
+    return themeStore.getItems();
   }
 
   @Override

@@ -214,7 +214,7 @@ public class MenuFlowTest {
                 .filter(entry -> entry.getName().equals("Cat")).findFirst().get());
         assertEquals(60, cat.getIndex());
         Button buy = button(chooser, a -> a instanceof ItemAction && ((ItemAction) a).item == cat);
-        Object chosen = chooser.pieceSetScreen.current;
+        Object chosen = chooser.pieceSetStore.current;
 
         // Too few coins: the dialog offers coins for an ad, and nothing is bought.
         harness.click(buy);
@@ -224,7 +224,7 @@ public class MenuFlowTest {
         assertTrue(dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString().endsWith("+(20)"));
         assertEquals(50, (int) harness.call(wallet::getCount));
         assertFalse(harness.call(() -> wallet.isAvailable("Cat")));
-        assertSame(chosen, chooser.pieceSetScreen.current);
+        assertSame(chosen, chooser.pieceSetStore.current);
 
         // The watched ad gives 20 coins; then the set is bought, owned and applied.
         ((ads.AdController) harness.component.adControllerProvider.get()).rewardAd.grantReward();
@@ -233,8 +233,8 @@ public class MenuFlowTest {
         harness.click(buy);
         assertEquals(10, (int) harness.call(wallet::getCount));
         assertTrue(harness.call(() -> wallet.isAvailable("Cat")));
-        assertSame(cat, chooser.pieceSetScreen.current);
-        assertEquals("Cat", harness.call(() -> chooser.pieceSetScreen.preferences.getString("boardPieceSet")));
+        assertSame(cat, chooser.pieceSetStore.current);
+        assertEquals("Cat", harness.call(() -> chooser.pieceSetStore.preferences.getString("boardPieceSet")));
 
         // Save: the save slot keeps the running game; a move later, Load puts it back on the board.
         harness.key(Keys.ESCAPE);

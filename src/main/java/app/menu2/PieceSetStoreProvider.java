@@ -4,7 +4,7 @@ package app.menu2;
  * Resolves all eight dependencies on each get() call and returns a new PieceSetStore every
  * time.
  */
-public final class PieceSetScreenProvider implements javax.inject.Provider {
+public final class PieceSetStoreProvider implements javax.inject.Provider {
     public final javax.inject.Provider<app.holders.Holder<navigation.BoardActions>> navigator;
     public final javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> valueEvents;
     public final javax.inject.Provider<app.game.VariantSource> variantSource;
@@ -14,7 +14,7 @@ public final class PieceSetScreenProvider implements javax.inject.Provider {
     public final javax.inject.Provider<PieceSetInfo> pieceSetInfo;
     public final javax.inject.Provider<app.view.piece.LabelSink> selectionHandler;
 
-    public PieceSetScreenProvider(
+    public PieceSetStoreProvider(
             javax.inject.Provider<app.holders.Holder<navigation.BoardActions>> navigator,
             javax.inject.Provider<app.events.EventBus<app.events.GameEvent>> valueEvents,
             javax.inject.Provider<app.game.VariantSource> variantSource,
