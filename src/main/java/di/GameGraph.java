@@ -77,7 +77,7 @@ import app.match.PlayerSide;
 import app.menu.DifficultyProviderSwitch;
 import app.menu2.BoardChooserFactoryProvider;
 import app.menu2.NewGameScreenFactoryProvider;
-import app.menu2.PieceSetScreenProvider;
+import app.menu2.PieceSetStoreProvider;
 import app.menu2.Placeholder;
 import app.menu2.ProfileScreenProvider;
 import app.menu2.ScreenProvider2;
@@ -424,15 +424,15 @@ public final class GameGraph {
         // A phone, not a TV.
         Provider condition = () -> (app.sharing.Condition) () -> false;
         Provider wallet = () -> walletProvider.get();
-        Provider themeScreen = single(() -> new app.menu2.ThemeScreen(Themes.classicTheme, boardActions,
+        Provider themeScreen = single(() -> new app.menu2.ThemeStore(Themes.classicTheme, boardActions,
                 (theme.ThemeHolder) themeHolder.get(), bus.get(), (app.game.VariantSource) variants.get(), bus.get(),
-                new app.menu2.ThemeScreen.ThemeInfo("background"), storageProvider.get(),
+                new app.menu2.ThemeStore.ThemeInfo("background"), storageProvider.get(),
                 (sharing.SharingFlag) sharingFlagProvider.get(), (app.sharing.Condition) condition.get()));
-        Provider pieceSetScreen = single(new app.menu2.PieceSetScreenProvider(navigator, bus, variants, bus,
+        Provider pieceSetScreen = single(new app.menu2.PieceSetStoreProvider(navigator, bus, variants, bus,
                 storageProvider, condition, new app.connectfour2.FlagProvider(c4, 1), (Provider) pieceLabels));
         Provider boardTextures = single(new app.menu2.SwitchingProvider(navigator, bus, variants, bus, storageProvider,
                 condition, new ServiceProvider2(c4, 2), () -> new boards.TextureInfo(""), 1));
-        avatarRegistry = single(() -> new app.menu2.ScreenRegistry(
+        avatarRegistry = single(() -> new app.menu2.AvatarRegistry(
                 (app.menu2.ScreenDependencies) new app.connectfour2.InputProvider(navigator, bus, variants, bus,
                         storageProvider, condition, new app.connectfour2.SoundProvider(gameSettingsModule, 4), 1).get()));
         tutorialSettingsProvider = single(() -> new TutorialSettings(true, true));
@@ -505,7 +505,7 @@ public final class GameGraph {
                         assetManagerProvider, widgetFactoryProvider, app.localeProvider, 2), 4)),
                 // The footer's factory: nothing in the tree gives it members; the board screen checks it is there.
                 () -> new app.menu2.HapticsScreenFactory() { },
-                single(new app.menu2.GameScreenProvider(widgetFactoryProvider, bus, themeScreen, wallet,
+                single(new app.menu2.ChooserDependenciesProvider(widgetFactoryProvider, bus, themeScreen, wallet,
                         sharingFlagProvider, condition, pieceSetScreen, boardTextures, soundSetStoreProvider)),
                 single(new BoardChooserFactoryProvider(widgetFactoryProvider, bus, boardTextures, wallet,
                         sharingFlagProvider, condition)),
@@ -517,7 +517,7 @@ public final class GameGraph {
                         condition, 2)),
                 single(new ProfileScreenProvider(loggers, widgetFactoryProvider, (Provider) app.playGamesClientProvider,
                         bus, settingsServiceProvider, (Provider) () -> walletProvider.get(), platform,
-                        single(() -> new app.menu2.PlayerRegistry((app.menu2.ScreenRegistry) avatarRegistry.get())),
+                        single(() -> new app.menu2.PlayerRegistry((app.menu2.AvatarRegistry) avatarRegistry.get())),
                         purchaseOptionsProvider, assetManagerProvider)),
                 absent(),
                 absent(),

@@ -53,28 +53,28 @@ public final class GameMenuPanelFactory extends PanelFactory {
     public final Provider<Locale> localeProvider;
 
     public GameMenuPanelFactory(final ShopComponent factory) {
-        assetLoaderProvider = lazy(() -> factory.userProvider);
-        widgetFactoryProvider = lazy(() -> factory.dialogsProvider);
-        appSettingsProvider = lazy(() -> factory.menuProvider);
+        assetLoaderProvider = lazy(() -> factory.assetLoaderProvider);
+        widgetFactoryProvider = lazy(() -> factory.widgetFactoryProvider);
+        appSettingsProvider = lazy(() -> factory.platformProvider);
         navigatorProvider = lazy(() -> factory.tutorialProvider);
-        analyticsProvider = lazy(() -> factory.adsProvider);
-        licenseStateProvider = lazy(() -> factory.billingProvider);
-        uiSkinProvider = lazy(() -> factory.networkProvider);
-        modeFlagProvider = lazy(() -> factory.screenProvider);
-        updateInfoProvider = lazy(() -> factory.analyticsProvider);
-        optionsProvider = lazy(() -> factory.boardProvider);
-        shareFlagProvider = lazy(() -> factory.playerProvider);
-        badgesProvider = lazy(() -> factory.gameProvider);
-        menuLayoutProvider = lazy(() -> factory.soundProvider);
+        analyticsProvider = lazy(() -> factory.sessionProvider);
+        licenseStateProvider = lazy(() -> factory.purchaseTypeProvider);
+        uiSkinProvider = lazy(() -> factory.loggerFactoryProvider);
+        modeFlagProvider = lazy(() -> factory.modeFlagProvider);
+        updateInfoProvider = lazy(() -> factory.controllerProvider);
+        optionsProvider = lazy(() -> factory.purchaseFlagProvider);
+        shareFlagProvider = lazy(() -> factory.shareFlagProvider);
+        badgesProvider = lazy(() -> factory.purchaseOptionsProvider);
+        menuLayoutProvider = lazy(() -> factory.kidModeProvider);
         panelStylesProvider = lazy(() -> factory.coinWalletProvider);
         ratingPromptProvider = lazy(() -> factory.themeProvider);
         iconSetProvider = lazy(() -> factory.pageIdProvider);
         friendsServiceProvider = lazy(() -> factory.settingsProvider);
         achievementTrackerProvider = lazy(() -> factory.preferencesProvider);
         eventBusProvider = lazy(() -> factory.eventBusProvider);
-        adServiceProvider = lazy(() -> factory.resourcesProvider);
+        adServiceProvider = lazy(() -> factory.sharingFlagProvider);
         purchaseManagerProvider = lazy(() -> factory.purchaseManagerProvider);
-        productsProvider = lazy(() -> factory.boardStyleProvider);
+        productsProvider = lazy(() -> factory.billingProvider);
         localeProvider = lazy(() -> factory.localeProvider);
     }
 }

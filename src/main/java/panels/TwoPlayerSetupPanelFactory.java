@@ -22,6 +22,6 @@ public final class TwoPlayerSetupPanelFactory extends PanelFactory {
         assetLoaderProvider = lazy(() -> factory.assetLoader);
         widgetFactoryProvider = lazy(() -> factory.widgetFactory);
         timeControlsProvider = lazy(() -> factory.sideNames);
-        gameTypeProvider = lazy(() -> factory.gameOptions);
+        gameTypeProvider = lazy(() -> factory.gameType);
     }
 }

@@ -61,21 +61,21 @@ public final class SwitchingProvider implements Provider {
       case 0:
       return new SaveLoadScreenFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider);
 
-      // Any id other than 0 builds a BoardTextureChooser. Every get() resolves all eight providers
+      // Any id other than 0 builds a BoardTextureStore. Every get() resolves all eight providers
       // and returns a new instance.
       default:
       {
         // These casts depend on the providers being given in exactly this order. Swapping two of
         // them throws ClassCastException here.
-        Holder board = (Holder) firstProvider.get();
-        EventBus screenBus = (EventBus) secondProvider.get();
-        VariantSource productCatalog = (VariantSource) thirdProvider.get();
+        Holder navigator = (Holder) firstProvider.get();
+        EventBus valueEvents = (EventBus) secondProvider.get();
+        VariantSource variantSource = (VariantSource) thirdProvider.get();
         EventBus eventBus = (EventBus) fourthProvider.get();
-        Storage sharingFlag = (Storage) fifthProvider.get();
+        Storage storage = (Storage) fifthProvider.get();
         Condition condition = (Condition) sixthProvider.get();
-        BoardItemList itemList = (BoardItemList) seventhProvider.get();
-        TextureInfo boardModel = (TextureInfo) eighthProvider.get();
-        return new BoardTextureChooser(board, screenBus, productCatalog, eventBus, sharingFlag, condition, itemList, boardModel);
+        BoardItemList boards = (BoardItemList) seventhProvider.get();
+        TextureInfo texture = (TextureInfo) eighthProvider.get();
+        return new BoardTextureStore(navigator, valueEvents, variantSource, eventBus, storage, condition, boards, texture);
       }
     }
   }

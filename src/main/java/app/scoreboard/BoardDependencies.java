@@ -8,7 +8,7 @@ import config.ViewportState;
 import app.events.EventBus;
 import app.events.GameEvent;
 import logging.LoggerFactory;
-import app.menu2.ScreenRegistry;
+import app.menu2.AvatarRegistry;
 import settings.SettingsService;
 import app.text.side.SideNames;
 import popup.PopupScreen;
@@ -32,7 +32,7 @@ public final class BoardDependencies implements BoardComponentFactory
   public final javax.inject.Provider<PopupScreen> popupProvider;
   public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
   public final javax.inject.Provider<AvatarConfig> avatarConfigProvider;
-  public final javax.inject.Provider<ScreenRegistry> playerRegistryProvider;
+  public final javax.inject.Provider<AvatarRegistry> playerRegistryProvider;
   public final javax.inject.Provider<SettingsService> settingsServiceProvider;
 
   public BoardDependencies(
@@ -42,7 +42,7 @@ public final class BoardDependencies implements BoardComponentFactory
       javax.inject.Provider<ViewportState> viewportProvider, javax.inject.Provider<PlayerSideState> sideStateProvider,
       javax.inject.Provider<ScoreTextStyle> textStyleProvider, javax.inject.Provider<PopupScreen> popupProvider,
 		  javax.inject.Provider<EventBus<GameEvent>> eventBusProvider, javax.inject.Provider<AvatarConfig> avatarConfigProvider,
-      javax.inject.Provider<ScreenRegistry> playerRegistryProvider, javax.inject.Provider<SettingsService> settingsServiceProvider) {
+      javax.inject.Provider<AvatarRegistry> playerRegistryProvider, javax.inject.Provider<SettingsService> settingsServiceProvider) {
     // Each provider is checked in parameter order; the index in the exception message, 1 to 14,
     // names which argument was null.
     this.loggerFactoryProvider = checkNotNull(loggerFactoryProvider, 1);

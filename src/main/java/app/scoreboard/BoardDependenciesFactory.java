@@ -8,7 +8,7 @@ import config.ViewportState;
 import app.events.EventBus;
 import app.events.GameEvent;
 import logging.LoggerFactory;
-import app.menu2.ScreenRegistry;
+import app.menu2.AvatarRegistry;
 import settings.SettingsService;
 import app.text.side.SideNames;
 import popup.PopupScreen;
@@ -34,7 +34,7 @@ public final class BoardDependenciesFactory implements javax.inject.Provider {
   public final javax.inject.Provider<PopupScreen> popupProvider;
   public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
   public final javax.inject.Provider<AvatarConfig> avatarConfigProvider;
-  public final javax.inject.Provider<ScreenRegistry> playerRegistryProvider;
+  public final javax.inject.Provider<AvatarRegistry> playerRegistryProvider;
   public final javax.inject.Provider<SettingsService> settingsServiceProvider;
 
   public BoardDependenciesFactory(
@@ -44,7 +44,7 @@ public final class BoardDependenciesFactory implements javax.inject.Provider {
       javax.inject.Provider<ViewportState> viewportProvider, javax.inject.Provider<PlayerSideState> sideStateProvider,
       javax.inject.Provider<ScoreTextStyle> textStyleProvider, javax.inject.Provider<PopupScreen> popupProvider,
 		  javax.inject.Provider<EventBus<GameEvent>> eventBusProvider, javax.inject.Provider<AvatarConfig> avatarConfigProvider,
-      javax.inject.Provider<ScreenRegistry> playerRegistryProvider, javax.inject.Provider<SettingsService> settingsServiceProvider
+      javax.inject.Provider<AvatarRegistry> playerRegistryProvider, javax.inject.Provider<SettingsService> settingsServiceProvider
     ) 
   {
 

@@ -124,7 +124,7 @@ public final class ActionRunner implements Runnable {
 
             case 12: {
                 ProfileScreen screen = (ProfileScreen) this.payload;
-                Runnable playerCallback = screen.playerStore.action;
+                Runnable playerCallback = screen.purchaseOptions.action;
                 if (playerCallback != null) {
                     playerCallback.run();
                 }
@@ -140,7 +140,7 @@ public final class ActionRunner implements Runnable {
                     screen.optionalButton.setText(screen.selector.success ? Strings.get(32) : Strings.get(33));
                 }
                 if (screen.selector != null) {
-                    screen.game.showLeaderboardById(screen.selector.score, !screen.selector.success);
+                    screen.navigator.showLeaderboardById(screen.selector.score, !screen.selector.success);
                 }
 
                 break;

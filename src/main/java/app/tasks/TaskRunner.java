@@ -71,7 +71,7 @@ public final class TaskRunner implements Runnable {
             case 5:
                 PreferenceCoinWallet wallet = (PreferenceCoinWallet) this.payload;
                 if (wallet.preferences == null) {
-                    wallet.preferences = wallet.productCatalog.getPreferences("gameCoin");
+                    wallet.preferences = wallet.storage.getPreferences("gameCoin");
                     // A failed read is swallowed, so coinBalance keeps whatever value it already
                     // held.
                     try {
@@ -159,7 +159,7 @@ public final class TaskRunner implements Runnable {
             }
 
             case 4:
-                ((MainScreen) this.payload).assetLoader.run();
+                ((MainScreen) this.payload).runner.run();
                 break;
 
             // The ad state is taken to be an AdController; the cast fails otherwise.

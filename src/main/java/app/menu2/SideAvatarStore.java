@@ -19,20 +19,20 @@ import java.util.List;
  * There is one preference store per side, and the side is passed at creation rather than injected.
  */
 @AutoFactory
-public class SideAvatarChooser extends PreferenceStore {
+public class SideAvatarStore extends PreferenceStore {
 
     public final PlayerType side;
     public final AvatarItemList avatars;
 
-    public SideAvatarChooser(@Provided Holder<BoardActions> bus,
-                             @Provided EventBus<GameEvent> uiEvents,
+    public SideAvatarStore(@Provided Holder<BoardActions> navigator,
+                             @Provided EventBus<GameEvent> valueEvents,
                              @Provided VariantSource variantSource,
                              @Provided EventBus<GameEvent> events,
-                             @Provided Storage layoutConfig,
-                             @Provided Condition styles,
+                             @Provided Storage storage,
+                             @Provided Condition condition,
                              @Provided AvatarItemList avatars,
                              PlayerType side) {
-        super(bus, uiEvents, variantSource, events, layoutConfig, styles);
+        super(navigator, valueEvents, variantSource, events, storage, condition);
         this.avatars = avatars;
         this.side = side;
     }

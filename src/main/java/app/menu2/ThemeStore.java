@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Themes menu panel.
  */
-public class ThemeScreen extends PreferenceStore implements panels.ColorThemeCatalog {
+public class ThemeStore extends PreferenceStore implements panels.ColorThemeCatalog {
 
     public final ThemeSpec themeType;
 
@@ -38,23 +38,23 @@ public class ThemeScreen extends PreferenceStore implements panels.ColorThemeCat
 
     public final Condition condition;
 
-    public ThemeScreen(ThemeSpec themeType,
-                       Holder<BoardActions> boardGetter,
+    public ThemeStore(ThemeSpec themeType,
+                       Holder<BoardActions> navigator,
                        ThemeHolder themeState,
-                       EventBus<GameEvent> screenBus,
-                       VariantSource productCatalog,
+                       EventBus<GameEvent> valueEvents,
+                       VariantSource variantSource,
                        EventBus<GameEvent> eventBus,
                        ThemeInfo themeInfo,
-                       Storage resources,
+                       Storage storage,
                        SharingFlag sharingFlag,
-                       Condition resCondition) {
-        super(boardGetter, screenBus, productCatalog, eventBus, resources, resCondition);
+                       Condition condition) {
+        super(navigator, valueEvents, variantSource, eventBus, storage, condition);
         this.themeType = themeType;
         this.themeState = themeState;
         this.themeInfo = themeInfo;
-        this.board = boardGetter;
+        this.board = navigator;
         this.sharingFlag = sharingFlag;
-        this.condition = resCondition;
+        this.condition = condition;
     }
 
     /** Chooses the background: applies it and saves it as the current one. */
@@ -87,14 +87,14 @@ public class ThemeScreen extends PreferenceStore implements panels.ColorThemeCat
 
     @Override
     public List<BackgroundList.Background> getItems() {
-        ThemeSpec t = ThemeScreen.this.themeType;
+        ThemeSpec t = ThemeStore.this.themeType;
         // Themes are compared by identity. An unknown theme falls back to the light backgrounds.
-        return (t == Themes.lightTheme ? ResultsListener.lightBackgrounds :
-                t == Themes.classicTheme ? ResultsListener.classicBackgrounds :
-                t == Themes.goldTheme ? ResultsListener.goldBackgrounds :
-                t == Themes.coolTheme ? ResultsListener.coolBackgrounds :
-                t == Themes.warmTheme ? ResultsListener.warmBackgrounds :
-                ResultsListener.lightBackgrounds).backgrounds;
+        return (t == Themes.lightTheme ? ThemeBackgrounds.lightBackgrounds :
+                t == Themes.classicTheme ? ThemeBackgrounds.classicBackgrounds :
+                t == Themes.goldTheme ? ThemeBackgrounds.goldBackgrounds :
+                t == Themes.coolTheme ? ThemeBackgrounds.coolBackgrounds :
+                t == Themes.warmTheme ? ThemeBackgrounds.warmBackgrounds :
+                ThemeBackgrounds.lightBackgrounds).backgrounds;
     }
 
     public static final class ThemeInfo {
