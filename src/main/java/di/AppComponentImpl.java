@@ -18,7 +18,7 @@ import app.connectfour2.MiscProvider;
 import app.connectfour2.ScreenProvider2;
 import app.connectfour2.SoundProvider;
 import app.events.EventBus;
-import app.events.EventBus2;
+import app.events.SimpleEventBus;
 import app.events.GameEvent;
 import app.sharing.DeviceInfo;
 import app.ui.AssetScreen;
@@ -172,7 +172,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
         Provider<LogConfig> logConfig = single(new LocaleProvider(loggingModule, LogConfig::new, 1));
         loggerFactoryProvider = single(() -> new LoggerFactory(logConfig.get()));
         executorProvider = single(new SoundProvider(new concurrent.ExecutorModule(), 3));
-        eventBusProvider = single(() -> new EventBus2(executorProvider.get()));
+        eventBusProvider = single(() -> new SimpleEventBus(executorProvider.get()));
         localeProvider = () -> Locale.getDefault();
         deviceInfoProvider = single(() -> new DeviceInfo(activityProvider.get()));
         operationRunnerProvider = single(() -> new OperationRunner(loggerFactoryProvider.get(),

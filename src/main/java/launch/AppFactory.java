@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 import app.connectfour2.WorldMarginProvider;
 import app.controller.BoardScreen;
-import app.events.ShareStartedEvent;
+import app.events.CodedGameEvent;
 import app.match.PlayerSide;
 import app.menu2.SplashScreen;
 
@@ -63,7 +63,7 @@ public class AppFactory extends ApplicationAdapter {
         graph.stageHolder.set(screens);
         graph.gameViewRegistry.set((game.view.GameView) screens.gameContext.boardComponentRef.value);
         // The start of the app: the preference stores open, the brand sound plays.
-        component.eventBus().post(new ShareStartedEvent(6));
+        component.eventBus().post(new CodedGameEvent(6));
         // Taps, long presses, flings and pinches reach the board screen through its gesture detector first. Only a
         // touch lifted within 0.15 s of going down flings: a slower drag's lift reaches the board, which drops there.
         input = new InputMultiplexer(new GestureDetector(20, 0.4f, 1.1f, 0.15f, screens), screens, uiStage);

@@ -2,7 +2,7 @@ package presenter;
 
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.events.ItemPurchaseEvent;
+import app.events.ReviewDialogShownEvent;
 import app.sharing.RatingPrompt;
 
 /**
@@ -36,9 +36,9 @@ public class ExitPresenter implements ExitAction {
      */
     @Override
     public void exit() {
-        // post rather than postAsync, so with EventBus2 every listener has run on this thread
+        // post rather than postAsync, so with SimpleEventBus every listener has run on this thread
         // before the rating prompt is shown.
-        this.eventBus.post(new ItemPurchaseEvent(5));
+        this.eventBus.post(new ReviewDialogShownEvent(5));
         this.ratingPrompt.show();
     }
 }

@@ -26,7 +26,7 @@ public class AdControllerTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final Product product = new Product("premium");
     private final AdController controller = new AdController(activity, new LoggerFactory(new LogConfig()),
-            new PurchaseState(activity, PurchaseType.FREE, product, new app.events.EventBus2<>(Runnable::run)), new AdsConfig(true, true, 100),
+            new PurchaseState(activity, PurchaseType.FREE, product, new app.events.SimpleEventBus<>(Runnable::run)), new AdsConfig(true, true, 100),
             new AdUnits("banner", "fullscreen", 0), null, null, product, new IapPrompt.Settings(true));
 
     private int watchRewardAd(boolean granted) {

@@ -3,7 +3,7 @@ package deeplink;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import app.events.EventBus2;
+import app.events.SimpleEventBus;
 import app.events.EventType;
 import app.events.GameEvent;
 import logging.LogConfig;
@@ -23,7 +23,7 @@ public class DeepLinkHandlerTest {
     @Test
     public void openLinkHandsItsGamePayloadOn() {
         LoggerFactory logs = new LoggerFactory(new LogConfig());
-        EventBus2<GameEvent> bus = new EventBus2<>(Runnable::run);
+        SimpleEventBus<GameEvent> bus = new SimpleEventBus<>(Runnable::run);
         bus.subscribe(event -> seen.add(event.getType()));
         DeepLinkHandler handler = new DeepLinkHandler(new DeepLinkHandler.HandlerDependencies(logs,
                 (SavedGameData game) -> seen.add(game.data), bus, bus, Runnable::run,

@@ -11,7 +11,7 @@ import android.content.Intent;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.events.EventBus2;
+import app.events.SimpleEventBus;
 import games.SnapshotApi;
 import gamesclient.SnapshotsApiClient;
 import gamesclient.SubmitScoreCall;
@@ -51,7 +51,7 @@ public class PlayGamesClientTest {
         ScoreCache cache = new ScoreCache(new LeaderboardConfig(Arrays.asList(wins, fastest)), service);
         SavedGamesManager savedGames = new SavedGamesManager(Runnable::run, loggerFactory, activity, messages::add);
         client = new PlayGamesClient(loggerFactory, activity, null, Runnable::run, savedGames,
-                new EventBus2<>(Runnable::run), new EventBus2<>(Runnable::run), runner, cache);
+                new SimpleEventBus<>(Runnable::run), new SimpleEventBus<>(Runnable::run), runner, cache);
     }
 
     @After

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.events.EventBus2;
+import app.events.SimpleEventBus;
 import app.events.GameEvent;
-import app.events.ShareStartedEvent;
+import app.events.CodedGameEvent;
 import app.events.StorageLoadedEvent;
 
 import com.badlogic.gdx.Files.FileType;
@@ -40,7 +40,7 @@ public class PreferenceStoresTest {
     @Test
     public void storesOpenOnTheSplashScreenAndKeepWhatTheyAreGiven() {
         LoggerFactory logs = new LoggerFactory(new LogConfig());
-        EventBus2<GameEvent> bus = new EventBus2<>(Runnable::run);
+        SimpleEventBus<GameEvent> bus = new SimpleEventBus<>(Runnable::run);
         List<GameEvent> posted = new ArrayList<>();
         bus.subscribe(posted::add);
         Storage storage = storage();
@@ -54,7 +54,7 @@ public class PreferenceStoresTest {
         assertFalse(ints.putInt("launches", 3));
         assertFalse(blobs.saveBlob("autosave", new byte[] {1}));
 
-        bus.post(new ShareStartedEvent(6));
+        bus.post(new CodedGameEvent(6));
         assertTrue(posted.get(posted.size() - 1) instanceof StorageLoadedEvent);
 
         assertTrue(blobs.saveBlob("autosave", new byte[] {1, 2, 3}));
@@ -78,7 +78,7 @@ public class PreferenceStoresTest {
         BooleanPreferenceStore flags2 = new BooleanPreferenceStore(bus, reopened, logs);
         IntPreferenceStore ints2 = new IntPreferenceStore(bus, reopened);
         SavedGameStore games2 = new SavedGameStore(logs, bus, reopened, blobs2);
-        bus.post(new ShareStartedEvent(6));
+        bus.post(new CodedGameEvent(6));
         assertArrayEquals(new byte[] {1, 2, 3}, blobs2.load("autosave"));
         assertTrue(flags2.contains("tutorial"));
         assertEquals(3, ints2.getInt("launches"));

@@ -1,6 +1,6 @@
 package app.controller;
 
-import app.event.ShowMainMenu;
+import app.event.MenuScreenShownEvent;
 
 /**
  * Action 0 refreshes the turn indicator; any other value shows the main panel and then posts a
@@ -27,7 +27,7 @@ public final class BoardTask implements Runnable {
         // The panel is shown before the event is posted, so listeners see it already visible.
         screen.showMainPanel();
         GameContext gameContext = screen.gameContext;
-        gameContext.eventBus.post(new ShowMainMenu(1));
+        gameContext.eventBus.post(new MenuScreenShownEvent(1));
         break;
       }
     }

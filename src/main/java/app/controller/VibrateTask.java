@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 
 import java.util.Objects;
 
-import app.event.ShowCreatePlaygroundEvent;
+import app.event.UiClickEvent;
 import app.prefs.AppPreferences;
 
 /**
@@ -25,7 +25,7 @@ public final class VibrateTask implements Runnable {
       case 0: {
         BoardScreen screen = this.screen;
         GameContext gameContext = screen.gameContext;
-        gameContext.eventBus.post(new ShowCreatePlaygroundEvent(6));
+        gameContext.eventBus.post(new UiClickEvent(6));
         break;
       }
       case 1: {

@@ -3,5 +3,5 @@ package app.events;
 /**
  * An action in the game world is triggered
  */
-public class ActionGameEvent implements GameEvent2 {
+public class ActionGameEvent implements AnyGameEvent {
 }

@@ -3,7 +3,7 @@ package app.events;
 /**
  * A game event that names its type
  */
-public interface GameEvent extends GameEvent2 {
+public interface GameEvent extends AnyGameEvent {
 
     /**
      * Retrieve the type of this event

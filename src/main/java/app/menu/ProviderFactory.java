@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import data.DefaultSource;
 import sources.Source;
-import app.events.EventBus2;
+import app.events.SimpleEventBus;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class ProviderFactory implements Provider {
                 }
             case 1: {
                 final Executor executor = (Executor) provider.get();
-                return (new EventBus2<>(executor));
+                return (new SimpleEventBus<>(executor));
                 }
             default: {
                 Source master = (Source) provider.get();

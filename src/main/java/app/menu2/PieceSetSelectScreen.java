@@ -3,7 +3,7 @@ package app.menu2;
 import app.holders.Holder;
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.events.SimpleGameEvent;
+import app.events.PieceSetChangedEvent;
 import app.events.GameEvent;
 import app.game.VariantSource;
 import app.sharing.Condition;
@@ -51,7 +51,7 @@ public class PieceSetSelectScreen extends PreferenceStore implements panels.Piec
     @Override
     public GameEvent getSaveEvent() {
         // Event code 3 is the one posted when a piece-set selection is saved.
-        return new SimpleGameEvent(3);
+        return new PieceSetChangedEvent(3);
     }
 
     @Override

@@ -7,7 +7,7 @@ import logging.Logger;
 import logging.LoggerFactory;
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.events.ShareStartedEvent;
+import app.events.CodedGameEvent;
 import platform.Platform;
 import data.DataSource;
 import promotion.Promotion;
@@ -52,7 +52,7 @@ public class ShareMessageSender implements Sharer {
     public void share(long score, Promotion promotion, Promotion justEarned, Runnable onComplete) {
         // The start event is posted before any work, so it goes out even when building the link
         // later fails.
-        eventBus.post(new ShareStartedEvent(0));
+        eventBus.post(new CodedGameEvent(0));
         String template;
         // A non-null promotion wins over a score; a score of zero or less falls through to the
         // plain invite text.

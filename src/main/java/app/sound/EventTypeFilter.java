@@ -3,7 +3,7 @@ package app.sound;
 import app.events.BaseGameEvent;
 import app.events.EventType;
 import app.events.FinishGameEvent;
-import app.events.GameEvent2;
+import app.events.AnyGameEvent;
 import app.menu2.SoundSetList;
 
 import com.google.common.base.Predicate;
@@ -28,16 +28,16 @@ public final class EventTypeFilter implements Predicate<Object> {
         boolean matches = false;
         switch (kind) {
             case 0 -> {
-                GameEvent2 event;
-                // A null event passes the cast and is rejected. Any other type outside GameEvent2
+                AnyGameEvent event;
+                // A null event passes the cast and is rejected. Any other type outside AnyGameEvent
                 // throws ClassCastException.
-                event = (GameEvent2) obj;
+                event = (AnyGameEvent) obj;
                 Map<EventType, SoundSetList.SoundEvent> soundByEvent;
                 soundByEvent = SoundEffectPlayer.SOUND_BY_EVENT;
                 return event instanceof BaseGameEvent;
             }
             default -> {
-                matches = (GameEvent2) obj instanceof FinishGameEvent;
+                matches = (AnyGameEvent) obj instanceof FinishGameEvent;
             }
         }
         return matches;

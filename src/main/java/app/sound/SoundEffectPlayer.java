@@ -11,7 +11,7 @@ import app.events.EventType;
 import app.events.Event;
 import app.events.FinishGameEvent;
 import app.events.GameEvent;
-import app.events.GameEvent2;
+import app.events.AnyGameEvent;
 import app.events.Listener;
 import app.events.PredicateConsumerListener;
 import app.events.SoundRequestEvent;
@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public final class SoundEffectPlayer implements Listener {
     public final SoundSettings soundSettings;
-    public final EventBus<GameEvent2> eventBus;
+    public final EventBus<AnyGameEvent> eventBus;
     public final SoundManager soundPlayer;
     public final SoundSetStore resources;
     public final SoundSetList messages;
@@ -61,7 +61,7 @@ public final class SoundEffectPlayer implements Listener {
     public SoundEffectPlayer(
             LoggerFactory loggerFactory,
             SoundSettings soundSettings,
-            EventBus<GameEvent2> eventBus,
+            EventBus<AnyGameEvent> eventBus,
             SoundManager soundPlayer,
             SoundSetStore resources,
             SoundSetList messages) {

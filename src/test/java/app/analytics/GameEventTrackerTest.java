@@ -2,7 +2,7 @@ package app.analytics;
 
 import static org.junit.Assert.assertEquals;
 
-import app.events.EventBus2;
+import app.events.SimpleEventBus;
 import app.events.FinishGameEvent;
 import app.events.GameEvent;
 import app.events.NewGameEvent;
@@ -43,7 +43,7 @@ public class GameEventTrackerTest {
     };
 
     private List<String> track(GameEvent... events) {
-        EventBus2<GameEvent> bus = new EventBus2<>(Runnable::run);
+        SimpleEventBus<GameEvent> bus = new SimpleEventBus<>(Runnable::run);
         bus.subscribe(new GameEventTracker(recorder, new SettingsService()));
         for (GameEvent event : events) {
             bus.post(event);

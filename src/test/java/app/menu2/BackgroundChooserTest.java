@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import actions.ItemAction;
-import app.events.EventBus2;
+import app.events.SimpleEventBus;
 import app.events.EventSubscription;
 import app.events.GameEvent;
 import app.controller.BoardScreen;
@@ -85,7 +85,7 @@ public class BackgroundChooserTest {
 
     /** The chooser's subscriptions that refresh it on an event. */
     private static long refreshes(ItemChooser<?> chooser) {
-        return ((EventBus2<GameEvent>) chooser.events).listeners.stream().filter(l -> l instanceof EventSubscription
+        return ((SimpleEventBus<GameEvent>) chooser.events).listeners.stream().filter(l -> l instanceof EventSubscription
                 && ((EventSubscription) l).action instanceof EventCallback
                 && ((EventCallback) ((EventSubscription) l).action).owner == chooser).count();
     }

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import app.board.geometry.Direction;
 import app.controller.GameStage;
-import app.events.EventBus2;
+import app.events.SimpleEventBus;
 import app.events.GameEvent;
 import app.view.piece.LabelProvider;
 import app.view.piece.PieceImage;
@@ -57,7 +57,7 @@ public class BoardViewTest {
 
     private final LoggerFactory logs = new LoggerFactory(new LogConfig());
     private final AssetManager assets = new AssetManager(name -> Gdx.files.local("src/main/assets/" + name));
-    private final EventBus2<GameEvent> bus = new EventBus2<>(Runnable::run);
+    private final SimpleEventBus<GameEvent> bus = new SimpleEventBus<>(Runnable::run);
 
     private BoardView.BoardViewFactory<Side> factory(TextureConfig textures) {
         final BoardLayoutFactory layouts = new BoardLayoutFactory();

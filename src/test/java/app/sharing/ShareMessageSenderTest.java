@@ -2,7 +2,7 @@ package app.sharing;
 
 import static org.junit.Assert.assertEquals;
 
-import app.events.EventBus2;
+import app.events.SimpleEventBus;
 import logging.LogConfig;
 import logging.LoggerFactory;
 import platform.Platform;
@@ -18,7 +18,7 @@ public class ShareMessageSenderTest {
     private ShareMessageSender sender(Locale locale) {
         ShareLinks links = new ShareLinks("https://web.example", "com.example.four", null, "123", "456",
                 null, null, null, null);
-        return new ShareMessageSender(new LoggerFactory(new LogConfig()), new EventBus2<>(Runnable::run),
+        return new ShareMessageSender(new LoggerFactory(new LogConfig()), new SimpleEventBus<>(Runnable::run),
                 (text, url, score, goal, earned, onComplete) -> shared = text,
                 new ShareMessageSender.AppName("Connect 4"), locale, () -> new byte[] {1, 2}, Platform.GOOGLE, links);
     }

@@ -2,9 +2,9 @@ package app.sound;
 
 import static org.junit.Assert.assertEquals;
 
-import app.events.EventBus2;
+import app.events.SimpleEventBus;
 import app.events.FinishGameEvent;
-import app.events.GameEvent2;
+import app.events.AnyGameEvent;
 import app.settings.SoundSettings;
 
 import com.badlogic.gdx.Preferences;
@@ -29,7 +29,7 @@ import org.junit.Test;
 public class SoundEffectPlayerTest {
     private final List<String> played = new ArrayList<>();
     private final Map<String, Boolean> stored = new HashMap<>();
-    private final EventBus2<GameEvent2> bus = new EventBus2<>(Runnable::run);
+    private final SimpleEventBus<AnyGameEvent> bus = new SimpleEventBus<>(Runnable::run);
 
     /** Preferences that answer from the map, else with the default. */
     private Preferences preferences() {

@@ -21,7 +21,7 @@ import ads.AdController;
 import com.google.android.gms.ads.RewardedAd;
 import app.events.EventSubscription;
 import app.events.GameEvent;
-import app.events.ShareStartedEvent;
+import app.events.CodedGameEvent;
 import app.menu2.GameSlotTask;
 import app.menu2.PreferenceCoinWallet;
 import di.AppComponentImpl;
@@ -36,7 +36,7 @@ public class AdsLaunchTest {
         AppComponentImpl component = (AppComponentImpl) launcher.controller.appComponent;
         component.gameGraph.walletProvider.get();
         component.gameGraph.flagStoreProvider.get();
-        post(component, new ShareStartedEvent(6));
+        post(component, new CodedGameEvent(6));
         return launcher;
     }
 

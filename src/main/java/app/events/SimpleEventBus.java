@@ -5,11 +5,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 /**
- * A simple EventBus2 implementation that allows any object to post event through it
+ * A simple EventBus implementation that allows any object to post event through it
  * <p>
  * There's no way to remove listener from receiving events.
  */
-public class EventBus2<E extends Event> implements EventBus<E> {
+public class SimpleEventBus<E extends Event> implements EventBus<E> {
 
     /**
      * The listeners in the bus
@@ -31,7 +31,7 @@ public class EventBus2<E extends Event> implements EventBus<E> {
      *
      * @param executor the executor to run async task
      */
-    public EventBus2(final Executor executor) {
+    public SimpleEventBus(final Executor executor) {
         // Posts and subscriptions come from several threads (the game, the launcher's executor).
         this.listeners = new CopyOnWriteArrayList<>();
         this.stickyEvents = new CopyOnWriteArrayList<>();

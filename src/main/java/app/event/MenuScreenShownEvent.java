@@ -4,21 +4,21 @@ import app.events.BaseGameEvent;
 import app.events.EventType;
 
 /**
- * Event for a click on the board screen; the code is kept but names one type
+ * Event for the main menu being shown; the code is kept but names one type
  */
-public final class ShowCreatePlaygroundEvent extends BaseGameEvent {
+public final class MenuScreenShownEvent extends BaseGameEvent {
 
     /**
      * The code selecting the event type
      */
     public final int code;
 
-    public ShowCreatePlaygroundEvent(final int code) {
+    public MenuScreenShownEvent(final int code) {
         this.code = code;
     }
 
     @Override
     public EventType getType() {
-        return EventType.UI_CLICK;
+        return EventType.MENU_SCREEN_SHOWN;
     }
 }

@@ -16,11 +16,11 @@ import org.junit.Test;
 import events.FocusEvent;
 import events.PurchaseEvent;
 
-public class EventBus2Test {
+public class SimpleEventBusTest {
 
     @Test
     public void subscriptionRunsOnlyForEventsItsTypeAccepts() {
-        EventBus2<GameEvent> bus = new EventBus2<>(Runnable::run);
+        SimpleEventBus<GameEvent> bus = new SimpleEventBus<>(Runnable::run);
         int[] runs = {0};
         bus.subscribe(new EventSubscription(EventType.NEW_GAME, () -> runs[0]++));
         List<Event> seen = new ArrayList<>();
@@ -38,7 +38,7 @@ public class EventBus2Test {
 
     @Test
     public void stickyEventReachesLaterSubscribers() {
-        EventBus2<GameEvent> bus = new EventBus2<>(Runnable::run);
+        SimpleEventBus<GameEvent> bus = new SimpleEventBus<>(Runnable::run);
         FocusEvent focus = new FocusEvent("a1");
         bus.postSticky(focus);
         bus.post(new NewGameEvent());
@@ -54,7 +54,7 @@ public class EventBus2Test {
     public void asyncPostRunsListenersOnTheExecutor() throws InterruptedException {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         try {
-            EventBus2<GameEvent> bus = new EventBus2<>(executor);
+            SimpleEventBus<GameEvent> bus = new SimpleEventBus<>(executor);
             CountDownLatch delivered = new CountDownLatch(1);
             Thread[] thread = {null};
             bus.subscribe(event -> {

@@ -3,7 +3,7 @@ package app.events;
 /**
  * An event whose type is selected by a numeric code
  */
-public final class ShareStartedEvent extends BaseGameEvent {
+public final class CodedGameEvent extends BaseGameEvent {
 
     /**
      * The code selecting the event type
@@ -13,7 +13,7 @@ public final class ShareStartedEvent extends BaseGameEvent {
     /**
      * Any int is accepted here; the range is handled by getType.
      */
-    public ShareStartedEvent(final int code) {
+    public CodedGameEvent(final int code) {
         this.code = code;
     }
 

@@ -3,14 +3,14 @@ package app.events;
 /**
  * Event for a saved piece set choice; the code is kept but names one type
  */
-public final class SimpleGameEvent extends BaseGameEvent {
+public final class PieceSetChangedEvent extends BaseGameEvent {
 
     /**
      * The code selecting the event type
      */
     public final int code;
 
-    public SimpleGameEvent(final int code) {
+    public PieceSetChangedEvent(final int code) {
         this.code = code;
     }
 

@@ -3,14 +3,14 @@ package app.events;
 /**
  * Event for the rating prompt shown on exit; the code is kept but names one type
  */
-public final class ItemPurchaseEvent extends BaseGameEvent {
+public final class ReviewDialogShownEvent extends BaseGameEvent {
 
     /**
      * The code selecting the event type
      */
     public final int code;
 
-    public ItemPurchaseEvent(final int code) {
+    public ReviewDialogShownEvent(final int code) {
         this.code = code;
     }
 

@@ -3,5 +3,5 @@ package app.events;
 /**
  * Base interface for a game event
  */
-public interface GameEvent2 extends Event {
+public interface AnyGameEvent extends Event {
 }

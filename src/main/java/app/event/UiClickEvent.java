@@ -4,21 +4,21 @@ import app.events.BaseGameEvent;
 import app.events.EventType;
 
 /**
- * Event for the main menu being shown; the code is kept but names one type
+ * Event for a click on the board screen; the code is kept but names one type
  */
-public final class ShowMainMenu extends BaseGameEvent {
+public final class UiClickEvent extends BaseGameEvent {
 
     /**
      * The code selecting the event type
      */
     public final int code;
 
-    public ShowMainMenu(final int code) {
+    public UiClickEvent(final int code) {
         this.code = code;
     }
 
     @Override
     public EventType getType() {
-        return EventType.MENU_SCREEN_SHOWN;
+        return EventType.UI_CLICK;
     }
 }
