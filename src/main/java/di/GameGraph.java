@@ -819,7 +819,7 @@ public final class GameGraph {
         final input.KeyListener boardKeyListener = new input.KeyListener() {
             @Override
             public boolean onKeyDown(int keycode) {
-                return boardKeys.get().onBooleanInput(keycode);
+                return boardKeys.get().handleKeyPressed(keycode);
             }
 
             @Override

@@ -31,29 +31,28 @@ public final class ComponentFactory implements javax.inject.Provider {
     public final javax.inject.Provider secondProvider;
     public final javax.inject.Provider thirdProvider;
 
-    public ComponentFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int i) {
-        this.id = i;
-        this.firstProvider = provider;
-        this.secondProvider = provider2;
-        this.thirdProvider = provider3;
+    public ComponentFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int id) {
+        this.id = id;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
     }
 
     @Override
     public final Object get() {
-        int i = this.id;
-        if (i == 0) {
+        if (id == 0) {
             return new FirebaseAnalyticsLogger((LoggerFactory) this.firstProvider.get(),
                     (Activity) this.secondProvider.get(),
                     (DeviceInfo) this.thirdProvider.get());
         }
-        if (i == 1) {
+        if (id == 1) {
             return new GameSession((GameState) this.firstProvider.get(),
                     (GameEngine) this.secondProvider.get(),
                     (Describable)this.thirdProvider.get());
         }
         // Any id other than 0, 1 or 2 builds a GameEngine. The providers are cast to that
         // constructor's argument types, so a wrong id throws ClassCastException.
-        if (i != 2) {
+        if (id != 2) {
             return new GameEngine((LoggerFactory) this.firstProvider.get(),
                     (GameRules) this.secondProvider.get(),
                     (EngineConfig) this.thirdProvider.get());

@@ -114,19 +114,19 @@ public final class GameEventTracker implements Listener<GameEvent> {
     public void onEvent(GameEvent event) {
         // The type is lowercased with an English locale so labels stay the same on every device;
         // the default locale could change letters, for example under Turkish rules.
-        String eventType = ((GameEvent) event).getType().toString().toLowerCase(Locale.ENGLISH);
+        String eventType = event.getType().toString().toLowerCase(Locale.ENGLISH);
 
         // Set membership is checked first, so a type listed in GAME_EVENTS or UI_EVENTS never
         // reaches the switch below.
-        if (GAME_EVENTS.contains(((GameEvent) event).getType())) {
+        if (GAME_EVENTS.contains(event.getType())) {
             // simply log them
             logger.logEvent("game_events", eventType);
-        } else if (UI_EVENTS.contains(((GameEvent) event).getType())) {
+        } else if (UI_EVENTS.contains(event.getType())) {
             logUiEvent(eventType);
         } else {
             // Types not in either set and without a case here are dropped without logging
             // anything.
-            switch (((GameEvent) event).getType()) {
+            switch (event.getType()) {
                 case SCORE_PROGRESS:
                     ScoreProgressEvent sce = (ScoreProgressEvent) event;
                     // Zero or negative progress is not logged as score progress.
@@ -227,7 +227,6 @@ public final class GameEventTracker implements Listener<GameEvent> {
                     logUiEvent(eventType + "_" + ((HouseAdsClickedEvent) event).location + "_" + ((HouseAdsClickedEvent) event).adName);
                     break;
                 case SCREEN_VIEW:
-                    GameEvent screenView = event;
                     // The screen name is not sent; the label is always null.
                     logger.logEventWithLabel("ui_events", eventType, null);
                     break;

@@ -19,19 +19,18 @@ public final class ProviderFactory implements javax.inject.Provider {
     public final javax.inject.Provider firstProvider;
     public final javax.inject.Provider secondProvider;
 
-    public ProviderFactory(javax.inject.Provider provider, javax.inject.Provider provider2, int i) {
-        this.id = i;
-        this.firstProvider = provider;
-        this.secondProvider = provider2;
+    public ProviderFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int id) {
+        this.id = id;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
     }
 
     @Override
     public final Object get() {
-        int i = this.id;
-        if (i == 0) {
+        if (id == 0) {
             return new GameEventTracker((AnalyticsLogger) this.firstProvider.get(), (SettingsService) this.secondProvider.get());
         }
-        if (i != 1) {
+        if (id != 1) {
             // AssetLogFactory receives the providers themselves rather than their values, so
             // nothing is built here.
             return new AssetLogFactory(this.firstProvider, this.secondProvider);

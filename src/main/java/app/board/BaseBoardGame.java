@@ -68,30 +68,30 @@ public abstract class BaseBoardGame<TYPE extends PieceType, COORD extends Coordi
     }
 
     @Override
-    public BoardUpdate tryMove(MOVE base)
+    public BoardUpdate tryMove(MOVE move)
     {
         // Illegal moves, including any move after the game is over, return null instead of a
         // result.
-        if (!isLegal(base))
+        if (!isLegal(move))
         {
             return null;
         }
         else
         {
-            return makeMove(base);
+            return makeMove(move);
         }
     }
 
-    public final boolean isLegal(MOVE base)
+    public final boolean isLegal(MOVE move)
     {
         if (getStatus().isOver())
         {
             return false;
         }
-        return board.isValidMove(base);
+        return board.isValidMove(move);
     }
 
-    public abstract BoardUpdate makeMove(MOVE base);
+    public abstract BoardUpdate makeMove(MOVE move);
 
     @Override
     public GameState getStatus()
@@ -120,7 +120,6 @@ public abstract class BaseBoardGame<TYPE extends PieceType, COORD extends Coordi
             for (int i = 0; i < moves.size(); i++)
             {
                 MOVE move = moves.get(i);
-                moves.size();
                 if (!isLegal(move))
                 {
                     break;

@@ -25,7 +25,7 @@ public interface BoardGame<TYPE extends PieceType, COORD extends Coordinate, DIM
 
     List<MOVE> getMoves();
 
-    BoardUpdate tryMove(MOVE base);
+    BoardUpdate tryMove(MOVE move);
 
     GameState getStatus();
 

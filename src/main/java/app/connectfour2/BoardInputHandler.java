@@ -46,7 +46,7 @@ public class BoardInputHandler implements KeyInputHandler {
 	}
 
 	@Override
-	public boolean onBooleanInput(int keycode) {
+	public boolean handleKeyPressed(int keycode) {
 		Stage stage = stageSource.value;
 		Direction direction = null;
 		Actor focused;

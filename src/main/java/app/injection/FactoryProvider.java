@@ -15,10 +15,8 @@ public final class FactoryProvider implements javax.inject.Provider {
   }
 
   public Object get() {
-    CoreModule module = this.module;
     // Fails fast when no module was supplied.
     Objects.requireNonNull(module);
-    ServiceFactory serviceFactory = new ServiceFactory(module);
-    return serviceFactory;
+    return new ServiceFactory(module);
   }
 }

@@ -1,10 +1,10 @@
 package app.keys;
 
 /**
- * Handles key presses; onBooleanInput tells whether the key was used.
+ * Handles key presses; handleKeyPressed tells whether the key was used.
  */
 public interface KeyInputHandler {
-    boolean onBooleanInput(int keycode);
+    boolean handleKeyPressed(int keycode);
 
     void handleKeyReleased(int keycode);
 }

@@ -22,7 +22,7 @@ public final class SupportedLanguages {
     private static final Locale JAPANESE = new Locale("ja");
     /**
      * The two Chinese locales share the language code "zh", so a set of language codes built from
-     * SET_2 holds three entries, not four.
+     * ASIAN_LOCALES holds three entries, not four.
      */
     private static final Locale CHINESE_TRADITIONAL = Locale.TRADITIONAL_CHINESE;
     private static final Locale CHINESE_SIMPLIFIED = Locale.SIMPLIFIED_CHINESE;
@@ -47,7 +47,7 @@ public final class SupportedLanguages {
 
     private static final Locale KOREAN = new Locale("ko");
 
-    private static final ImmutableSet<Locale> SET_1 = ImmutableSet.of(
+    private static final ImmutableSet<Locale> LATIN_LOCALES = ImmutableSet.of(
         VIETNAMESE,
         SPANISH,
 
@@ -69,7 +69,7 @@ public final class SupportedLanguages {
         SLOVAK
     );
 
-    private static final ImmutableSet<Locale> SET_2 = ImmutableSet.of(
+    private static final ImmutableSet<Locale> ASIAN_LOCALES = ImmutableSet.of(
         CHINESE_TRADITIONAL,
         CHINESE_SIMPLIFIED,
 
@@ -85,20 +85,20 @@ public final class SupportedLanguages {
     static {
         // These checks run at class load, so a failure here stops SupportedLanguages from loading
         // at all.
-        Preconditions.checkNotNull(SET_1, "set1");
-        Preconditions.checkNotNull(SET_2, "set2");
-        Set<Locale> firstUnion = Sets.union(SET_1, SET_2);
-        ImmutableSet<Locale> set3 = ImmutableSet.of(
+        Preconditions.checkNotNull(LATIN_LOCALES, "set1");
+        Preconditions.checkNotNull(ASIAN_LOCALES, "set2");
+        Set<Locale> firstUnion = Sets.union(LATIN_LOCALES, ASIAN_LOCALES);
+        ImmutableSet<Locale> otherLocales = ImmutableSet.of(
             THAI,
             RUSSIAN,
             ARABIC
         );
-        Preconditions.checkNotNull(set3, "set2");
+        Preconditions.checkNotNull(otherLocales, "set2");
         // The unions are discarded; they only run the construction during class loading.
-        Sets.union(firstUnion, set3);
-        toLanguageCodes(SET_1);
-        ASIAN_CODES = toLanguageCodes(SET_2);
-        OTHER_CODES = toLanguageCodes(set3);
+        Sets.union(firstUnion, otherLocales);
+        toLanguageCodes(LATIN_LOCALES);
+        ASIAN_CODES = toLanguageCodes(ASIAN_LOCALES);
+        OTHER_CODES = toLanguageCodes(otherLocales);
     }
 
     /**
@@ -107,8 +107,7 @@ public final class SupportedLanguages {
      */
     public static Set<String> toLanguageCodes(Set<Locale> languages) {
         FluentIterable<Locale> chain = FluentIterable.from(languages);
-        LocaleMapper mapper = LocaleMapper.LANGUAGE_MAPPER;
-        Iterable<Object> codes = chain.transform(mapper);
+        Iterable<Object> codes = chain.transform(LocaleMapper.LANGUAGE_MAPPER);
         ImmutableSet result;
         // A collection result is copied in one step; otherwise the iterator is walked so the empty
         // and one-element cases get their own lighter sets.
