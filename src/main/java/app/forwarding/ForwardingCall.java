@@ -3,9 +3,9 @@ package app.forwarding;
 import com.google.common.base.MoreObjects;
 
 /**
- * A {@link RatingPrompt} that forwards every call to the call returned by {@link #delegate()}.
+ * A {@link ClientCall} that forwards every call to the call returned by {@link #delegate()}.
  */
-public abstract class ForwardingCall<ReqT, RespT> extends RatingPrompt<ReqT, RespT> {
+public abstract class ForwardingCall<ReqT, RespT> extends ClientCall<ReqT, RespT> {
   @Override
   public void cancel(String message, Throwable cause) {
     delegate().cancel(message, cause);
@@ -29,5 +29,5 @@ public abstract class ForwardingCall<ReqT, RespT> extends RatingPrompt<ReqT, Res
   }
 
   /** Returns the call that receives the forwarded calls. */
-  public abstract RatingPrompt<?, ?> delegate();
+  public abstract ClientCall<?, ?> delegate();
 }

@@ -10,7 +10,6 @@ import game.moves.MoveCodec;
 import data.DataSource;
 import gameclock.GameClock;
 import model.PieceType;
-import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 import registry.Registry;
@@ -26,10 +25,6 @@ public class GameStateStore<
         MOVE extends PieceMove
         > implements DataSource {
 
-    /**
-     * The logger is cast to DebugLogger in the methods below. Those calls fail unless the factory
-     * returns one.
-     */
     public final Logger logger;
 
     public final StateHolder stateHolder;
@@ -65,13 +60,13 @@ public class GameStateStore<
     @Override
     public byte[] saveState() {
         try {
-            ((DebugLogger) logger).debug("Getting persistence state");
+            logger.debug("Getting persistence state");
             // createState throws if no game is set. That is caught below and gives an empty save.
             final byte[] state = serializer.serialize(createState());
-            ((DebugLogger) logger).debug("Got persistence state: " + state.length + " bytes");
+            logger.debug("Got persistence state: " + state.length + " bytes");
             return state;
         } catch (RuntimeException e) {
-            ((DebugLogger) logger).error("Exception when getting persistence state %s", e.getMessage());
+            logger.error("Exception when getting persistence state %s", e.getMessage());
             return new byte[0];
         }
     }
@@ -87,7 +82,7 @@ public class GameStateStore<
         try {
             persistedState = serializer.deserialize(persistentStateBytes);
         } catch (Exception e) {
-            ((DebugLogger) logger).error("Failed to deserialize saved game: %s", e.getMessage());
+            logger.error("Failed to deserialize saved game: %s", e.getMessage());
             persistedState = null;
         }
         return persistedState;

@@ -10,7 +10,6 @@ import android.net.Uri;
 import app.analytics.AnalyticsLogger;
 import app.controller.UrlBuilder;
 import app.tasks.TaskRunner;
-import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 import persistence.FlagStore;
@@ -59,7 +58,7 @@ public class InAppReviewPrompt implements RatingPrompt {
             // alive; the activity is used if it is null.
             Context context = applicationContext != null ? applicationContext : activity;
             client = new ReviewClient(new ReviewApi(context));
-        } catch (RuntimeException e2) {
+        } catch (RuntimeException e) {
             client = null;
         }
         this.reviewClient = client;
@@ -69,10 +68,9 @@ public class InAppReviewPrompt implements RatingPrompt {
     public void requestReview() {
         // The fallback task runs when the review request throws, and is also passed to the
         // callback.
-        TaskRunner runnable = new TaskRunner(this, 9);
-        TaskRunner fallbackInvoker = runnable;
+        TaskRunner fallbackInvoker = new TaskRunner(this, 9);
         try {
-            ((DebugLogger) logger).info("Attempt to show Google InAppReview");
+            logger.info("Attempt to show Google InAppReview");
             ReviewManager task = reviewClient.requestFlow();
             ReviewCallback callback = new ReviewCallback(this, fallbackInvoker, 6);
             Executor executor = ReviewExecutors.listenerExecutor;
@@ -94,15 +92,14 @@ public class InAppReviewPrompt implements RatingPrompt {
     }
 
     @Override
-    public void openStore(String url, String id) {
-        // Here url is the package id and id is the campaign, which becomes the utm_source
-        // referrer.
-        String referrer = "&referrer=utm_source%3D" + id;
+    public void openStore(String packageId, String campaign) {
+        // The campaign becomes the utm_source referrer.
+        String referrer = "&referrer=utm_source%3D" + campaign;
         try {
-            String link = "market://details?id=" + url + referrer;
+            String link = "market://details?id=" + packageId + referrer;
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
         } catch (ActivityNotFoundException e) {
-            String link = UrlBuilder.build("https://play.google.com/store/apps/details?id=", url, referrer);
+            String link = UrlBuilder.build("https://play.google.com/store/apps/details?id=", packageId, referrer);
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
         }
     }

@@ -31,27 +31,27 @@ public class ShareLinks {
      * IOS and OSX share one store link format and differ only in the id used; the campaign goes
      * into the ct parameter.
      */
-    public String buildLink(Platform plateform, String campaign) {
-        if (plateform == Platform.IOS || plateform == Platform.OSX) {
-            String id = plateform == Platform.IOS ? iosId : osxId;
+    public String buildLink(Platform platform, String campaign) {
+        if (platform == Platform.IOS || platform == Platform.OSX) {
+            String id = platform == Platform.IOS ? iosId : osxId;
             return String.format("https://itunes.apple.com/app/yt/id%s?mt=8&pt=PROVIDER_TOKEN&ct=%s",
                     id, campaign);
         }
         // For Google the campaign becomes a utm_source referrer, with the "=" pre-encoded as
         // "%3D".
-        if (plateform == Platform.GOOGLE || plateform == Platform.GOOGLE_INSTANT) {
+        if (platform == Platform.GOOGLE || platform == Platform.GOOGLE_INSTANT) {
             String referrer = "&referrer=utm_source%3D" + campaign;
             return String.format("https://play.google.com/store/apps/details?id=%s%s",
                     androidPackage, referrer);
         }
-        if (plateform == Platform.AMAZON) {
+        if (platform == Platform.AMAZON) {
             return String.format(new StringBuilder("http://www.amazon.com/gp/mas/dl/android?p=").append(androidPackage)
                     .append("&showAll=1").toString());
         }
-        if (plateform == Platform.WINDOWS) {
+        if (platform == Platform.WINDOWS) {
             return "https://publisher.example";
         }
-        if (plateform == Platform.HTML) {
+        if (platform == Platform.HTML) {
             return webUrl;
         }
         // Any platform not handled above gets the same fixed link as WINDOWS.

@@ -2,7 +2,6 @@ package app.sharing;
 
 import com.badlogic.gdx.utils.Base64Coder;
 
-import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.events.EventBus;
@@ -287,7 +286,7 @@ public class ShareMessageSender implements Sharer {
         }
         // Everything from here on runs after the message text is complete.
         String encodedBase64 = new String(Base64Coder.encode(dataSource.saveState()));
-        ((DebugLogger) logger).debug("Building dynamic link with param %s", encodedBase64);
+        logger.debug("Building dynamic link with param %s", encodedBase64);
         // Any failure while building the link or launching is caught, so the caller always gets
         // onComplete run at most once, either by the launcher or here.
         try {
