@@ -20,10 +20,10 @@ public class GameBundle<TYPE extends PieceType, MOVE extends PieceMove> {
     /**
      * A provider is stored, not a factory, so each get() call decides what instance is handed out.
      */
-    public final Provider<MoveFactory<MOVE>> gameStateProvider;
-    public final GamePlayerInfo<TYPE, Cell, Dimension, MOVE> sessionFactory;
-    public final EventBus<GameEvent> gameStateSupplier;
-    public final Clock timeProvider;
+    public final Provider<MoveFactory<MOVE>> moveFactoryProvider;
+    public final GamePlayerInfo<TYPE, Cell, Dimension, MOVE> playerInfo;
+    public final EventBus<GameEvent> eventBus;
+    public final Clock clock;
 
     /**
      * What the board's key input reads: the turn and the game come from the player info, which
@@ -35,19 +35,19 @@ public class GameBundle<TYPE extends PieceType, MOVE extends PieceMove> {
     public final EventBus<GameEvent> notifier;
 
     public GameBundle(
-            Provider<MoveFactory<MOVE>> gameStateProvider,
-            GamePlayerInfo<TYPE, Cell, Dimension, MOVE> sessionFactory,
-            EventBus<GameEvent> gameStateSupplier,
-            Clock timeProvider
+            Provider<MoveFactory<MOVE>> moveFactoryProvider,
+            GamePlayerInfo<TYPE, Cell, Dimension, MOVE> playerInfo,
+            EventBus<GameEvent> eventBus,
+            Clock clock
     ) {
-        this.gameStateProvider = gameStateProvider;
-        this.sessionFactory = sessionFactory;
-        this.gameStateSupplier = gameStateSupplier;
-        this.timeProvider = timeProvider;
-        this.turnState = sessionFactory;
-        this.gameState = sessionFactory;
-        this.moveExecutor = () -> sessionFactory;
-        this.notifier = gameStateSupplier;
+        this.moveFactoryProvider = moveFactoryProvider;
+        this.playerInfo = playerInfo;
+        this.eventBus = eventBus;
+        this.clock = clock;
+        this.turnState = playerInfo;
+        this.gameState = playerInfo;
+        this.moveExecutor = () -> playerInfo;
+        this.notifier = eventBus;
     }
 
 }

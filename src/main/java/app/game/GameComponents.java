@@ -20,7 +20,7 @@ public class GameComponents {
     public final TimerSource timerSource;
     public final StateHolder stateHolder;
     public final FeatureFlags flags;
-    public final EventBus<GameEvent> gameStateSupplier;
+    public final EventBus<GameEvent> eventBus;
 
     public GameComponents(
             LoggerFactory loggerFactory,
@@ -29,7 +29,7 @@ public class GameComponents {
             TimerSource timerSource,
             StateHolder stateHolder,
             FeatureFlags flags,
-            EventBus<GameEvent> gameStateSupplier
+            EventBus<GameEvent> eventBus
     ) {
         // The logger is made here from the factory, so callers pass a factory rather than a
         // logger.
@@ -39,7 +39,7 @@ public class GameComponents {
         this.timerSource = timerSource;
         this.stateHolder = stateHolder;
         this.flags = flags;
-        this.gameStateSupplier = gameStateSupplier;
+        this.eventBus = eventBus;
     }
 
     /**

@@ -26,16 +26,16 @@ public final class GameComponentsProvider implements Provider {
 
     public final Provider<GameComponents.FeatureFlags> flags;
 
-    public final Provider<EventBus<GameEvent>> gameStateSupplier;
+    public final Provider<EventBus<GameEvent>> eventBus;
 
-    public GameComponentsProvider(Provider<LoggerFactory> loggerFactory, Provider<SettingsSource> settingsHolder, Provider<GameDataSource> gameDataSource, Provider<TimerSource> timerSource, Provider<StateHolder> stateHolder, Provider<GameComponents.FeatureFlags> flags, Provider<EventBus<GameEvent>> gameStateSupplier) {
+    public GameComponentsProvider(Provider<LoggerFactory> loggerFactory, Provider<SettingsSource> settingsHolder, Provider<GameDataSource> gameDataSource, Provider<TimerSource> timerSource, Provider<StateHolder> stateHolder, Provider<GameComponents.FeatureFlags> flags, Provider<EventBus<GameEvent>> eventBus) {
         this.loggerFactory = loggerFactory;
         this.settingsHolder = settingsHolder;
         this.gameDataSource = gameDataSource;
         this.timerSource = timerSource;
         this.stateHolder = stateHolder;
         this.flags = flags;
-        this.gameStateSupplier = gameStateSupplier;
+        this.eventBus = eventBus;
     }
 
     /**
@@ -52,7 +52,7 @@ public final class GameComponentsProvider implements Provider {
                 timerSource.get(),
                 stateHolder.get(),
                 flags.get(),
-                gameStateSupplier.get()
+                eventBus.get()
         );
     }
 

@@ -11,7 +11,7 @@ import app.events.EventSubscription;
 import app.events.EventType;
 import app.events.GameEvent;
 import app.game.LoadGameActions;
-import app.game.NavigatorActions;
+import app.game.OptionsAction;
 import app.game.SaveGameActions;
 import app.game.UpdateActions;
 import app.iap.IapCatalog;
@@ -292,7 +292,7 @@ public class MainMenu extends Screen implements PanelContent {
 
     // This item appears on every platform but OSX, and on OSX only for paid builds.
     if (purchaseType == PurchaseType.PAID || platform != Platform.OSX) {
-      items.add(new MenuItem(strings.getString("board_common", Strings.get(38)), new NavigatorActions(this.session,
+      items.add(new MenuItem(strings.getString("board_common", Strings.get(38)), new OptionsAction(this.session,
       2), true));
     }
 

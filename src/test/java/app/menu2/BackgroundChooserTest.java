@@ -22,7 +22,7 @@ import app.events.SimpleEventBus;
 import app.events.EventSubscription;
 import app.events.GameEvent;
 import app.controller.BoardScreen;
-import app.game.NavigatorActions;
+import app.game.OptionsAction;
 import app.ui.WidgetFactory;
 import listeners.EventCallback;
 import testsupport.GameHarness;
@@ -59,7 +59,7 @@ public class BackgroundChooserTest {
         Button menuButton = (Button) screens.mainPanel.children.get(0);
         String oldColour = harness.call(() -> menuButton.getColor().toString());
         harness.click(menuButton);
-        harness.click(button(screens.statsPanel, NavigatorActions.class));
+        harness.click(button(screens.statsPanel, OptionsAction.class));
         ThemeChooserScreen chooser = screens.themeListPanel;
         assertSame(chooser, harness.call(screens::getCurrentPanel));
         // The rows the chooser shows, by the image each loads.

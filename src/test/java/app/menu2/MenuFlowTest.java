@@ -38,7 +38,7 @@ import app.clicks.ClickHandler;
 import app.controller.BoardScreen;
 import app.game.GameSession;
 import app.game.LoadGameActions;
-import app.game.NavigatorActions;
+import app.game.OptionsAction;
 import app.game.SaveGameActions;
 import app.view.piece.PieceImage;
 import app.commands.ThemeAction;
@@ -143,7 +143,7 @@ public class MenuFlowTest {
         assertSame(screens.statsPanel, current());
 
         // Options opens the theme chooser, whose buttons open the other choosers; back returns each time.
-        harness.click(button(screens.statsPanel, NavigatorActions.class));
+        harness.click(button(screens.statsPanel, OptionsAction.class));
         assertSame(screens.themeListPanel, current());
         harness.click(button(screens.themeListPanel, ThemeAction.class));
         assertSame(screens.pieceSetPanel, current());
@@ -204,7 +204,7 @@ public class MenuFlowTest {
         // A player who has 50 coins left.
         harness.run(() -> wallet.coinBalance = 50);
         openMenu();
-        harness.click(button(screens.statsPanel, NavigatorActions.class));
+        harness.click(button(screens.statsPanel, OptionsAction.class));
         assertSame(screens.themeListPanel, current());
         harness.click(button(screens.themeListPanel, ThemeAction.class));
         PieceSetChooserScreen chooser = screens.pieceSetPanel;

@@ -3,12 +3,12 @@ package app.game;
 import navigation.BoardActions;
 
 /** The main menu's options entry, selected by id; 2 opens the options (the theme chooser). */
-public final class NavigatorActions implements Runnable {
+public final class OptionsAction implements Runnable {
 
     public final BoardActions navigator;
     public final int id;
 
-    public NavigatorActions(BoardActions navigator, int id) {
+    public OptionsAction(BoardActions navigator, int id) {
         this.navigator = navigator;
         this.id = id;
     }
