@@ -290,7 +290,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
         super(gameContext.logFactory, gameContext.graphics, boardStageViewport, margin);
         this.gameContext = gameContext;
-        analytics.target = gameContext.platformContext;
+        analytics.target = gameContext.analyticsLogger;
         logger = gameContext.logFactory.getLogger(BoardScreen.class);
 
         final Size maingroupSize = ViewUtils.sizeOf(mainGroup);
@@ -1194,7 +1194,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
      */
     public final void performUndo() {
         lastUndoTime = System.currentTimeMillis();
-        final GameSession<TYPE, COORD, DIM, MOVE> session = gameContext.boardController;
+        final GameSession<TYPE, COORD, DIM, MOVE> session = gameContext.gameSession;
         final GameRecord record = session.record.get();
         final GameSettingsType type = record.settings.getType();
         final GameSettingsType network = GameSettingsType.NETWORK;
@@ -1286,7 +1286,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
      */
     public final void updateMainPanelMode() {
         mainPanel.setMode(gameContext.onlineHandler.sessionHolder.get().isStarted()
-                ? gameContext.gameOverState.isGameOver() ? 3 : 2
+                ? gameContext.rules.isGameOver() ? 3 : 2
                 : 1);
         if (isZoomEnabled()) {
             boardView.setZoom(1.0F, false);
@@ -1885,7 +1885,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                         && keycode != Keys.VOLUME_UP && keycode != Keys.VOLUME_DOWN) {
                     return cellVisited;
                 }
-                if (gameContext.gameOverState.isGameOver()) {
+                if (gameContext.rules.isGameOver()) {
                     newGame();
                 } else {
                     final Panel current = getCurrentPanel();
@@ -1898,7 +1898,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                         ((MoveController) gameContext.moveController).selectCell(cellFocus.cell, 0, true, true);
                     }
                 }
-            } else if (completed && gameContext.gameOverState.isGameOver()) {
+            } else if (completed && gameContext.rules.isGameOver()) {
                 newGame();
             } else {
                 final Panel current = getCurrentPanel();

@@ -22,7 +22,7 @@ public final class ClearFlagTask implements Runnable {
       }
       default: {
         BoardScreen screen = this.screen;
-        screen.gameContext.fileStore.run();
+        screen.gameContext.installRunner.run();
         break;
       }
     }

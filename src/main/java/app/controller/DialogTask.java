@@ -32,9 +32,9 @@ public final class DialogTask implements Runnable {
           // Choosing Yes runs ClearFlagTask action 1, which runs the file store.
           Option yesOption = new Option(gameContext.strings.get("board_common", "Yes"), new ClearFlagTask(screen, 1));
           optionList.options.add(yesOption);
-          gameContext.navigation.show(screen, optionList);
+          gameContext.dialogService.show(screen, optionList);
         } else {
-          gameContext.localization.exitGame();
+          gameContext.exitAction.exitGame();
         }
         break;
       }

@@ -101,7 +101,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final GameRules gameRules;
   public final BoardState.Listener boardListener;
   public final Deferred<Clipboard> clipboardProvider;
-  public final app.analytics.AnalyticsLogger platformContext;
+  public final app.analytics.AnalyticsLogger analyticsLogger;
   public final app.scoreboard.BoardPresenter.Factory<TYPE, COORD, DIM> boardFactory;
   public final CoordinateInput<COORD> coordinateSource;
   /**
@@ -109,13 +109,13 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
    * construction.
    */
   public final Deferred<BoardPresenter<TYPE, COORD, DIM>> boardProvider;
-  public final SessionTracker gameSession;
+  public final SessionTracker sessionTracker;
   public final Deferred<GameView> sceneProvider;
   public final MoveValidator<TYPE, COORD, DIM, MOVE> moveValidator;
   public final MoveExecutor<TYPE, COORD, DIM, MOVE> moveExecutor;
   public final TurnController<TYPE, COORD, DIM, MOVE> turnController;
   public final PieceController<TYPE, COORD, DIM, MOVE> pieceController;
-  public final GameSession<TYPE, COORD, DIM, MOVE> boardController;
+  public final GameSession<TYPE, COORD, DIM, MOVE> gameSession;
   public final UndoManager<TYPE, COORD, DIM, MOVE> undoManager;
   public final ResultChecker<TYPE, COORD, DIM, MOVE> resultChecker;
   public final BoardView<TYPE, COORD, DIM> boardView;
@@ -124,18 +124,18 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final EventBus<GameEvent> eventBus;
   public final EventBus<GameEvent> uiEventBus;
   public final AppPreferences preferences;
-  public final LeaderboardFactory ads;
-  public final AssetLogFactory analytics;
+  public final LeaderboardFactory leaderboardFactory;
+  public final AssetLogFactory assetLogFactory;
   public final AchievementsScreenFactory achievements;
-  public final ShopComponent leaderboard;
-  public final PanelDependencies cloud;
-  public final AvatarConfig boardRenderer;
-  public final NewGameScreenFactory soundPlayer;
-  public final ModeScreenCreator musicPlayer;
+  public final ShopComponent shopComponent;
+  public final PanelDependencies panelDependencies;
+  public final AvatarConfig avatarConfig;
+  public final NewGameScreenFactory newGameScreenFactory;
+  public final ModeScreenCreator modeScreenCreator;
   public final Tutorial tutorial;
-  public final TwoPlayerSetupFactory ratings;
-  public final SaveLoadScreenFactory game;
-  public final SettingsSource timer;
+  public final TwoPlayerSetupFactory twoPlayerSetupScreenFactory;
+  public final SaveLoadScreenFactory saveLoadScreenFactory;
+  public final SettingsSource settingsSource;
   public final InputHandler inputHandler;
   public final ShareService shareService;
   public final LoggerFactory logFactory;
@@ -183,7 +183,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public app.game.NotationSettings exportFormat;
   public Notifications notifications;
   /** Run by the exit dialog's "No, exit" (ActionRunner 14): the exit action */
-  public final GameExitAction events;
+  public final GameExitAction gameExitAction;
 
   /** An on/off setting of the board screen */
   public interface Setting {
@@ -205,30 +205,30 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final ModeScreenCreator onePlayerSetupFactory;
   public final GameScreenCreator introPanelFactory;
   public final ScreenCreator tutorialPanelFactory;
-  public final GameRules gameOverState;
+  public final GameRules rules;
   public final SettingsSource gameServices;
   public final AssetManager assets;
   public final GameSetup gameSetup;
   public final TwoPlayerBoardGameSettings boardSettings;
-  public final GameExitAction localization;
-  public final Deferred<MovePreview> moveProvider;
+  public final GameExitAction exitAction;
+  public final Deferred<MovePreview> movePreview;
   public final BoardRenderer renderer;
-  public final TimerSource clock;
+  public final TimerSource timerSource;
   public final BoardLayout<COORD, DIM> boardLayout;
   /**
    * The set is kept by reference, so changes made elsewhere show through this field.
    */
   public final Set<CoordinateListener> selectedCoords;
-  public final GameScreenCreator hints;
+  public final GameScreenCreator gameScreenCreator;
   public final ScreenCreator screenCreator;
   public final HapticsScreenFactory haptics;
-  public final ChooserDependencies sounds;
-  public final BoardChooserFactory tiles;
-  public final PartialScreenFactory stats;
-  public final SoundSetChooserScreenFactory sessions;
-  public final AvatarChooserFactoryProvider purchaseService;
+  public final ChooserDependencies chooserDependencies;
+  public final BoardChooserFactory boardChooserFactory;
+  public final PartialScreenFactory partialScreenFactory;
+  public final SoundSetChooserScreenFactory soundSetChooserFactory;
+  public final AvatarChooserFactoryProvider avatarChooserFactory;
   public final ProfileScreenFactory profile;
-  public final DialogService navigation;
+  public final DialogService dialogService;
   /**
    * Decides whether DialogTask asks before exiting; only GOOGLE_INSTANT shows the prompt.
    */
@@ -237,16 +237,16 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   /**
    * Run by ClearFlagTask action 1, which is the Yes choice in the install prompt.
    */
-  public final Runner fileStore;
-  public final Checker dataStore;
-  public final OperationRunner inventory;
-  public final GameComponents loader;
+  public final Runner installRunner;
+  public final Checker checker;
+  public final OperationRunner operationRunner;
+  public final GameComponents gameComponents;
   /**
    * Used by DialogTask to run undo off the calling thread.
    */
   public final Executor executor;
   public final Notifier notifier;
-  public final EventLog logger;
+  public final EventLog eventLog;
   /**
    * Comes from SwitchProvider's default branch, which always supplies FREE.
    */
@@ -281,7 +281,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
    * Parameter order differs from field order; the gestureDetector argument is accepted but not
    * stored.
    */
-  public GameContext(app.analytics.AnalyticsLogger platformContext, 
+  public GameContext(app.analytics.AnalyticsLogger analyticsLogger, 
                      app.scoreboard.BoardPresenter.Factory<TYPE, COORD, DIM> boardFactory, 
                      CoordinateInput<COORD> coordinateSource, 
                      Deferred<BoardPresenter<TYPE, COORD, DIM>> boardProvider, 
@@ -291,30 +291,30 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
                      MoveExecutor<TYPE, COORD, DIM, MOVE> moveExecutor, 
                      TurnController<TYPE, COORD, DIM, MOVE> turnController, 
                      GameRules gameRules, PieceController<TYPE, COORD, DIM, MOVE> pieceController, 
-                     GameSession<TYPE, COORD, DIM, MOVE> boardController, 
+                     GameSession<TYPE, COORD, DIM, MOVE> gameSession, 
                      UndoManager<TYPE, COORD, DIM, MOVE> undoManager, 
                      ResultChecker<TYPE, COORD, DIM, MOVE> resultChecker, 
                      BoardView<TYPE, COORD, DIM> boardView, 
                      app.scoreboard.BoardComponentFactory boardInfo, 
                      EventBus<GameEvent> eventBus, 
-                     EventBus<GameEvent> uiEventBus, AppPreferences preferences, LeaderboardFactory ads, 
-                     AssetLogFactory analytics, AchievementsScreenFactory achievements, ShopComponent leaderboard, 
-                     PanelDependencies cloud, AvatarConfig boardRenderer, 
-                     NewGameScreenFactory soundPlayer, ModeScreenCreator musicPlayer, Tutorial tutorial, 
-                     TwoPlayerSetupFactory ratings, SaveLoadScreenFactory game, SettingsSource timer, 
-                     InputHandler inputHandler, ShareService shareService, LoggerFactory scheduler, 
+                     EventBus<GameEvent> uiEventBus, AppPreferences preferences, LeaderboardFactory leaderboardFactory, 
+                     AssetLogFactory assetLogFactory, AchievementsScreenFactory achievements, ShopComponent shopComponent, 
+                     PanelDependencies panelDependencies, AvatarConfig avatarConfig, 
+                     NewGameScreenFactory newGameScreenFactory, ModeScreenCreator modeScreenCreator, Tutorial tutorial, 
+                     TwoPlayerSetupFactory twoPlayerSetupScreenFactory, SaveLoadScreenFactory saveLoadScreenFactory, SettingsSource settingsSource, 
+                     InputHandler inputHandler, ShareService shareService, LoggerFactory loggerFactory, 
                      AssetManager assets, GameSetup gameSetup, TwoPlayerBoardGameSettings boardSettings, 
-                     GameExitAction localization, Deferred<MovePreview> moveProvider, BoardRenderer renderer, 
-                     TimerSource clock, BoardLayout<COORD, DIM> boardLayout, 
-                     Set<CoordinateListener> selectedCoords, GameScreenCreator hints, ScreenCreator screenCreator, 
-                     HapticsScreenFactory haptics, ChooserDependencies sounds, BoardChooserFactory tiles, 
-                     PartialScreenFactory stats, SoundSetChooserScreenFactory sessions, 
-                     ProfileScreenFactory profile, AvatarChooserFactoryProvider purchaseService, 
-                     BoardState.Listener boardListener, SessionTracker gameSession, 
-                     MenuComponent menuComponent, DialogService navigation, Platform installMode, 
-                     AssetLoader strings, Runner fileStore, Checker dataStore, 
-                     OperationRunner inventory, GameComponents loader, Executor executor, Notifier notifier, 
-                     EventLog logger, PurchaseType licenseTier, GameStore gameStore, 
+                     GameExitAction exitAction, Deferred<MovePreview> movePreview, BoardRenderer renderer, 
+                     TimerSource timerSource, BoardLayout<COORD, DIM> boardLayout, 
+                     Set<CoordinateListener> selectedCoords, GameScreenCreator gameScreenCreator, ScreenCreator screenCreator, 
+                     HapticsScreenFactory haptics, ChooserDependencies chooserDependencies, BoardChooserFactory boardChooserFactory, 
+                     PartialScreenFactory partialScreenFactory, SoundSetChooserScreenFactory soundSetChooserFactory, 
+                     ProfileScreenFactory profile, AvatarChooserFactoryProvider avatarChooserFactory, 
+                     BoardState.Listener boardListener, SessionTracker sessionTracker, 
+                     MenuComponent menuComponent, DialogService dialogService, Platform installMode, 
+                     AssetLoader strings, Runner installRunner, Checker checker, 
+                     OperationRunner operationRunner, GameComponents gameComponents, Executor executor, Notifier notifier, 
+                     EventLog eventLog, PurchaseType licenseTier, GameStore gameStore, 
                      Deferred<Clipboard> clipboardProvider) {
     // Field assignments have no ordering dependency; each just copies one argument.
     this.gameRules = gameRules;
@@ -324,19 +324,19 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     this.clipboardProvider = clipboardProvider;
     this.executor = executor;
 
-    this.platformContext = platformContext;
+    this.analyticsLogger = analyticsLogger;
     this.boardFactory = boardFactory;
     this.coordinateSource = coordinateSource;
     this.boardProvider = boardProvider;
 
-    this.gameSession = gameSession;
+    this.sessionTracker = sessionTracker;
     this.sceneProvider = sceneProvider;
     this.moveValidator = moveValidator;
     this.moveExecutor = moveExecutor;
 
     this.turnController = turnController;
     this.pieceController = pieceController;
-    this.boardController = boardController;
+    this.gameSession = gameSession;
     this.undoManager = undoManager;
     this.resultChecker = resultChecker;
     this.boardView = boardView;
@@ -344,81 +344,81 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     this.eventBus = eventBus;
     this.uiEventBus = uiEventBus;
     this.preferences = preferences;
-    this.ads = ads;
-    this.analytics = analytics;
+    this.leaderboardFactory = leaderboardFactory;
+    this.assetLogFactory = assetLogFactory;
     this.achievements = achievements;
-    this.leaderboard = leaderboard;
-    this.cloud = cloud;
-    this.boardRenderer = boardRenderer;
-    this.soundPlayer = soundPlayer;
-    this.musicPlayer = musicPlayer;
+    this.shopComponent = shopComponent;
+    this.panelDependencies = panelDependencies;
+    this.avatarConfig = avatarConfig;
+    this.newGameScreenFactory = newGameScreenFactory;
+    this.modeScreenCreator = modeScreenCreator;
     this.tutorial = tutorial;
-    this.ratings = ratings;
-    this.game = game;
-    this.timer = timer;
+    this.twoPlayerSetupScreenFactory = twoPlayerSetupScreenFactory;
+    this.saveLoadScreenFactory = saveLoadScreenFactory;
+    this.settingsSource = settingsSource;
     this.shareService = shareService;
     this.inputHandler = inputHandler;
-    this.logFactory = scheduler;
+    this.logFactory = loggerFactory;
     this.assetManager = assets;
-    this.dialogs = navigation;
+    this.dialogs = dialogService;
     this.defaultSettings = boardSettings;
     this.boardViewFactory = boardFactory;
     this.boardComponentFactory = boardInfo;
     this.clipboard = clipboardProvider;
     this.touchEventBus = uiEventBus;
-    this.undoOffer = loader;
+    this.undoOffer = gameComponents;
     this.translator = strings;
-    this.events = localization;
+    this.gameExitAction = exitAction;
     this.licenseState = licenseTier;
-    this.onePlayerSetupFactory = musicPlayer;
-    this.introPanelFactory = hints;
+    this.onePlayerSetupFactory = modeScreenCreator;
+    this.introPanelFactory = gameScreenCreator;
     this.tutorialPanelFactory = screenCreator;
-    this.gameOverState = gameRules;
-    this.gameServices = timer;
+    this.rules = gameRules;
+    this.gameServices = settingsSource;
     this.assets = assets;
     this.gameSetup = gameSetup;
     this.boardSettings = boardSettings;
-    this.localization = localization;
-    this.moveProvider = moveProvider;
+    this.exitAction = exitAction;
+    this.movePreview = movePreview;
     this.renderer = renderer;
-    this.clock = clock;
+    this.timerSource = timerSource;
     this.boardLayout = boardLayout;
     this.selectedCoords = selectedCoords;
-    this.hints = hints;
+    this.gameScreenCreator = gameScreenCreator;
     this.screenCreator = screenCreator;
     this.haptics = haptics;
-    this.sounds = sounds;
-    this.tiles = tiles;
-    this.stats = stats;
-    this.sessions = sessions;
+    this.chooserDependencies = chooserDependencies;
+    this.boardChooserFactory = boardChooserFactory;
+    this.partialScreenFactory = partialScreenFactory;
+    this.soundSetChooserFactory = soundSetChooserFactory;
     this.profile = profile;
-    this.navigation = navigation;
+    this.dialogService = dialogService;
     this.installMode = installMode;
     this.strings = strings;
-    this.fileStore = fileStore;
-    this.dataStore = dataStore;
-    this.inventory = inventory;
-    this.loader = loader;
-    this.purchaseService = purchaseService;
+    this.installRunner = installRunner;
+    this.checker = checker;
+    this.operationRunner = operationRunner;
+    this.gameComponents = gameComponents;
+    this.avatarChooserFactory = avatarChooserFactory;
     this.menuComponent = menuComponent;
 
     this.notifier = notifier;
-    this.logger = logger;
+    this.eventLog = eventLog;
     this.licenseTier = licenseTier;
 
-    this.menuPanelFactory = new panels.GameMenuPanelFactory(leaderboard);
-    this.helpPanelFactory = new panels.HelpPanelFactory(cloud);
-    this.replayPanelFactory = new panels.ReplayPanelFactory(soundPlayer);
-    this.twoPlayerSetupFactory = new panels.TwoPlayerSetupPanelFactory(ratings);
-    this.saveLoadPanelFactory = new panels.SaveLoadPanelFactory(game);
+    this.menuPanelFactory = new panels.GameMenuPanelFactory(shopComponent);
+    this.helpPanelFactory = new panels.HelpPanelFactory(panelDependencies);
+    this.replayPanelFactory = new panels.ReplayPanelFactory(newGameScreenFactory);
+    this.twoPlayerSetupFactory = new panels.TwoPlayerSetupPanelFactory(twoPlayerSetupScreenFactory);
+    this.saveLoadPanelFactory = new panels.SaveLoadPanelFactory(saveLoadScreenFactory);
     this.scorePanelFactory = new panels.ScorePanelFactory(profile);
     this.footerPanelFactory = haptics;
-    this.leaderboardPanelFactory = new panels.LeaderboardPanelFactory(analytics);
-    this.scoreTablePanelFactory = new panels.ScoreTablePanelFactory(ads);
-    this.themeListPanelFactory = new panels.ThemeListPanelFactory(sounds);
-    this.pieceSelectPanelFactory = new panels.PieceSelectPanelFactory(tiles);
-    this.pieceSetPanelFactory = new panels.PieceSetPanelFactory(stats);
-    this.backgroundPanelFactory = new panels.BackgroundPanelFactory(sessions);
-    this.avatarPanelFactory = new panels.AvatarPanelFactory(purchaseService);
+    this.leaderboardPanelFactory = new panels.LeaderboardPanelFactory(assetLogFactory);
+    this.scoreTablePanelFactory = new panels.ScoreTablePanelFactory(leaderboardFactory);
+    this.themeListPanelFactory = new panels.ThemeListPanelFactory(chooserDependencies);
+    this.pieceSelectPanelFactory = new panels.PieceSelectPanelFactory(boardChooserFactory);
+    this.pieceSetPanelFactory = new panels.PieceSetPanelFactory(partialScreenFactory);
+    this.backgroundPanelFactory = new panels.BackgroundPanelFactory(soundSetChooserFactory);
+    this.avatarPanelFactory = new panels.AvatarPanelFactory(avatarChooserFactory);
   }
 }

@@ -79,7 +79,7 @@ public class BoardDisplayTest {
         for (int column : new int[] {0, 1, 0, 1, 0, 1, 0}) {
             harness.tapColumn(column);
         }
-        harness.waitFor(() -> screen.gameContext.gameOverState.isGameOver());
+        harness.waitFor(() -> screen.gameContext.rules.isGameOver());
         assertEquals(3, (int) harness.call(() -> screen.mainPanel.state));
         assertTrue(harness.call(() -> screen.mainPanel.mainButton.isDisabled()));
         assertFalse(harness.call(() -> screen.mainPanel.modeButton.isDisabled()));

@@ -134,7 +134,7 @@ public class BoardInputTest {
             harness.tapColumn(column);
             harness.idle(0.5f);
         }
-        assertTrue(harness.call(() -> screen.gameContext.gameOverState.isGameOver()));
+        assertTrue(harness.call(() -> screen.gameContext.rules.isGameOver()));
         hold(Keys.DPAD_CENTER);
         assertEquals(0, harness.moveCount());
     }
