@@ -691,7 +691,7 @@ public final class GameGraph {
             gameLoader.computer = (settings, timeProfile) -> {
                 ConnectFourAiPlayer opponent = opponentProvider.get();
                 return opponent.moveStrategyProvider.forDifficulty(settings.getDifficulty())
-                        .chooseMove(opponent.gameState, opponent.gameState.getSide(), timeProfile);
+                        .chooseMove(opponent.game, opponent.game.getSide(), timeProfile);
             };
             gameLoader.searchExecutor = app.executorProvider.get();
             gameLoader.resultView = result -> gameViewRegistry.withValue(view -> view.setPlayer((game.GameResult) result, null));

@@ -5,14 +5,14 @@ import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import app.connectfour3.ConnectFourMoveFactory;
 
 public final class AiPlayerFactory {
-    public final javax.inject.Provider<ConnectFourMoveFactory> gameStateProvider;
+    public final javax.inject.Provider<ConnectFourMoveFactory> gameProvider;
 
     public final javax.inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider;
 
     public AiPlayerFactory(
-            javax.inject.Provider<ConnectFourMoveFactory> gameStateProvider, javax.inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider) {
+            javax.inject.Provider<ConnectFourMoveFactory> gameProvider, javax.inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider) {
         // The index is the argument's 1-based position, reported in the exception message.
-        this.gameStateProvider = checkNotNull(gameStateProvider, 1);
+        this.gameProvider = checkNotNull(gameProvider, 1);
         this.moveStrategyProvider = checkNotNull(moveStrategyProvider, 2);
     }
 
@@ -26,6 +26,6 @@ public final class AiPlayerFactory {
     }
 
     public ConnectFourAiPlayer create(boolean finished) {
-        return new ConnectFourAiPlayer(gameStateProvider.get(), moveStrategyProvider.get(), finished);
+        return new ConnectFourAiPlayer(gameProvider.get(), moveStrategyProvider.get(), finished);
     }
 }

@@ -21,20 +21,17 @@ public final class CellAction implements CellHandler {
   }
 
   /**
-   * obj1 must be a Coordinate; the TouchInfo argument is cast but not used.
+   * tile must be a Coordinate; the TouchInfo argument is cast but not used.
    */
-  @Override public final void accept(Object obj1, Object obj2) {
+  @Override public final void accept(Object tile, Object pos) {
     switch (action) {
       case 0: {
-        BoardScreen screen = this.screen;
-        GameContext gameContext = screen.gameContext;
-        gameContext.coordinateSource.selectTile((Coordinate) obj1);
+        screen.gameContext.coordinateSource.selectTile((Coordinate) tile);
         break;
       }
       default: {
-        BoardScreen screen = this.screen;
-        Coordinate coordinate = (Coordinate) obj1;
-        Point dir = (Point) obj2;
+        Coordinate coordinate = (Coordinate) tile;
+        Point dir = (Point) pos;
         screen.replayPanelField.selectCell(coordinate);
         break;
       }

@@ -2,7 +2,7 @@ package app.controller;
 
 /**
  * Runnable whose behaviour is chosen by action: 0 clears the screen's drag flag, any other value
- * runs the context's file store.
+ * runs the context's install runner.
  */
 public final class ClearFlagTask implements Runnable {
   public final int action;
@@ -16,12 +16,10 @@ public final class ClearFlagTask implements Runnable {
   @Override public final void run() {
     switch (action) {
       case 0: {
-        BoardScreen screen = this.screen;
         screen.dragging = false;
         break;
       }
       default: {
-        BoardScreen screen = this.screen;
         screen.gameContext.installRunner.run();
         break;
       }

@@ -15,7 +15,7 @@ import app.connectfour3.ConnectFourMoveFactory;
 @AutoFactory
 public class ConnectFourAiPlayer implements AiPlayer {
     public final ai.MoveStrategyProvider<ConnectFourPieceMove> moveStrategyProvider;
-    public final ConnectFourMoveFactory gameState;
+    public final ConnectFourMoveFactory game;
     public final boolean finished;
     /**
      * Counts advance() calls; it is incremented before the step checks, so the first call is step
@@ -24,11 +24,11 @@ public class ConnectFourAiPlayer implements AiPlayer {
     public int turnCount = 0;
 
     public ConnectFourAiPlayer(
-            @Provided ConnectFourMoveFactory gameState,
+            @Provided ConnectFourMoveFactory game,
             @Provided ai.MoveStrategyProvider<ConnectFourPieceMove> moveStrategyProvider,
             boolean finished) {
         this.moveStrategyProvider = moveStrategyProvider;
-        this.gameState = gameState;
+        this.game = game;
         this.finished = finished;
     }
 
@@ -64,19 +64,19 @@ public class ConnectFourAiPlayer implements AiPlayer {
     public final void playMoves(int num) {
         for (int i = 0; i < num; i++) {
             boolean noMoreMoves = false;
-            if (gameState.getStatus().isOver()) {
+            if (game.getStatus().isOver()) {
                 noMoreMoves = true;
             } else {
                 ai.MoveChooser<ConnectFourPieceMove> moveStrategy =
                         moveStrategyProvider.forDifficulty(AIDifficulty.EASY);
 
                 ConnectFourPieceMove pieceMove =
-                        (ConnectFourPieceMove) moveStrategy.chooseMove(gameState, gameState.board.currentSide(), TwoPlayerImmutableTimeProfile.createNoTimeLimit());
+                        (ConnectFourPieceMove) moveStrategy.chooseMove(game, game.board.currentSide(), TwoPlayerImmutableTimeProfile.createNoTimeLimit());
 
                 // A selected move that is not valid is dropped, but it still uses up one of the
                 // num iterations.
-                if (gameState.isLegal(pieceMove)) {
-                    gameState.makeMove(pieceMove);
+                if (game.isLegal(pieceMove)) {
+                    game.makeMove(pieceMove);
                 }
             }
             if (noMoreMoves) {

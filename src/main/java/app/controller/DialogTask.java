@@ -21,7 +21,6 @@ public final class DialogTask implements Runnable {
   @Override public final void run() {
     switch (action) {
       case 0: {
-        BoardScreen screen = this.screen;
         GameContext gameContext = screen.gameContext;
         // Only on Google instant installs is the user asked before leaving; every other platform
         // exits directly.
@@ -29,7 +28,7 @@ public final class DialogTask implements Runnable {
           OptionList optionList = new OptionList("", gameContext.strings.get("board_common", "Install / Preregister?"));
           Option exitOption = new Option(gameContext.strings.get("board_common", "No, exit"), new ActionRunner(screen, 14));
           optionList.options.add(exitOption);
-          // Choosing Yes runs ClearFlagTask action 1, which runs the file store.
+          // Choosing Yes runs ClearFlagTask action 1, which runs the install runner.
           Option yesOption = new Option(gameContext.strings.get("board_common", "Yes"), new ClearFlagTask(screen, 1));
           optionList.options.add(yesOption);
           gameContext.dialogService.show(screen, optionList);
@@ -39,15 +38,12 @@ public final class DialogTask implements Runnable {
         break;
       }
       case 1: {
-        BoardScreen screen = this.screen;
         screen.dragging = false;
         break;
       }
       default: {
-        BoardScreen screen = this.screen;
-        GameContext gameContext2 = screen.gameContext;
         // Undo runs on the executor via VibrateTask action 2 instead of on the calling thread.
-        gameContext2.executor.execute(new VibrateTask(screen, 2));
+        screen.gameContext.executor.execute(new VibrateTask(screen, 2));
         break;
       }
     }

@@ -13,37 +13,30 @@ import app.board.geometry.Direction;
  */
 public final class FlingAction implements CellHandler {
   public final BoardScreen screen;
-  public final float swipeDirectionXLocal;
-  public final float swipeDirectionYLocal;
+  public final float dx;
+  public final float dy;
 
-  @Override public final void accept(Object obj1, Object obj2) {
-    BoardScreen screen = this.screen;
-    float dx = this.swipeDirectionXLocal;
-    float dy = this.swipeDirectionYLocal;
-    Coordinate coordinate = (Coordinate) obj1;
-    Point dir = (Point) obj2;
+  @Override public final void accept(Object tile, Object pos) {
+    Coordinate coordinate = (Coordinate) tile;
+    Point dir = (Point) pos;
     Objects.requireNonNull(screen);
     // Ties between axes go to the vertical branch, e.g. dx 3, dy 3 swipes DOWN.
     if (Math.abs(dx) > Math.abs(dy)) {
       if (dx > 0) {
-        GameContext gameContext = screen.gameContext;
-        gameContext.coordinateSource.swipe(Direction.RIGHT);
+        screen.gameContext.coordinateSource.swipe(Direction.RIGHT);
       } else {
-        GameContext gameContext2 = screen.gameContext;
-        gameContext2.coordinateSource.swipe(Direction.LEFT);
+        screen.gameContext.coordinateSource.swipe(Direction.LEFT);
       }
     } else if (dy > 0) {
-      GameContext gameContext3 = screen.gameContext;
-      gameContext3.coordinateSource.swipe(Direction.DOWN);
+      screen.gameContext.coordinateSource.swipe(Direction.DOWN);
     } else {
-      GameContext gameContext4 = screen.gameContext;
-      gameContext4.coordinateSource.swipe(Direction.UP);
+      screen.gameContext.coordinateSource.swipe(Direction.UP);
     }
   }
 
   public FlingAction(BoardScreen screen, float dx, float dy) {
     this.screen = screen;
-    this.swipeDirectionXLocal = dx;
-    this.swipeDirectionYLocal = dy;
+    this.dx = dx;
+    this.dy = dy;
   }
 }

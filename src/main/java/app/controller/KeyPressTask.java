@@ -9,23 +9,20 @@ import java.util.Objects;
  */
 public final class KeyPressTask implements Runnable {
   public final BoardScreen screen;
-  public final int keypadPressed;
-  public final boolean shiftPressed;
+  public final int keycode;
+  public final boolean firstPress;
 
   @Override public final void run() {
-    BoardScreen screen = this.screen;
-    int keycode = this.keypadPressed;
-    boolean pressed = this.shiftPressed;
     Objects.requireNonNull(screen);
     // Skips the press when the key was released before this ran.
     if (Gdx.input.isKeyPressed(keycode)) {
-      screen.handleKeyPress(keycode, pressed);
+      screen.handleKeyPress(keycode, firstPress);
     }
   }
 
-  public KeyPressTask(BoardScreen screen, int keypadPressed, boolean shiftPressed) {
+  public KeyPressTask(BoardScreen screen, int keycode, boolean firstPress) {
     this.screen = screen;
-    this.keypadPressed = keypadPressed;
-    this.shiftPressed = shiftPressed;
+    this.keycode = keycode;
+    this.firstPress = firstPress;
   }
 }

@@ -14,14 +14,10 @@ public final class TapAction implements CellHandler {
   public final int y;
 
   @Override public final void accept(Object tile, Object pos) {
-    BoardScreen screen = this.screen;
-    int x = this.x;
-    int y = this.y;
     Coordinate coordinate = (Coordinate) tile;
     Point into = (Point) pos;
-    GameContext gameContext = screen.gameContext;
     // Only y equal to 1 sets the flag; the last argument is always false.
-    gameContext.coordinateSource.moveTile(coordinate, x, y == 1, false);
+    screen.gameContext.coordinateSource.moveTile(coordinate, x, y == 1, false);
   }
 
   public TapAction(BoardScreen screen, int x, int y) {

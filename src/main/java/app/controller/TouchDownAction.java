@@ -13,13 +13,10 @@ public final class TouchDownAction implements CellHandler {
   public final int pressed;
 
   @Override public final void accept(Object tile, Object pos) {
-    BoardScreen screen = this.screen;
-    int pressed = this.pressed;
     Coordinate coordinate = (Coordinate) tile;
     Point into = (Point) pos;
-    GameContext gameContext = screen.gameContext;
     // tile must be a Coordinate and pos a TouchInfo, otherwise the casts throw.
-    gameContext.coordinateSource.holdTile(coordinate, into, pressed == 1);
+    screen.gameContext.coordinateSource.holdTile(coordinate, into, pressed == 1);
   }
 
   public TouchDownAction(BoardScreen screen, int pressed) {

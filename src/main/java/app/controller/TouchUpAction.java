@@ -14,13 +14,10 @@ public final class TouchUpAction implements CellHandler {
   public final int dragging;
 
   @Override public final void accept(Object tile, Object pos) {
-    BoardScreen screen = this.screen;
-    int dragging = this.dragging;
     Coordinate coordinate = (Coordinate) tile;
     Point into = (Point) pos;
-    GameContext gameContext = screen.gameContext;
     // tile must be a Coordinate and pos a TouchInfo, otherwise the casts throw.
-    gameContext.coordinateSource.changeTile(coordinate, into, dragging == 1);
+    screen.gameContext.coordinateSource.changeTile(coordinate, into, dragging == 1);
   }
 
   public TouchUpAction(BoardScreen screen, int dragging) {
