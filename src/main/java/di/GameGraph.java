@@ -258,7 +258,7 @@ public final class GameGraph {
     private final Provider settingsServiceProvider = single(settings.SettingsService::new);
     /** The profile's restore button runs the main menu's Restore IAPs (mode 0): it asks, then restores the purchases. */
     private final Provider purchaseOptionsProvider = () -> new app.menu2.MainMenu.PurchaseOptions(false,
-            () -> new app.menu2.RestoreDialogTask(((app.controller.BoardScreen) boardActions.get()).statsPanel, 0).run());
+            () -> new app.menu2.RestoreDialogTask(((app.controller.BoardScreen) boardActions.get()).gameMenuPanel, 0).run());
 
     private void initialize() {
         final Provider<LoggerFactory> loggers = app.loggerFactoryProvider;

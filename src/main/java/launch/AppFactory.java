@@ -78,7 +78,7 @@ public class AppFactory extends ApplicationAdapter {
     /** The splash covers the main menu for its duration, then leaves it on top. */
     private void showSplash() {
         // The tutorial that startup opened on the first start stays under the splash.
-        if (screens.keyboardPanel == null || screens.getCurrentPanel() != screens.keyboardPanel) screens.showMainPanel();
+        if (screens.tutorialPanel == null || screens.getCurrentPanel() != screens.tutorialPanel) screens.showMainPanel();
         if (!(screens.leaderboardPanel instanceof SplashScreen)) return;
         SplashScreen splash = (SplashScreen) screens.leaderboardPanel;
         if (!splash.splashConfig.enabled) return;

@@ -62,7 +62,7 @@ public class PlayGamesGameTest {
         harness.waitForBoard();
         // Menu, then the profile.
         harness.click((Button) screens.mainPanel.children.get(0));
-        harness.click(button(screens.statsPanel, a -> a instanceof UpdateActions && ((UpdateActions) a).id == 1));
+        harness.click(button(screens.gameMenuPanel, a -> a instanceof UpdateActions && ((UpdateActions) a).id == 1));
         assertSame(screens.scorePanel, harness.call(screens::getCurrentPanel));
         Button leaderboards = button(screens.scorePanel, NavigatorTask.class::isInstance);
         ShadowActivity launcher = shadowOf(harness.activity.get());

@@ -83,7 +83,7 @@ public final class GameHarness {
         }
         // The splash ends; a tutorial under it is closed, as the player does, so tests begin on the board.
         waitFor(() -> game.screens.getCurrentPanel() != game.screens.leaderboardPanel);
-        tutorialShown = call(() -> game.screens.getCurrentPanel() == game.screens.keyboardPanel);
+        tutorialShown = call(() -> game.screens.getCurrentPanel() == game.screens.tutorialPanel);
         if (tutorialShown) {
             run(game.screens::showMainPanel);
         }

@@ -244,26 +244,26 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     public final BoardPresenter<TYPE, COORD, DIM> boardView;
     public final MainPanel mainPanel;
-    public final ScoreTablePanel settingsPanel;
+    public final ScoreTablePanel scoreTablePanel;
     public final Panel helpPanel;
-    public final SetupPanel boardInfoPanel;
-    public final SetupPanel moveListPanel;
+    public final SetupPanel onePlayerSetupPanel;
+    public final SetupPanel twoPlayerSetupPanel;
     public final SaveLoadPanel saveLoadDialog;
     public final ScorePanel scorePanel;
     public final Panel replayPanel;
 
-    public final BoardPresenter<TYPE, COORD, DIM> boardViewCopy;
+    public final BoardPresenter<TYPE, COORD, DIM> editorBoardView;
 
-    public final EditorPanel replayPanelField;
-    public final GameMenuPanel statsPanel;
+    public final EditorPanel editorPanel;
+    public final GameMenuPanel gameMenuPanel;
     public final LeaderboardPanel leaderboardPanel;
 
-    public final BackgroundPanel timerPanel;
+    public final BackgroundPanel backgroundPanel;
     public final PieceSetPanel pieceSetPanel;
     public final MoreAppsPanel moreAppsPanel;
     public final PieceSelectPanel pieceSelectPanel;
     public final AvatarPanel avatarPanel;
-    public final Panel keyboardPanel;
+    public final Panel tutorialPanel;
     public final ThemeListPanel themeListPanel;
 
     public float touchStartX, touchStartY;
@@ -413,7 +413,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         GameMenuPanelFactory.checkNotNull(menuFactory.productsProvider.get(), 22);
         final Locale locale = menuFactory.localeProvider.get();
         GameMenuPanelFactory.checkNotNull(locale, 23);
-        statsPanel = new GameMenuPanel(
+        gameMenuPanel = new GameMenuPanel(
                 menuAssets,
                 menuWidgets,
                 menuSettings,
@@ -440,7 +440,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 maingroupSize);
 
         updateSoundButton();
-        addPanel(statsPanel);
+        addPanel(gameMenuPanel);
 
         final HelpPanelFactory helpFactory = gameContext.helpPanelFactory;
         final AssetLoader helpAssets = helpFactory.assetLoaderProvider.get();
@@ -464,8 +464,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 this,
                 maingroupSize);
         addPanel(replayPanel);
-        boardInfoPanel = gameContext.onePlayerSetupFactory.create(this, maingroupSize);
-        addPanel(boardInfoPanel);
+        onePlayerSetupPanel = gameContext.onePlayerSetupFactory.create(this, maingroupSize);
+        addPanel(onePlayerSetupPanel);
 
         final TwoPlayerSetupPanelFactory twoPlayerFactory = gameContext.twoPlayerSetupFactory;
         final AssetLoader twoPlayerAssets = twoPlayerFactory.assetLoaderProvider.get();
@@ -476,14 +476,14 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         TwoPlayerSetupPanelFactory.checkNotNull(twoPlayerTimeControls, 3);
         final GameType twoPlayerStore = twoPlayerFactory.storeServiceProvider.get();
         TwoPlayerSetupPanelFactory.checkNotNull(twoPlayerStore, 4);
-        moveListPanel = new TwoPlayerSetupPanel(
+        twoPlayerSetupPanel = new TwoPlayerSetupPanel(
                 twoPlayerAssets,
                 twoPlayerWidgets,
                 twoPlayerTimeControls,
                 twoPlayerStore,
                 this,
                 maingroupSize);
-        addPanel(moveListPanel);
+        addPanel(twoPlayerSetupPanel);
 
         final SaveLoadPanelFactory saveLoadFactory = gameContext.saveLoadPanelFactory;
         final SaveSlots saveSlots = saveLoadFactory.saveSlotsProvider.get();
@@ -553,9 +553,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
         // The copy is built even without the editor, because skin, layout and refresh always touch
         // it.
-        boardViewCopy = gameContext.boardViewFactory.create(dimension);
+        editorBoardView = gameContext.boardViewFactory.create(dimension);
 
-        // replayPanelField, leaderboardPanel, settingsPanel and keyboardPanel are null when their
+        // editorPanel, leaderboardPanel, scoreTablePanel and tutorialPanel are null when their
         // features are off.
         if (gameContext.editorConfig.enabled) {
             final EditorPanelFactory editorFactory = gameContext.editorPanelFactory;
@@ -581,8 +581,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             EditorPanelFactory.checkNotNull(editorPieceSets, 10);
             final BoardThemeCatalog editorBoardThemes = editorFactory.boardThemeCatalogProvider.get();
             EditorPanelFactory.checkNotNull(editorBoardThemes, 11);
-            EditorPanelFactory.checkNotNull(boardViewCopy, 14);
-            addPanel(replayPanelField = new EditorPanel(
+            EditorPanelFactory.checkNotNull(editorBoardView, 14);
+            addPanel(editorPanel = new EditorPanel(
                     editorSkin,
                     editorWidgets,
                     editorEvents,
@@ -596,9 +596,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                     editorBoardThemes,
                     this,
                     maingroupSize,
-                    boardViewCopy));
+                    editorBoardView));
         } else {
-            replayPanelField = null;
+            editorPanel = null;
         }
 
         Objects.requireNonNull(gameContext.footerPanelFactory);
@@ -628,13 +628,13 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             ScoreTablePanelFactory.checkNotNull(scoreTableFactory.servicesProvider.get(), 3);
             final CloudSaves scoreTableCloud = scoreTableFactory.cloudSavesProvider.get();
             ScoreTablePanelFactory.checkNotNull(scoreTableCloud, 4);
-            addPanel(settingsPanel = new ScoreTablePanel(
+            addPanel(scoreTablePanel = new ScoreTablePanel(
                     scoreTableWidgets,
                     scoreTableCloud,
                     this,
                     maingroupSize));
         } else {
-            settingsPanel = null;
+            scoreTablePanel = null;
         }
 
         final MoreAppsPanelFactory moreAppsFactory = gameContext.moreAppsPanelFactory;
@@ -750,7 +750,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         BackgroundPanelFactory.checkNotNull(backgroundAds, 5);
         final StoreLinks backgroundStoreLinks = backgroundFactory.storeLinksProvider.get();
         BackgroundPanelFactory.checkNotNull(backgroundStoreLinks, 6);
-        timerPanel = new BackgroundPanel(
+        backgroundPanel = new BackgroundPanel(
                 backgroundWidgets,
                 backgroundEvents,
                 backgroundCatalog,
@@ -759,7 +759,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 backgroundStoreLinks,
                 this,
                 maingroupSize);
-        addPanel(timerPanel);
+        addPanel(backgroundPanel);
 
         final AvatarPanelFactory avatarFactory = gameContext.avatarPanelFactory;
         final WidgetFactory avatarWidgets = avatarFactory.widgetFactoryProvider.get();
@@ -786,9 +786,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         addPanel(avatarPanel);
 
         if (gameContext.tutorialSettings.enabled) {
-            addPanel(keyboardPanel = gameContext.tutorialPanelFactory.create(this, maingroupSize));
+            addPanel(tutorialPanel = gameContext.tutorialPanelFactory.create(this, maingroupSize));
         } else {
-            keyboardPanel = null;
+            tutorialPanel = null;
         }
 
         gameContext.introPanelFactory.create(this, maingroupSize);
@@ -920,9 +920,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     public void showOnePlayerSettings() {
         final TwoPlayerBoardGameSettings settings = gameContext.currentSettings.get();
         if (settings.getType() == GameSettingsType.ONE_PLAYER) {
-            boardInfoPanel.applySettings(settings);
+            onePlayerSetupPanel.applySettings(settings);
         }
-        showPanel(boardInfoPanel);
+        showPanel(onePlayerSetupPanel);
     }
 
     @Override
@@ -960,7 +960,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     @Override
     public void setBoardSkin(final String boardSkin) {
         boardView.setSkin(boardSkin);
-        boardViewCopy.setSkin(boardSkin);
+        editorBoardView.setSkin(boardSkin);
     }
 
     @Override
@@ -972,9 +972,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     public void showTwoPlayerSettings() {
         final TwoPlayerBoardGameSettings settings = gameContext.currentSettings.get();
         if (settings.getType() == GameSettingsType.TWO_PLAYER) {
-            moveListPanel.applySettings(settings);
+            twoPlayerSetupPanel.applySettings(settings);
         }
-        showPanel(moveListPanel);
+        showPanel(twoPlayerSetupPanel);
     }
 
     /**
@@ -1029,7 +1029,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
      */
     public final void openSaveLoad(final boolean isLoading) {
         // Save and load only open from the menu, the main panel or when no panel is showing.
-        if (getCurrentPanel() == statsPanel || getCurrentPanel() == mainPanel || getCurrentPanel() == null) {
+        if (getCurrentPanel() == gameMenuPanel || getCurrentPanel() == mainPanel || getCurrentPanel() == null) {
             analytics.trackScreen("GameServices Save/Load Game");
             final SaveExporter<TYPE, COORD, DIM, MOVE> exporter = gameContext.saveExporter;
             final String description = exporter.titleSource.get();
@@ -1237,8 +1237,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void showTimerPanel() {
-        timerPanel.refresh();
-        showPanel(timerPanel);
+        backgroundPanel.refresh();
+        showPanel(backgroundPanel);
     }
 
     /**
@@ -1259,8 +1259,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
         boardView.setDimension(dimension);
 
-        boardViewCopy.setDimension(dimension);
-        final EditorPanel replay = replayPanelField;
+        editorBoardView.setDimension(dimension);
+        final EditorPanel replay = editorPanel;
         // The editor's board is only rebuilt when its dimension actually changed.
         if (replay != null && !replay.dimension.equals(dimension)) {
             final Dimension newDimension = replay.dimension = (Dimension) dimension;
@@ -1294,17 +1294,17 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     }
 
     public final void updateSoundButton() {
-        final GameMenuPanel menu = statsPanel;
+        final GameMenuPanel menu = gameMenuPanel;
         final boolean muted = gameContext.soundSettings.refreshMuted();
         menu.soundButton.setText(muted ? IconFont.glyph(24) : IconFont.glyph(16));
     }
 
     /**
-     * replayPanelField is null when the editor is disabled.
+     * editorPanel is null when the editor is disabled.
      */
     @Override
     public void showReplayFieldPanel() {
-        showPanel(replayPanelField);
+        showPanel(editorPanel);
     }
 
     @Override
@@ -1315,9 +1315,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     @Override
     public void showSettingsPanel() {
         // Nothing opens when there is no score table.
-        if (settingsPanel != null) {
-            if (getCurrentPanel() != settingsPanel) {
-                showPanel(settingsPanel);
+        if (scoreTablePanel != null) {
+            if (getCurrentPanel() != scoreTablePanel) {
+                showPanel(scoreTablePanel);
             }
         }
     }
@@ -1342,7 +1342,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         if (getCurrentPanel() == mainPanel) {
             gameContext.gameFlow.session.timer.paused = true;
             gameContext.eventBus.post(new NavigationEvent(3));
-            showPanel(statsPanel);
+            showPanel(gameMenuPanel);
         }
     }
 
@@ -1353,13 +1353,13 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     }
 
     /**
-     * keyboardPanel is null when the tutorial is disabled.
+     * tutorialPanel is null when the tutorial is disabled.
      */
     @Override
     public void showTutorial() {
-        showPanel(keyboardPanel);
+        showPanel(tutorialPanel);
         gameContext.eventBus.post(new NoticeEvent(8));
-        ((TutorialPanel) keyboardPanel).start();
+        ((TutorialPanel) tutorialPanel).start();
     }
 
     @Override
@@ -1383,7 +1383,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void onScoresLoaded(final ScoreTable leaderboard) {
-        final ScoreTablePanel panel = settingsPanel;
+        final ScoreTablePanel panel = scoreTablePanel;
         if (panel != null) {
             panel.scores = leaderboard;
             panel.titleLabel.setText(leaderboard.title);
@@ -1480,7 +1480,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             subscreen.resize(newSize);
         }
         boardView.relayout();
-        boardViewCopy.relayout();
+        editorBoardView.relayout();
         refreshView();
     }
 
@@ -1816,11 +1816,11 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             if (cell != null) {
                 return true;
             }
-        } else if (getCurrentPanel() == replayPanelField && dragAction != null) {
+        } else if (getCurrentPanel() == editorPanel && dragAction != null) {
             // The cell is found from the copy's local coordinates, but localToCell still measures
             // bounds and layout on the main board view, so the two views must share size and
             // layout.
-            final COORD cell = localToCell(boardViewCopy.screenToLocalCoordinates(new Vector2(x, y)));
+            final COORD cell = localToCell(editorBoardView.screenToLocalCoordinates(new Vector2(x, y)));
             if (isDrag || cell != null) {
                 final CellAction cellAction = (CellAction) dragAction;
                 switch (cellAction.mode) {
@@ -1828,7 +1828,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                         cellAction.screen.gameContext.moveController.hover(cell);
                         break;
                     default:
-                        cellAction.screen.replayPanelField.selectCell(cell);
+                        cellAction.screen.editorPanel.selectCell(cell);
                         break;
                 }
             }
@@ -1889,7 +1889,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                     newGame();
                 } else {
                     final Panel current = getCurrentPanel();
-                    final EditorPanel editor = replayPanelField;
+                    final EditorPanel editor = editorPanel;
                     // While the editor panel shows, the selection goes to the editor instead of
                     // the move controller.
                     if (current == editor && editor != null) {
@@ -1902,7 +1902,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 newGame();
             } else {
                 final Panel current = getCurrentPanel();
-                final EditorPanel editor = replayPanelField;
+                final EditorPanel editor = editorPanel;
                 if (current == editor && editor != null) {
                     editor.selectCell(cellFocus.cell);
                 } else if (boardReady) {

@@ -18,16 +18,13 @@ public final class BoardTask implements Runnable {
   @Override public final void run() {
     switch (action) {
       case 0: {
-        BoardScreen screen = this.screen;
         screen.updateMainPanelMode();
         break;
       }
       default: {
-        BoardScreen screen = this.screen;
         // The panel is shown before the event is posted, so listeners see it already visible.
         screen.showMainPanel();
-        GameContext gameContext = screen.gameContext;
-        gameContext.eventBus.post(new MenuScreenShownEvent(1));
+        screen.gameContext.eventBus.post(new MenuScreenShownEvent(1));
         break;
       }
     }

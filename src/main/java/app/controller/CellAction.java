@@ -32,7 +32,7 @@ public final class CellAction implements CellHandler {
       default: {
         Coordinate coordinate = (Coordinate) tile;
         Point dir = (Point) pos;
-        screen.replayPanelField.selectCell(coordinate);
+        screen.editorPanel.selectCell(coordinate);
         break;
       }
     }

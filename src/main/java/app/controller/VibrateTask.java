@@ -8,7 +8,7 @@ import app.event.UiClickEvent;
 import app.prefs.AppPreferences;
 
 /**
- * Action 0 posts a create playground event, 1 vibrates if enabled, any other value attempts an
+ * Action 0 posts a UI click event, 1 vibrates if enabled, any other value attempts an
  * undo.
  */
 public final class VibrateTask implements Runnable {
@@ -23,13 +23,10 @@ public final class VibrateTask implements Runnable {
   @Override public final void run() {
     switch (action) {
       case 0: {
-        BoardScreen screen = this.screen;
-        GameContext gameContext = screen.gameContext;
-        gameContext.eventBus.post(new UiClickEvent(6));
+        screen.gameContext.eventBus.post(new UiClickEvent(6));
         break;
       }
       case 1: {
-        BoardScreen screen = this.screen;
         Objects.requireNonNull(screen);
         // Vibration is optional, so any runtime failure reading prefs or vibrating is swallowed
         // rather than ending the task.
@@ -52,7 +49,6 @@ public final class VibrateTask implements Runnable {
         break;
       }
       default: {
-        BoardScreen screen = this.screen;
         screen.performUndo();
         break;
       }

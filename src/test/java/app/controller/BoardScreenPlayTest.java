@@ -91,7 +91,7 @@ public class BoardScreenPlayTest {
         harness.waitFor(() -> session.stateHolder.state != game && session.boardGame.getMoves().isEmpty());
         harness.idle(0.2f);
         harness.key(Keys.ESCAPE);
-        harness.waitFor(() -> screen.getCurrentPanel() == screen.statsPanel);
+        harness.waitFor(() -> screen.getCurrentPanel() == screen.gameMenuPanel);
         // Back closes the menu, then asks whether to leave the game.
         harness.idle(0.2f);
         harness.key(Keys.BACK);

@@ -76,8 +76,8 @@ public class BoardScreenRestoreTest {
         assertTrue(harness.tutorialShown);
         assertTrue(harness.call(() -> screen.gameContext.oneTimeFlags.isSet("tutorial_shown")));
         // The tutorial's own buttons: next, previous (wrapping round), its link, and home to the board.
-        app.menu2.TutorialScreen tutorial = (app.menu2.TutorialScreen) screen.keyboardPanel;
-        harness.run(() -> screen.showPanel(screen.keyboardPanel));
+        app.menu2.TutorialScreen tutorial = (app.menu2.TutorialScreen) screen.tutorialPanel;
+        harness.run(() -> screen.showPanel(screen.tutorialPanel));
         int first = tutorial.pageIndex;
         int pages = tutorial.config.images.size();
         // Its buttons: back, previous, next, home.
@@ -109,7 +109,7 @@ public class BoardScreenRestoreTest {
         assertEquals(played, moves());
         assertEquals(2, shownPieces());
         assertFalse(harness.tutorialShown);
-        assertFalse(harness.call(() -> screen.stack.contains(screen.keyboardPanel)));
+        assertFalse(harness.call(() -> screen.stack.contains(screen.tutorialPanel)));
     }
 
     private int lastColumn() {
@@ -164,8 +164,8 @@ public class BoardScreenRestoreTest {
 
         // Muted in the game menu, a move plays no sound.
         harness.key(Keys.ESCAPE);
-        harness.waitFor(() -> screen.getCurrentPanel() == screen.statsPanel);
-        harness.click(screen.statsPanel.soundButton);
+        harness.waitFor(() -> screen.getCurrentPanel() == screen.gameMenuPanel);
+        harness.click(screen.gameMenuPanel.soundButton);
         harness.idle(0.2f);
         harness.key(Keys.ESCAPE);
         harness.waitFor(() -> screen.getCurrentPanel() == screen.mainPanel);

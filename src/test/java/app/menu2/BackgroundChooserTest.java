@@ -59,7 +59,7 @@ public class BackgroundChooserTest {
         Button menuButton = (Button) screens.mainPanel.children.get(0);
         String oldColour = harness.call(() -> menuButton.getColor().toString());
         harness.click(menuButton);
-        harness.click(button(screens.statsPanel, OptionsAction.class));
+        harness.click(button(screens.gameMenuPanel, OptionsAction.class));
         ThemeChooserScreen chooser = screens.themeListPanel;
         assertSame(chooser, harness.call(screens::getCurrentPanel));
         // The rows the chooser shows, by the image each loads.

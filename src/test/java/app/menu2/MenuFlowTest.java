@@ -113,7 +113,7 @@ public class MenuFlowTest {
     /** The main panel's menu button opens the main menu. */
     private void openMenu() {
         harness.click((Button) screens.mainPanel.children.get(0));
-        assertSame(screens.statsPanel, current());
+        assertSame(screens.gameMenuPanel, current());
     }
 
     /** The pieces the board view shows. */
@@ -135,15 +135,15 @@ public class MenuFlowTest {
         openMenu();
         // Analytics: the screen shown is logged (the Firebase stand-in keeps what it is told).
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(null);
-        assertEquals(screens.statsPanel.getName(), analytics.currentScreen);
+        assertEquals(screens.gameMenuPanel.getName(), analytics.currentScreen);
         harness.key(Keys.ESCAPE);
         assertSame(screens.mainPanel, current());
         harness.idle(0.2f);
         harness.key(Keys.ESCAPE);
-        assertSame(screens.statsPanel, current());
+        assertSame(screens.gameMenuPanel, current());
 
         // Options opens the theme chooser, whose buttons open the other choosers; back returns each time.
-        harness.click(button(screens.statsPanel, OptionsAction.class));
+        harness.click(button(screens.gameMenuPanel, OptionsAction.class));
         assertSame(screens.themeListPanel, current());
         harness.click(button(screens.themeListPanel, ThemeAction.class));
         assertSame(screens.pieceSetPanel, current());
@@ -152,19 +152,19 @@ public class MenuFlowTest {
         assertSame(screens.pieceSelectPanel, current());
         harness.click(back(screens.pieceSelectPanel));
         harness.click(button(screens.themeListPanel, app.commands.SoundSetAction.class));
-        assertSame(screens.timerPanel, current());
-        harness.click(back(screens.timerPanel));
+        assertSame(screens.backgroundPanel, current());
+        harness.click(back(screens.backgroundPanel));
         harness.click(back(screens.themeListPanel));
-        assertSame(screens.statsPanel, current());
+        assertSame(screens.gameMenuPanel, current());
 
         // New Game opens the chooser of one or two players; back returns to the menu.
-        harness.click(button(screens.statsPanel, StartGameTask.class));
+        harness.click(button(screens.gameMenuPanel, StartGameTask.class));
         assertSame(screens.replayPanel, current());
         harness.click(back((Actor) screens.replayPanel));
-        assertSame(screens.statsPanel, current());
-        harness.click(button(screens.statsPanel, StartGameTask.class));
+        assertSame(screens.gameMenuPanel, current());
+        harness.click(button(screens.gameMenuPanel, StartGameTask.class));
         harness.click(button((Actor) screens.replayPanel, a -> a instanceof SceneTask && ((SceneTask) a).index == 5));
-        OnePlayerSetup setup = (OnePlayerSetup) screens.boardInfoPanel;
+        OnePlayerSetup setup = (OnePlayerSetup) screens.onePlayerSetupPanel;
         assertSame(setup, current());
 
         // The player takes the second side against the hardest computer with a timer; Play starts that game.
@@ -190,7 +190,7 @@ public class MenuFlowTest {
 
         // The setup shows the running game's settings when it opens again.
         openMenu();
-        harness.click(button(screens.statsPanel, StartGameTask.class));
+        harness.click(button(screens.gameMenuPanel, StartGameTask.class));
         harness.run(() -> setup.sideBox.setSelectedIndex(0));
         harness.click(button((Actor) screens.replayPanel, a -> a instanceof SceneTask && ((SceneTask) a).index == 5));
         assertEquals(BoardGameSetupScreen.indexOf(setup.sideOptions, GameSide.SECOND),
@@ -204,7 +204,7 @@ public class MenuFlowTest {
         // A player who has 50 coins left.
         harness.run(() -> wallet.coinBalance = 50);
         openMenu();
-        harness.click(button(screens.statsPanel, OptionsAction.class));
+        harness.click(button(screens.gameMenuPanel, OptionsAction.class));
         assertSame(screens.themeListPanel, current());
         harness.click(button(screens.themeListPanel, ThemeAction.class));
         PieceSetChooserScreen chooser = screens.pieceSetPanel;
@@ -248,7 +248,7 @@ public class MenuFlowTest {
         harness.waitFor(() -> session.boardGame.getMoves().size() > 0 && session.playerInfo.isLocalTurn());
         List<?> saved = harness.call(() -> new ArrayList<>(session.boardGame.getMoves()));
         openMenu();
-        harness.click(button(screens.statsPanel, a -> a instanceof SaveGameActions && ((SaveGameActions) a).id == 1));
+        harness.click(button(screens.gameMenuPanel, a -> a instanceof SaveGameActions && ((SaveGameActions) a).id == 1));
         assertSame(screens.saveLoadDialog, current());
         harness.click(screens.saveLoadDialog.slots[0]);
         assertSame(screens.mainPanel, current());
@@ -257,7 +257,7 @@ public class MenuFlowTest {
         harness.tap((Actor) screens.boardView);
         harness.waitFor(() -> session.boardGame.getMoves().size() > saved.size() && session.playerInfo.isLocalTurn());
         openMenu();
-        harness.click(button(screens.statsPanel, LoadGameActions.class));
+        harness.click(button(screens.gameMenuPanel, LoadGameActions.class));
         assertSame(screens.saveLoadDialog, current());
         // Only the saved slot can be loaded.
         assertTrue(harness.call(() -> screens.saveLoadDialog.slots[1].isDisabled()));
@@ -271,7 +271,7 @@ public class MenuFlowTest {
     public void aSaveTheDeviceCannotWriteKeepsTheDialogOpenAndTheSlotEmpty() {
         start();
         openMenu();
-        harness.click(button(screens.statsPanel, a -> a instanceof SaveGameActions && ((SaveGameActions) a).id == 1));
+        harness.click(button(screens.gameMenuPanel, a -> a instanceof SaveGameActions && ((SaveGameActions) a).id == 1));
         assertSame(screens.saveLoadDialog, current());
         // The saved games' data file cannot be written: a folder stands where it goes.
         File blobs = new File(System.getProperty("user.home"), ".prefs/" + ProcessHandle.current().pid() + "/blob");

@@ -70,7 +70,7 @@ public class MenuScreensTest {
 
     private void openMenu() {
         harness.click((Button) screens.mainPanel.children.get(0));
-        assertSame(screens.statsPanel, current());
+        assertSame(screens.gameMenuPanel, current());
     }
 
     /** The file of the texture an image shows. */
@@ -92,9 +92,9 @@ public class MenuScreensTest {
         start();
         // New Game, Two Player: both sides play on this device with the chosen timer.
         openMenu();
-        harness.click(button(screens.statsPanel, StartGameTask.class));
+        harness.click(button(screens.gameMenuPanel, StartGameTask.class));
         harness.click(button((Actor) screens.replayPanel, a -> a instanceof SceneTask && ((SceneTask) a).index == 9));
-        TwoPlayerSetup setup = (TwoPlayerSetup) screens.moveListPanel;
+        TwoPlayerSetup setup = (TwoPlayerSetup) screens.twoPlayerSetupPanel;
         assertSame(setup, current());
         harness.run(() -> setup.timerBox.setSelectedIndex(setup.timerOptions.getValues().length - 1));
         TimeConstraints timer = setup.timerOptions.getValues()[setup.timerOptions.getValues().length - 1];
@@ -112,7 +112,7 @@ public class MenuScreensTest {
 
         // The menu's profile: the first player's avatar opens the chooser, whose choice is saved and shown.
         openMenu();
-        harness.click(button(screens.statsPanel, a -> a instanceof UpdateActions && ((UpdateActions) a).id == 1));
+        harness.click(button(screens.gameMenuPanel, a -> a instanceof UpdateActions && ((UpdateActions) a).id == 1));
         assertSame(screens.scorePanel, current());
         harness.click(screens.scorePanel.humanAvatar);
         assertSame(screens.avatarPanel, current());
@@ -159,15 +159,15 @@ public class MenuScreensTest {
         PurchaseState purchases = harness.component.purchaseStateProvider.get();
         openMenu();
         // Remove ads restores (nothing is owned) and then buys, which fails: ads stay, and so does the offer.
-        harness.click(button(screens.statsPanel, SourceTask.class));
+        harness.click(button(screens.gameMenuPanel, SourceTask.class));
         assertFalse(purchases.hasRemovedAds());
-        assertSame(screens.statsPanel, current());
+        assertSame(screens.gameMenuPanel, current());
 
         // Bought on another device: the store owns it, and the restore of remove ads finds it.
         Transaction bought = new Transaction();
         bought.setIdentifier(purchases.product.sku);
         store.owned.add(bought);
-        harness.click(button(screens.statsPanel, SourceTask.class));
+        harness.click(button(screens.gameMenuPanel, SourceTask.class));
         assertTrue(purchases.hasRemovedAds());
         // The launcher restores on each resume too (the game's fragment, already resumed, is left as it is).
         purchases.prefs.edit().clear().commit();

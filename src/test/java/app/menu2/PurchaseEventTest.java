@@ -42,7 +42,7 @@ public class PurchaseEventTest {
         AdController ads = (AdController) launcher.promotionHandler;
         harness.waitOnMainThread(() -> ads.adView.getParent() == launcher.rootLayout);
         harness.click((Button) screens.mainPanel.children.get(0));
-        Button offer = button(screens.statsPanel, a -> a instanceof MenuAction && ((MenuAction) a).mode == 1);
+        Button offer = button(screens.gameMenuPanel, a -> a instanceof MenuAction && ((MenuAction) a).mode == 1);
         assertFalse(offer.isDisabled());
 
         UnpaidPurchaseManager store = (UnpaidPurchaseManager) harness.component.purchaseManagerProvider.get();
@@ -52,7 +52,7 @@ public class PurchaseEventTest {
         harness.waitOnMainThread(() -> ads.adView.getParent() == null && ads.adFrame.getParent() == null);
 
         // The profile's restore button asks what the menu's restore asks.
-        harness.click(button(screens.statsPanel, a -> a instanceof UpdateActions && ((UpdateActions) a).id == 1));
+        harness.click(button(screens.gameMenuPanel, a -> a instanceof UpdateActions && ((UpdateActions) a).id == 1));
         assertSame(screens.scorePanel, harness.call(screens::getCurrentPanel));
         ShadowAlertDialog.reset();
         harness.click(button(screens.scorePanel, a -> a instanceof ActionRunner && ((ActionRunner) a).kind == 12));
