@@ -81,8 +81,8 @@ public class GameStage extends Stage {
 					}
 				}
 
-				DirectionalHandler techJammer = (DirectionalHandler) whoIsHandling;
-				didHandle = techJammer.handleNavigation(nextFocus);
+				DirectionalHandler handler = (DirectionalHandler) whoIsHandling;
+				didHandle = handler.handleNavigation(nextFocus);
 			}
 		}
 		return didHandle;
@@ -252,7 +252,7 @@ public class GameStage extends Stage {
 
 	public boolean fireTouch(boolean isTouchDown, Actor actor) {
 		if (actor instanceof Pressable && isTouchDown) {
-			return ((Pressable) actor).isPressed();
+			return ((Pressable) actor).onPress();
 		} else {
 			if (actor instanceof Pressable) {
 				return ((Pressable) actor).onRelease();

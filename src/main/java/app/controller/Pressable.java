@@ -6,7 +6,7 @@ package app.controller;
  */
 public interface Pressable {
 	// called when the select key goes down; returns whether the event was handled
-	boolean isPressed();
+	boolean onPress();
 	// called when the select key goes up; returns whether the event was handled
 	boolean onRelease();
 }

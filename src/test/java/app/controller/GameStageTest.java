@@ -35,7 +35,7 @@ public class GameStageTest {
     static final class Key extends Actor implements Pressable {
         final List<String> log;
         Key(List<String> log) { this.log = log; }
-        @Override public boolean isPressed() { log.add("pressed"); return true; }
+        @Override public boolean onPress() { log.add("pressed"); return true; }
         @Override public boolean onRelease() { log.add("released"); return true; }
     }
 
