@@ -12,7 +12,7 @@ public interface CoordinateInput<COORD extends Coordinate> {
 
     void selectTile(COORD coordinate);
 
-    void moveTile(COORD coordinate, int x, boolean flag, boolean force);
+    void moveTile(COORD coordinate, int tapCount, boolean rightButton, boolean force);
 
     /** touch is the handler's app.board.TouchInfo */
     void holdTile(COORD coordinate, Object touch, boolean pressed);
