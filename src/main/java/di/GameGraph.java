@@ -258,7 +258,7 @@ public final class GameGraph {
     private final Provider settingsServiceProvider = single(settings.SettingsService::new);
     /** The profile's restore button runs the main menu's Restore IAPs (mode 0): it asks, then restores the purchases. */
     private final Provider purchaseOptionsProvider = () -> new app.menu2.MainMenu.PurchaseOptions(false,
-            () -> new app.menu2.RestoreDialogTask(((app.controller.BoardScreen) boardActions.get()).statsPanel, 0).run());
+            () -> new app.menu2.RestoreDialogTask(((app.controller.BoardScreen) boardActions.get()).gameMenuPanel, 0).run());
 
     private void initialize() {
         final Provider<LoggerFactory> loggers = app.loggerFactoryProvider;
@@ -691,7 +691,7 @@ public final class GameGraph {
             gameLoader.computer = (settings, timeProfile) -> {
                 ConnectFourAiPlayer opponent = opponentProvider.get();
                 return opponent.moveStrategyProvider.forDifficulty(settings.getDifficulty())
-                        .chooseMove(opponent.gameState, opponent.gameState.getSide(), timeProfile);
+                        .chooseMove(opponent.game, opponent.game.getSide(), timeProfile);
             };
             gameLoader.searchExecutor = app.executorProvider.get();
             gameLoader.resultView = result -> gameViewRegistry.withValue(view -> view.showResult((game.GameResult) result, null));
@@ -819,7 +819,7 @@ public final class GameGraph {
         final input.KeyListener boardKeyListener = new input.KeyListener() {
             @Override
             public boolean onKeyDown(int keycode) {
-                return boardKeys.get().onBooleanInput(keycode);
+                return boardKeys.get().handleKeyPressed(keycode);
             }
 
             @Override

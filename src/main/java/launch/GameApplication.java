@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 import app.connectfour2.WorldMarginProvider;
 import app.controller.BoardScreen;
-import app.events.ShareStartedEvent;
+import app.events.CodedGameEvent;
 import app.match.PlayerSide;
 import app.menu2.SplashScreen;
 
@@ -63,7 +63,7 @@ public class GameApplication extends ApplicationAdapter {
         graph.stageHolder.set(boardScreen);
         graph.gameViewRegistry.set((game.view.GameView) boardScreen.gameContext.boardComponentRef.value);
         // The start of the app: the preference stores open, the brand sound plays.
-        component.eventBus().post(new ShareStartedEvent(6));
+        component.eventBus().post(new CodedGameEvent(6));
         // Taps, long presses, flings and pinches reach the board screen through its gesture detector first. Only a
         // touch lifted within 0.15 s of going down flings: a slower drag's lift reaches the board, which drops there.
         input = new InputMultiplexer(new GestureDetector(20, 0.4f, 1.1f, 0.15f, boardScreen), boardScreen, uiStage);
@@ -78,7 +78,7 @@ public class GameApplication extends ApplicationAdapter {
     /** The splash covers the main menu for its duration, then leaves it on top. */
     private void showSplash() {
         // The tutorial that startup opened on the first start stays under the splash.
-        if (boardScreen.keyboardPanel == null || boardScreen.getCurrentPanel() != boardScreen.keyboardPanel) boardScreen.showMainPanel();
+        if (boardScreen.tutorialPanel == null || boardScreen.getCurrentPanel() != boardScreen.tutorialPanel) boardScreen.showMainPanel();
         if (!(boardScreen.leaderboardPanel instanceof SplashScreen)) return;
         SplashScreen splash = (SplashScreen) boardScreen.leaderboardPanel;
         if (!splash.splashConfig.enabled) return;

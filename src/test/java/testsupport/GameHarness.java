@@ -83,7 +83,7 @@ public final class GameHarness {
         }
         // The splash ends; a tutorial under it is closed, as the player does, so tests begin on the board.
         waitFor(() -> game.boardScreen.getCurrentPanel() != game.boardScreen.leaderboardPanel);
-        tutorialShown = call(() -> game.boardScreen.getCurrentPanel() == game.boardScreen.keyboardPanel);
+        tutorialShown = call(() -> game.boardScreen.getCurrentPanel() == game.boardScreen.tutorialPanel);
         if (tutorialShown) {
             run(game.boardScreen::showMainPanel);
         }

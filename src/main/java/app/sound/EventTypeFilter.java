@@ -2,7 +2,7 @@ package app.sound;
 
 import app.events.BaseGameEvent;
 import app.events.FinishGameEvent;
-import app.events.GameEvent2;
+import app.events.AnyGameEvent;
 
 import com.google.common.base.Predicate;
 
@@ -24,13 +24,13 @@ public final class EventTypeFilter implements Predicate<Object> {
         boolean matches = false;
         switch (kind) {
             case 0 -> {
-                // A null event passes the cast and is rejected. Any other type outside GameEvent2
+                // A null event passes the cast and is rejected. Any other type outside AnyGameEvent
                 // throws ClassCastException.
-                GameEvent2 event = (GameEvent2) obj;
+                AnyGameEvent event = (AnyGameEvent) obj;
                 return event instanceof BaseGameEvent;
             }
             default -> {
-                matches = (GameEvent2) obj instanceof FinishGameEvent;
+                matches = (AnyGameEvent) obj instanceof FinishGameEvent;
             }
         }
         return matches;

@@ -18,11 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import actions.ItemAction;
-import app.events.EventBus2;
+import app.events.SimpleEventBus;
 import app.events.EventSubscription;
 import app.events.GameEvent;
 import app.controller.BoardScreen;
-import app.game.NavigatorActions;
+import app.game.OptionsAction;
 import app.ui.WidgetFactory;
 import listeners.EventCallback;
 import testsupport.GameHarness;
@@ -59,7 +59,7 @@ public class BackgroundChooserTest {
         Button menuButton = (Button) screens.mainPanel.children.get(0);
         String oldColour = harness.call(() -> menuButton.getColor().toString());
         harness.click(menuButton);
-        harness.click(button(screens.statsPanel, NavigatorActions.class));
+        harness.click(button(screens.gameMenuPanel, OptionsAction.class));
         ThemeChooserScreen chooser = screens.themeListPanel;
         assertSame(chooser, harness.call(screens::getCurrentPanel));
         // The rows the chooser shows, by the image each loads.
@@ -85,7 +85,7 @@ public class BackgroundChooserTest {
 
     /** The chooser's subscriptions that refresh it on an event. */
     private static long refreshes(ItemChooser<?> chooser) {
-        return ((EventBus2<GameEvent>) chooser.events).listeners.stream().filter(l -> l instanceof EventSubscription
+        return ((SimpleEventBus<GameEvent>) chooser.events).listeners.stream().filter(l -> l instanceof EventSubscription
                 && ((EventSubscription) l).action instanceof EventCallback
                 && ((EventCallback) ((EventSubscription) l).action).owner == chooser).count();
     }

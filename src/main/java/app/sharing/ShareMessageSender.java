@@ -2,12 +2,11 @@ package app.sharing;
 
 import com.badlogic.gdx.utils.Base64Coder;
 
-import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.events.EventBus;
 import app.events.GameEvent;
-import app.events.ShareStartedEvent;
+import app.events.CodedGameEvent;
 import platform.Platform;
 import data.DataSource;
 import promotion.Promotion;
@@ -52,7 +51,7 @@ public class ShareMessageSender implements Sharer {
     public void share(long score, Promotion promotion, Promotion justEarned, Runnable onComplete) {
         // The start event is posted before any work, so it goes out even when building the link
         // later fails.
-        eventBus.post(new ShareStartedEvent(0));
+        eventBus.post(new CodedGameEvent(0));
         String template;
         // A non-null promotion wins over a score; a score of zero or less falls through to the
         // plain invite text.
@@ -287,7 +286,7 @@ public class ShareMessageSender implements Sharer {
         }
         // Everything from here on runs after the message text is complete.
         String encodedBase64 = new String(Base64Coder.encode(dataSource.saveState()));
-        ((DebugLogger) logger).debug("Building dynamic link with param %s", encodedBase64);
+        logger.debug("Building dynamic link with param %s", encodedBase64);
         // Any failure while building the link or launching is caught, so the caller always gets
         // onComplete run at most once, either by the launcher or here.
         try {
