@@ -39,8 +39,8 @@ public final class EventFilter implements com.google.common.base.Predicate<Objec
             // ClassCastException instead of returning false; null passes the cast and yields
             // false.
             case 0: return ((GameEvent) arg) instanceof SimpleEvent;
-            // The argument is cast to Message here, not GameEvent, so this kind expects
-            // message-side input.
+            // The argument is cast to GameEvent here, as for the other kinds, and tested for
+            // StorageLoadedEvent.
             case 1: return ((GameEvent) arg) instanceof StorageLoadedEvent;
             case 2: return ((GameEvent) arg) instanceof SimpleEvent;
             case 3: return ((GameEvent) arg) instanceof DirectEvent;

@@ -3,8 +3,8 @@ package app.session;
 import com.rensalix.AndroidLauncher;
 
 /**
- * Action 0 posts the fullscreen-ad step to the UI thread; any other action runs controller.update
- * in place.
+ * Action 0 posts the fullscreen-ad step to the UI thread; any other action runs
+ * controller.showInstallPromotion in place.
  */
 public final class LauncherAction implements Runnable {
 
@@ -24,8 +24,8 @@ public final class LauncherAction implements Runnable {
                 return;
             }
             default: {
-                // A RuntimeException from update is swallowed, so a failed update never stops the
-                // caller.
+                // A RuntimeException from showInstallPromotion is swallowed, so a failed promotion
+                // never stops the caller.
                 try {
                     controller.showInstallPromotion();
                 } catch (RuntimeException e) {
