@@ -111,7 +111,7 @@ public final class AdsTask implements Runnable {
                 }
                 boolean isTv = controller.appComponent.deviceInfo().isTv();
                 boolean bannerAdsEnabled = true;
-                // Banners are off with no ad manager, when the preference is off (defaulting to
+                // Banners are off with no ad controller, when the preference is off (defaulting to
                 // the config flag), or on a TV.
                 if (controller.adController == null
                         || !controller.appComponent.preferencesProvider.get().getBoolean("banner_ads_enabled", Flags.isSet(adsConfig.bannerAds))
@@ -123,17 +123,17 @@ public final class AdsTask implements Runnable {
                     if (controller.adController != null) {
                         Log.d("Adview", "Adding an adview");
                         RelativeLayout layout = controller.rootLayout;
-                        AdController adHandler = (AdController) controller.adController;
-                        adHandler.logger.info("Add adview called");
+                        AdController adController = (AdController) controller.adController;
+                        adController.logger.info("Add adview called");
                         // The overlay is added after the ad view and brought to front so it draws
                         // above it.
-                        layout.addView(adHandler.adView);
-                        layout.addView(adHandler.adFrame);
-                        adHandler.adFrame.bringToFront();
+                        layout.addView(adController.adView);
+                        layout.addView(adController.adFrame);
+                        adController.adFrame.bringToFront();
                     }
-                    AdState adManager = controller.adController;
-                    if (adManager != null) {
-                        ((AdController) adManager).showBanner();
+                    AdState adController = controller.adController;
+                    if (adController != null) {
+                        ((AdController) adController).showBanner();
                     }
                 }
                 controller.appComponent.activityHolderProvider.get().activity = controller.activity;
