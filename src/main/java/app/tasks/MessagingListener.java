@@ -6,19 +6,19 @@ import callbacks.MessagingCallback;
 import callbacks.MessagingResult;
 
 /**
- * Calls startSyncIfNecessary() on the outer FirebaseMessaging only when the handler's isEnabled() check passes.
+ * Calls startSyncIfNecessary() on the outer FirebaseMessaging only when the auto-init's isEnabled() check passes.
  */
 public final class MessagingListener implements MessagingCallback {
-    public final FirebaseMessaging.AutoInit handler;
+    public final FirebaseMessaging.AutoInit autoInit;
 
     @Override
     public final void onResult(MessagingResult task) {
-        if (handler.isEnabled()) {
-            handler.messaging.startSyncIfNecessary();
+        if (autoInit.isEnabled()) {
+            autoInit.messaging.startSyncIfNecessary();
         }
     }
 
-    public MessagingListener(FirebaseMessaging.AutoInit handler) {
-        this.handler = handler;
+    public MessagingListener(FirebaseMessaging.AutoInit autoInit) {
+        this.autoInit = autoInit;
     }
 }
