@@ -47,7 +47,7 @@ public abstract class AppComponent {
     public Provider<PromotionCatalog> promotionCatalogProvider;
     public Provider<PurchaseType> purchaseTypeProvider;
     public Provider<AdFreeStatus> adFreeStatusProvider;
-    public Provider<InstallPromotionDialog.Services> screenServicesProvider;
+    public Provider<InstallPromotionDialog.Services> installPromotionServicesProvider;
     public Provider<PurchaseOffer> offerProvider;
     public Provider<AdsConfig> adsConfigProvider;
     public Provider<PurchaseState> purchaseStateProvider;

@@ -207,7 +207,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
         promotionSelectorProvider = single(() -> new PromotionSelector(localeProvider.get()));
         promotionCatalogProvider = single(() -> new PromotionCatalog(new PromotionCatalog.Entry(Platform.GOOGLE,
                 new PromotionInfo.App("promotion.png", "Four in a Row", ConnectFourConfig.gameInfo.androidPackage))));
-        screenServicesProvider = single(() -> new InstallPromotionDialog.Services(
+        installPromotionServicesProvider = single(() -> new InstallPromotionDialog.Services(
                 new InstallPromotionDialog.InstallChecker(activityProvider.get())));
         preferencesProvider = single(() -> activityProvider.get().getPreferences(Context.MODE_PRIVATE));
         routingStateProvider = single(() -> new RoutingState(activityProvider.get()));

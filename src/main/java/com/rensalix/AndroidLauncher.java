@@ -485,7 +485,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 					}
 				}
 				if (imageDrawable != null) {
-					final InstallPromotionDialog.Services screenServices = appComponent.screenServicesProvider.get();
+					final InstallPromotionDialog.Services promotionServices = appComponent.installPromotionServicesProvider.get();
 					final String actionText;
 					// Android reports Indonesian with the legacy code "in", which is why that code
 					// is matched here. Unlisted languages fall back to English.
@@ -544,7 +544,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 							break;
 					}
 					final InstallPromotionDialog.Config config = new InstallPromotionDialog.Config(
-							screenServices,
+							promotionServices,
 							activity,
 							promotion.app.title,
 							actionText,
@@ -553,34 +553,34 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 					);
 					config.placement = 7;
 					config.image = imageDrawable;
-					final InstallPromotionDialog screen = new InstallPromotionDialog(activity, config);
+					final InstallPromotionDialog promotionDialog = new InstallPromotionDialog(activity, config);
 					if (!instantEnabled
 							&& !activity.isFinishing()
 							&& !paidUser) {
 						// the dialog is due every sessionInterval-th session, unless the promoted app is installed
-						final int interval = screen.sessionInterval;
+						final int interval = promotionDialog.sessionInterval;
 						boolean due;
 						// Worked example with interval 3 and a stored count going 1, 2, 3: the
 						// count is bumped to 2, then to 3, then shown and reset to 1. A stored
 						// value above the interval is reset to 2. An interval of 1 always shows
 						// the dialog, and an installed app never shows it.
 						if (interval != 1) {
-							screen.prefs = screen.context.getSharedPreferences("AppPromotionDialog", Context.MODE_PRIVATE);
-							final InstallPromotionDialog.Config screenConfig = screen.config;
-							if (!screenConfig.services.installChecker.isInstalled(screenConfig.packageName, null)) {
-								final int sessionCount = screen.prefs.getInt("session_count", 1);
+							promotionDialog.prefs = promotionDialog.context.getSharedPreferences("AppPromotionDialog", Context.MODE_PRIVATE);
+							final InstallPromotionDialog.Config dialogConfig = promotionDialog.config;
+							if (!dialogConfig.services.installChecker.isInstalled(dialogConfig.packageName, null)) {
+								final int sessionCount = promotionDialog.prefs.getInt("session_count", 1);
 								if (sessionCount == interval) {
-									SharedPreferences.Editor editor = screen.prefs.edit();
+									SharedPreferences.Editor editor = promotionDialog.prefs.edit();
 									editor.putInt("session_count", 1);
 									editor.commit();
 									due = true;
 								} else {
 									if (sessionCount < interval) {
-										SharedPreferences.Editor editor = screen.prefs.edit();
+										SharedPreferences.Editor editor = promotionDialog.prefs.edit();
 										editor.putInt("session_count", sessionCount + 1);
 										editor.commit();
 									} else {
-										SharedPreferences.Editor editor = screen.prefs.edit();
+										SharedPreferences.Editor editor = promotionDialog.prefs.edit();
 										editor.putInt("session_count", 2);
 										editor.commit();
 									}
@@ -593,7 +593,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 							due = true;
 						}
 						if (due) {
-							screen.show();
+							promotionDialog.show();
 							appComponent.eventBus().post(new DialogEvent(2));
 						}
 						promotionVisible = due;
