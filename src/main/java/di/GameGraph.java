@@ -287,11 +287,11 @@ public final class GameGraph {
         Provider themeHolder = single(new app.connectfour.ServiceProvider(bus, () -> Themes.classicTheme, 3));
         Provider sizeProvider = single(new LocaleFactory(c4, app.localeProvider, 2));
         Provider[] widgets = new Provider[1];
-        Provider menuScreenFactory = single(() -> new app.widgets.OptionPanelFactory(loggers, bus,
+        Provider optionPanelFactory = single(() -> new app.widgets.OptionPanelFactory(loggers, bus,
                 assetManagerProvider, widgets[0], bus));
         widgetFactoryProvider = single(new WidgetFactoryProvider(loggers, assetLoaderProvider, assetManagerProvider,
                 // The compact layout is off: nothing in the tree turns it on.
-                bus, () -> (app.sharing.CompactLayoutSetting) () -> false, bus, sizeProvider, themeHolder, menuScreenFactory,
+                bus, () -> (app.sharing.CompactLayoutSetting) () -> false, bus, sizeProvider, themeHolder, optionPanelFactory,
                 () -> (app.sharing.Checker) () -> false,
                 new app.injection.FactoryProvider(app.coreModule), stage));
         widgets[0] = widgetFactoryProvider;
