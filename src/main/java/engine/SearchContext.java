@@ -3,7 +3,7 @@ package engine;
 import logging.Logger;
 import logging.LoggerFactory;
 
-import minimax.ResultsListener;
+import minimax.AlphaBetaSearcher;
 
 import search.IterativeDeepeningChooser;
 
@@ -12,9 +12,9 @@ import search.IterativeDeepeningChooser;
  */
 public final class SearchContext {
     public final Logger log;
-    public final ResultsListener searcher;
+    public final AlphaBetaSearcher searcher;
 
-    public SearchContext(LoggerFactory loggerFactory, ResultsListener searcher) {
+    public SearchContext(LoggerFactory loggerFactory, AlphaBetaSearcher searcher) {
         this.log = loggerFactory.getLogger(IterativeDeepeningChooser.class);
         this.searcher = searcher;
     }

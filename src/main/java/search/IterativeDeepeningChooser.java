@@ -25,7 +25,7 @@ import java.util.List;
 
 import logging.LoggerFactory;
 
-import minimax.ResultsListener;
+import minimax.AlphaBetaSearcher;
 import minimax.SearchState;
 import minimax.SearchTask;
 
@@ -41,7 +41,7 @@ import util.TimeUtil;
  */
 public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChooser<M> {
 
-    public final SearchContext logger;
+    public final SearchContext searchContext;
     public final SearchClock clock;
     public final TimeBudget timeBudget;
     public final AiConfig config;
@@ -57,7 +57,7 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
                                      MoveChooser<M> fallback,
                                      SearchHooks<M> hooks,
                                      AiConfig config) {
-        this.logger = new SearchContext(loggerFactory, new ResultsListener());
+        this.searchContext = new SearchContext(loggerFactory, new AlphaBetaSearcher());
         this.clock = clock;
         this.timeBudget = new TimeBudget(config.timeSettings);
         this.config = config;
@@ -114,12 +114,12 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
         // Depth steps by two, so a limit of 4 searches only depths 1 and 3.
         for (int depth = 1; depth <= maxDepth; depth += 2) {
             if (scorables != null) {
-                this.logger.log.info("Depth %d, possible moves: %d", depth, scorables.size());
+                this.searchContext.log.info("Depth %d, possible moves: %d", depth, scorables.size());
             }
 
             // Start the search.
             Valued previousMove = foundMove;
-            ResultsListener resultsListener = this.logger.searcher;
+            AlphaBetaSearcher searcher = this.searchContext.searcher;
             // The first pass gets no ranked moves; later passes reuse the ranking from the
             // previous depth.
             SearchTask task = new SearchTask(evaluator, allocatedTime, control, depth,
@@ -127,7 +127,7 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
             SearchState result = new SearchState(task);
             // The depth passed is one below the loop depth, with a window of plus and minus one
             // billion.
-            resultsListener.search(result, depth - 1, -1000000000, 1000000000);
+            searcher.search(result, depth - 1, -1000000000, 1000000000);
             foundMove = result.bestMove;
             boolean stopped = result.stopped;
             scorables = result.rankedMoves;
@@ -135,7 +135,7 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
             // Check time limit
             allocatedTime -= TimeUtil.millisSince(checkTime);
             if (allocatedTime <= 0 || stopped) {
-                this.logger.log.info("AI runout of time to think at depth %d", depth);
+                this.searchContext.log.info("AI runout of time to think at depth %d", depth);
                 // Fall back to the move found at the previous depth.
                 if (previousMove != null) {
                     // The restored move gets the value recorded at its own depth, not the partial
@@ -155,8 +155,8 @@ public class IterativeDeepeningChooser<M extends PieceMove> implements MoveChoos
 
             // Acquire the best move from all the possible moves.
             foundValue = foundMove.getValue();
-            this.logger.log.info("Best score at depth %d: %d", depth, foundValue);
-            this.logger.log.info("Best move at depth %d: %s", depth, foundMove.toString());
+            this.searchContext.log.info("Best score at depth %d: %d", depth, foundValue);
+            this.searchContext.log.info("Best move at depth %d: %s", depth, foundMove.toString());
 
             // Randomize the move among those scoring as well as the best one
             if (scorables.size() > 1) {

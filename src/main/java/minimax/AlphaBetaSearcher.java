@@ -12,7 +12,7 @@ import values.Valued;
  * Negamax search with alpha-beta pruning. Every root move gets its own score, so moves that tie
  * with the best are told apart from worse ones.
  */
-public class ResultsListener {
+public class AlphaBetaSearcher {
 
     /**
      * Searches every root move of the state's task with depth plies below it, ranks the moves
