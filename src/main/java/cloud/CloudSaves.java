@@ -1,7 +1,7 @@
 package cloud;
 
 /**
- * The board screen's name for the game services its score panels take (playgames.SettingsSource extends it).
+ * The board screen's name for the game services its score panels take (playgames.GamesService extends it).
  */
 public interface CloudSaves {
 }

@@ -18,7 +18,7 @@ import layout.Size;
 import logging.LoggerFactory;
 import navigation.BoardActions;
 import platform.Platform;
-import playgames.SettingsSource;
+import playgames.GamesService;
 import ranks.RankService;
 import settings.SettingsService;
 
@@ -32,7 +32,7 @@ public class ScorePanel extends ProfileScreen {
     public final Label progressLabel;
     public final Label coinsLabel;
     public final ProgressBar progressBar;
-    public final SettingsSource profile;
+    public final GamesService profile;
     public final SettingsService ranks;
     public final StoreBridge coins;
 
@@ -40,7 +40,7 @@ public class ScorePanel extends ProfileScreen {
     public ScorePanel(UiSkin skin, WidgetFactory widgets, CloudSaves cloud, EventBus<Event> events,
             RankService rankService, PanelStyles styles, AppSettings settings, AvatarCatalog avatars,
             GameMenuPanel.Badges badges, AssetManager assetManager, BoardActions screen, Size size) {
-        super((LoggerFactory) skin, widgets, (SettingsSource) cloud, (EventBus) events, (SettingsService) rankService,
+        super((LoggerFactory) skin, widgets, (GamesService) cloud, (EventBus) events, (SettingsService) rankService,
                 (StoreBridge) styles, (Platform) settings, (PlayerRegistry) avatars, (MainMenu.PurchaseOptions) badges,
                 assetManager, screen, size);
         nameLabel = intro;

@@ -7,7 +7,7 @@ import app.ui.WidgetFactory;
 import cloud.CloudSaves;
 import layout.Size;
 import navigation.BoardActions;
-import playgames.SettingsSource;
+import playgames.GamesService;
 
 /**
  * The board screen's leaderboard panel; the board screen reads its parts under these names.
@@ -20,7 +20,7 @@ public class ScoreTablePanel extends LeaderboardScreen {
     public ScoreTable scores;
 
     public ScoreTablePanel(WidgetFactory widgets, CloudSaves cloud, BoardActions screen, Size size) {
-        super(widgets, (SettingsSource) cloud, screen, size);
+        super(widgets, (GamesService) cloud, screen, size);
         this.widgets = factory;
         titleLabel = leaderboardLabel;
     }

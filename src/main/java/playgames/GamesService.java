@@ -3,7 +3,7 @@ package playgames;
 import leaderboard.ScoreCategory;
 
 /** The game services seen by the game: sign-in, achievements, leaderboards, high scores, cloud saves. */
-public interface SettingsSource extends cloud.CloudSaves {
+public interface GamesService extends cloud.CloudSaves {
 
     boolean isEnabled();
 

@@ -7,7 +7,7 @@ import leaderboard.ScoreCategory;
  * there instead of the PlayGamesClient): it is off and signed out, so the menus offer none of its
  * leaderboards, achievements or cloud saves, and every call does nothing.
  */
-public final class SignInEvent implements SettingsSource {
+public final class NoopGamesService implements GamesService {
 
     @Override
     public boolean isEnabled() {

@@ -32,7 +32,7 @@ import java.util.concurrent.Executor;
  *
  * <p>Handles high score submission, leaderboards, achievements and saved games.
  */
-public final class PlayGamesClient implements SettingsSource {
+public final class PlayGamesClient implements GamesService {
   // Logger for this class.
   public final Logger logger;
 

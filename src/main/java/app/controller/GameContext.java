@@ -76,7 +76,7 @@ import platform.Platform;
 import app.prefs.AppPreferences;
 import purchase.PurchaseType;
 import app.scoreboard.BoardPresenter;
-import playgames.SettingsSource;
+import playgames.GamesService;
 
 import app.state.BoardState;
 import app.state.GameStore;
@@ -135,7 +135,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final Tutorial tutorial;
   public final TwoPlayerSetupFactory ratings;
   public final SaveLoadScreenFactory game;
-  public final SettingsSource timer;
+  public final GamesService timer;
   public final InputHandler inputHandler;
   public final ShareService shareService;
   public final LoggerFactory logFactory;
@@ -206,7 +206,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final GameScreenCreator introPanelFactory;
   public final ScreenCreator tutorialPanelFactory;
   public final GameRules gameOverState;
-  public final SettingsSource gameServices;
+  public final GamesService gameServices;
   public final AssetManager assets;
   public final GameSetup gameSetup;
   public final TwoPlayerBoardGameSettings boardSettings;
@@ -301,7 +301,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
                      AssetLogFactory analytics, AchievementsScreenFactory achievements, ShopComponent leaderboard, 
                      PanelDependencies cloud, AvatarConfig boardRenderer, 
                      NewGameScreenFactory soundPlayer, ModeScreenCreator musicPlayer, Tutorial tutorial, 
-                     TwoPlayerSetupFactory ratings, SaveLoadScreenFactory game, SettingsSource timer, 
+                     TwoPlayerSetupFactory ratings, SaveLoadScreenFactory game, GamesService timer, 
                      InputHandler inputHandler, ShareService shareService, LoggerFactory scheduler, 
                      AssetManager assets, GameSetup gameSetup, TwoPlayerBoardGameSettings boardSettings, 
                      GameExitAction localization, Deferred<MovePreview> moveProvider, BoardRenderer renderer, 

@@ -5,7 +5,7 @@ import app.events.EventBus;
 import app.events.GameEvent;
 import logging.Logger;
 import logging.LoggerFactory;
-import playgames.SettingsSource;
+import playgames.GamesService;
 import app.game.TimerSource;
 
 /**
@@ -15,7 +15,7 @@ import app.game.TimerSource;
 public class GameComponents {
 
     public final Logger logger;
-    public final SettingsSource settingsHolder;
+    public final GamesService settingsHolder;
     public final GameDataSource gameDataSource;
     public final TimerSource timerSource;
     public final StateHolder stateHolder;
@@ -24,7 +24,7 @@ public class GameComponents {
 
     public GameComponents(
             LoggerFactory loggerFactory,
-            SettingsSource settingsHolder,
+            GamesService settingsHolder,
             GameDataSource gameDataSource,
             TimerSource timerSource,
             StateHolder stateHolder,

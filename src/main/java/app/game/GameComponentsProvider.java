@@ -5,7 +5,7 @@ import app.events.GameEvent;
 import app.game.GameDataSource;
 import javax.inject.Provider;
 import logging.LoggerFactory;
-import playgames.SettingsSource;
+import playgames.GamesService;
 import app.game.TimerSource;
 
 /**
@@ -16,7 +16,7 @@ public final class GameComponentsProvider implements Provider {
 
     public final Provider<LoggerFactory> loggerFactory;
 
-    public final Provider<SettingsSource> settingsHolder;
+    public final Provider<GamesService> settingsHolder;
 
     public final Provider<GameDataSource> gameDataSource;
 
@@ -28,7 +28,7 @@ public final class GameComponentsProvider implements Provider {
 
     public final Provider<EventBus<GameEvent>> gameStateSupplier;
 
-    public GameComponentsProvider(Provider<LoggerFactory> loggerFactory, Provider<SettingsSource> settingsHolder, Provider<GameDataSource> gameDataSource, Provider<TimerSource> timerSource, Provider<StateHolder> stateHolder, Provider<GameComponents.FeatureFlags> flags, Provider<EventBus<GameEvent>> gameStateSupplier) {
+    public GameComponentsProvider(Provider<LoggerFactory> loggerFactory, Provider<GamesService> settingsHolder, Provider<GameDataSource> gameDataSource, Provider<TimerSource> timerSource, Provider<StateHolder> stateHolder, Provider<GameComponents.FeatureFlags> flags, Provider<EventBus<GameEvent>> gameStateSupplier) {
         this.loggerFactory = loggerFactory;
         this.settingsHolder = settingsHolder;
         this.gameDataSource = gameDataSource;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import logging.LoggerFactory;
 import moves.MoveCallbacks;
 import moves.MoveRecorder;
-import playgames.SettingsSource;
+import playgames.GamesService;
 import app.game.VariantSource;
 import ratings.ReviewGate;
 import registry.Registry;
@@ -76,7 +76,7 @@ public final class GameFactoryProvider implements Provider {
                         (MoveRecorder) third.get(),
                         (MoveCallbacks) fourth.get(),
                         (PlayerInfoSource) fifth.get(),
-                        (SettingsSource) sixth.get(),
+                        (GamesService) sixth.get(),
                         (ReviewGate) seventh.get()
                 );
             default:

@@ -6,7 +6,7 @@ import gameapi.PlayerInfoSource;
 import gamedata.GameRecordStore;
 import moves.MoveCallbacks;
 import moves.MoveRecorder;
-import playgames.SettingsSource;
+import playgames.GamesService;
 import ratings.ReviewGate;
 
 /**
@@ -20,11 +20,11 @@ public class MoveHandler<MOVE extends PieceMove> {
     public final MoveRecorder recorder;
     public final MoveCallbacks callbacks;
     public final PlayerInfoSource playerInfo;
-    public final SettingsSource settings;
+    public final GamesService settings;
     public final ReviewGate reviewGate;
 
     public MoveHandler(StateHolder stateHolder, GameRecordStore recordStore, MoveRecorder recorder, MoveCallbacks callbacks,
-                       PlayerInfoSource playerInfo, SettingsSource settings, ReviewGate reviewGate) {
+                       PlayerInfoSource playerInfo, GamesService settings, ReviewGate reviewGate) {
         this.stateHolder = stateHolder;
         this.recordStore = recordStore;
         this.recorder = recorder;

@@ -2,7 +2,7 @@ package app.menu2;
 
 import assets.AssetLoader;
 import platform.Platform;
-import playgames.SettingsSource;
+import playgames.GamesService;
 import app.ui.WidgetFactory;
 
 /**
@@ -14,12 +14,12 @@ public final class LeaderboardFactory {
     public final javax.inject.Provider<WidgetFactory> widgetFactory;
     public final javax.inject.Provider<AssetLoader> assets;
     public final javax.inject.Provider<Platform> platform;
-    public final javax.inject.Provider<SettingsSource> settingsSource;
+    public final javax.inject.Provider<GamesService> settingsSource;
 
     public LeaderboardFactory(javax.inject.Provider<WidgetFactory> widgetFactory,
                               javax.inject.Provider<AssetLoader> assets,
                               javax.inject.Provider<Platform> platform,
-                              javax.inject.Provider<SettingsSource> settingsSource) {
+                              javax.inject.Provider<GamesService> settingsSource) {
         this.widgetFactory = checkNotNull(widgetFactory, 1);
         this.assets = checkNotNull(assets, 2);
         this.platform = checkNotNull(platform, 3);

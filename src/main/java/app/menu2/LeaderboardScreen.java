@@ -8,7 +8,7 @@ import com.google.auto.factory.Provided;
 import app.config.LayoutConfig;
 import app.tables.TableLayouts;
 import navigation.BoardActions;
-import playgames.SettingsSource;
+import playgames.GamesService;
 import app.tasks.ActionRunner;
 import app.text.Strings;
 import app.ui.WidgetFactory;
@@ -21,7 +21,7 @@ import java.util.List;
 public class LeaderboardScreen extends Screen {
 
     public final WidgetFactory factory;
-    public final SettingsSource session;
+    public final GamesService session;
     public final BoardActions game;
     public final TextButtonWidget optionalButton;
     public final Label leaderboardLabel;
@@ -31,7 +31,7 @@ public class LeaderboardScreen extends Screen {
     public List<Actor> buttons;
 
     public LeaderboardScreen(@Provided WidgetFactory widgetFactory,
-                             @Provided SettingsSource session,
+                             @Provided GamesService session,
                              BoardActions game,
                              LayoutConfig scaledSize) {
         this.factory = widgetFactory;

@@ -19,7 +19,7 @@ import app.events.EventType;
 import app.events.GameEvent;
 import app.game.ActionRunnable;
 import platform.Platform;
-import playgames.SettingsSource;
+import playgames.GamesService;
 import promotion.Promotion;
 import settings.SettingsService;
 import app.tasks.ActionRunner;
@@ -47,7 +47,7 @@ public class ProfileScreen extends Screen
 {
 	public final Logger log;
 	public final WidgetFactory ui;
-	public final SettingsSource settings;
+	public final GamesService settings;
 	public final SettingsService profileStore;
 	public final StoreBridge purchaseBridge;
 	public final MainMenu.PurchaseOptions playerStore;
@@ -58,7 +58,7 @@ public class ProfileScreen extends Screen
 	public final ImageButtonWidget humanAvatar, humanAvatar2, aiAvatar;
 	public final ProgressBar balanceBar;
 
-	public ProfileScreen(@Provided LoggerFactory logFactory, @Provided WidgetFactory ui, @Provided SettingsSource settings, @Provided EventBus<GameEvent> eventBus,
+	public ProfileScreen(@Provided LoggerFactory logFactory, @Provided WidgetFactory ui, @Provided GamesService settings, @Provided EventBus<GameEvent> eventBus,
 				  @Provided SettingsService profileStore, @Provided StoreBridge purchaseBridge, @Provided Platform ads, @Provided PlayerRegistry playerSession,
 				  @Provided MainMenu.PurchaseOptions playerStore, @Provided AssetManager assets, BoardActions session, LayoutConfig size)
 	{

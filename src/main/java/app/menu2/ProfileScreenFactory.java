@@ -8,7 +8,7 @@ import logging.LoggerFactory;
 import app.events.EventBus;
 import app.events.GameEvent;
 import platform.Platform;
-import playgames.SettingsSource;
+import playgames.GamesService;
 import settings.SettingsService;
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class ProfileScreenFactory {
 
 	public final Provider<LoggerFactory> logFactory;
 	public final Provider<WidgetFactory> uiProvider;
-	public final Provider<SettingsSource> settingsProvider;
+	public final Provider<GamesService> settingsProvider;
 	public final Provider<EventBus<GameEvent>> eventBusProvider;
 	public final Provider<SettingsService> profileStoreProvider;
 	public final Provider<StoreBridge> purchaseBridgeProvider;
@@ -33,7 +33,7 @@ public final class ProfileScreenFactory {
 	public ProfileScreenFactory(
 			Provider<LoggerFactory> logFactory,
 			Provider<WidgetFactory> uiProvider,
-			Provider<SettingsSource> settingsProvider,
+			Provider<GamesService> settingsProvider,
 			Provider<EventBus<GameEvent>> eventBusProvider,
 			Provider<SettingsService> profileStoreProvider,
 			Provider<StoreBridge> purchaseBridgeProvider,

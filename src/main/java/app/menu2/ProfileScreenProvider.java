@@ -7,7 +7,7 @@ import logging.LoggerFactory;
 import app.events.EventBus;
 import app.events.GameEvent;
 import platform.Platform;
-import playgames.SettingsSource;
+import playgames.GamesService;
 import settings.SettingsService;
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class ProfileScreenProvider implements Provider {
 
 	public final Provider<LoggerFactory> logFactory;
 	public final Provider<WidgetFactory> uiProvider;
-	public final Provider<SettingsSource> settingsProvider;
+	public final Provider<GamesService> settingsProvider;
 	public final Provider<EventBus<GameEvent>> eventBusProvider;
 	public final Provider<SettingsService> profileStoreProvider;
 	public final Provider<StoreBridge> purchaseBridgeProvider;
@@ -31,7 +31,7 @@ public final class ProfileScreenProvider implements Provider {
 	public ProfileScreenProvider(
 			Provider<LoggerFactory> logFactory,
 			Provider<WidgetFactory> uiProvider,
-			Provider<SettingsSource> settingsProvider,
+			Provider<GamesService> settingsProvider,
 			Provider<EventBus<GameEvent>> eventBusProvider,
 			Provider<SettingsService> profileStoreProvider,
 			Provider<StoreBridge> purchaseBridgeProvider,

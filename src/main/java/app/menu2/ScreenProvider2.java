@@ -4,7 +4,7 @@ import app.connectfour2.AppModule;
 import javax.inject.Provider;
 import platform.Platform;
 import playgames.PlayGamesClient;
-import playgames.SignInEvent;
+import playgames.NoopGamesService;
 
 import java.util.Objects;
 
@@ -76,7 +76,7 @@ public final class ScreenProvider2 implements Provider {
                 // and the fallback are built on every call.
                 Platform platform = (Platform) this.platformProvided.get();
                 Object client = (PlayGamesClient) this.playGamesClient.get();
-                SignInEvent fallback = (SignInEvent) this.signInEvent.get();
+                NoopGamesService fallback = (NoopGamesService) this.signInEvent.get();
                 // The module is never used after this check. It is read only to fail fast when the
                 // binding was built with a null module.
                 Objects.requireNonNull(module);
