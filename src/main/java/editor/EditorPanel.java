@@ -14,7 +14,7 @@ import common.UiSkin;
 import layout.Size;
 import navigation.BoardActions;
 import panels.BoardThemeCatalog;
-import panels.ButtonFactory;
+import panels.BoardPaddingSource;
 import panels.MainPanel;
 import panels.PieceSetCatalog;
 
@@ -37,7 +37,7 @@ public class EditorPanel extends Screen {
     public Coordinate selectedCell;
 
     public EditorPanel(UiSkin skin, WidgetFactory widgets, EventBus<Event> events, Dimension dimension,
-            CellBoardView.Theme theme, Style style, MainPanel.Layout layout, ButtonFactory buttons,
+            CellBoardView.Theme theme, Style style, MainPanel.Layout layout, BoardPaddingSource buttons,
             EditorPalette palette, PieceSetCatalog pieceSets, BoardThemeCatalog boardThemes, BoardActions screen,
             Size size, BoardPresenter<?, ?, ?> boardWidget) {
         this.events = events;

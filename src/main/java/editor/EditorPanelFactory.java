@@ -10,7 +10,7 @@ import app.ui.WidgetFactory;
 import boardview.CellBoardView;
 import common.UiSkin;
 import panels.BoardThemeCatalog;
-import panels.ButtonFactory;
+import panels.BoardPaddingSource;
 import panels.MainPanel;
 import panels.PanelFactory;
 import panels.PieceSetCatalog;
@@ -27,7 +27,7 @@ public final class EditorPanelFactory extends PanelFactory {
     public final Provider<CellBoardView.Theme> boardThemeProvider;
     public final Provider<EditorPanel.Style> editorStyleProvider;
     public final Provider<MainPanel.Layout> layoutProvider;
-    public final Provider<ButtonFactory> buttonFactoryProvider;
+    public final Provider<BoardPaddingSource> buttonFactoryProvider;
     public final Provider<EditorPalette> paletteProvider;
     public final Provider<PieceSetCatalog> pieceSetCatalogProvider;
     public final Provider<BoardThemeCatalog> boardThemeCatalogProvider;
@@ -35,7 +35,7 @@ public final class EditorPanelFactory extends PanelFactory {
     public EditorPanelFactory(Provider<UiSkin> uiSkinProvider, Provider<WidgetFactory> widgetFactoryProvider,
             Provider<EventBus<Event>> eventBusProvider, Provider<Dimension> dimensionProvider,
             Provider<CellBoardView.Theme> boardThemeProvider, Provider<EditorPanel.Style> editorStyleProvider,
-            Provider<MainPanel.Layout> layoutProvider, Provider<ButtonFactory> buttonFactoryProvider,
+            Provider<MainPanel.Layout> layoutProvider, Provider<BoardPaddingSource> buttonFactoryProvider,
             Provider<EditorPalette> paletteProvider, Provider<PieceSetCatalog> pieceSetCatalogProvider,
             Provider<BoardThemeCatalog> boardThemeCatalogProvider) {
         this.uiSkinProvider = uiSkinProvider;

@@ -31,7 +31,7 @@ import platform.AdService;
 import platform.Platform;
 import purchase.PurchaseFlow;
 import purchase.PurchaseType;
-import rating.RatingPrompt;
+import rating.MenuPlayerRoster;
 import social.FriendsService;
 import tracking.AnalyticsTracker;
 
@@ -51,8 +51,8 @@ public class GameMenuPanel extends MainMenu {
 
     public GameMenuPanel(AssetLoader assets, WidgetFactory widgets, AppSettings settings, PurchaseFlow purchaseFlow,
             AnalyticsTracker playerMode, PurchaseType license, UiSkin skin, ModeFlag modeFlag, UpdateInfo updateInfo,
-            PurchaseFlag purchaseFlag, ShareFlag shareFlag, Badges badges, MenuLayout kidMode, PanelStyles storeBridge,
-            RatingPrompt players, IconSet icons, FriendsService iapCatalog, AchievementTracker purchases,
+            PurchaseFlag purchaseFlag, ShareFlag shareFlag, Badges badges, KidModeSource kidMode, PanelStyles storeBridge,
+            MenuPlayerRoster players, IconSet icons, FriendsService iapCatalog, AchievementTracker purchases,
             EventBus<Event> events, AdService adFree, PurchaseManager purchaseManager, Locale locale,
             BoardActions screen, Size size) {
         super(assets, widgets, (Platform) settings, purchaseFlow, (PlayerMode) playerMode, license,

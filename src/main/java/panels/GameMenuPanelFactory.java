@@ -19,7 +19,7 @@ import config.AppSettings;
 import platform.AdService;
 import purchase.PurchaseFlow;
 import purchase.PurchaseType;
-import rating.RatingPrompt;
+import rating.MenuPlayerRoster;
 import social.FriendsService;
 import tracking.AnalyticsTracker;
 
@@ -40,9 +40,9 @@ public final class GameMenuPanelFactory extends PanelFactory {
     public final Provider<MainMenu.PurchaseFlag> optionsProvider;
     public final Provider<MainMenu.ShareFlag> shareFlagProvider;
     public final Provider<GameMenuPanel.Badges> badgesProvider;
-    public final Provider<MenuLayout> menuLayoutProvider;
+    public final Provider<KidModeSource> kidModeProvider;
     public final Provider<PanelStyles> panelStylesProvider;
-    public final Provider<RatingPrompt> ratingPromptProvider;
+    public final Provider<MenuPlayerRoster> playerRosterProvider;
     public final Provider<IconSet> iconSetProvider;
     public final Provider<FriendsService> friendsServiceProvider;
     public final Provider<AchievementTracker> achievementTrackerProvider;
@@ -65,9 +65,9 @@ public final class GameMenuPanelFactory extends PanelFactory {
         optionsProvider = lazy(() -> factory.boardProvider);
         shareFlagProvider = lazy(() -> factory.playerProvider);
         badgesProvider = lazy(() -> factory.gameProvider);
-        menuLayoutProvider = lazy(() -> factory.soundProvider);
+        kidModeProvider = lazy(() -> factory.soundProvider);
         panelStylesProvider = lazy(() -> factory.coinWalletProvider);
-        ratingPromptProvider = lazy(() -> factory.themeProvider);
+        playerRosterProvider = lazy(() -> factory.themeProvider);
         iconSetProvider = lazy(() -> factory.pageIdProvider);
         friendsServiceProvider = lazy(() -> factory.settingsProvider);
         achievementTrackerProvider = lazy(() -> factory.preferencesProvider);

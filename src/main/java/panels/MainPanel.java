@@ -39,12 +39,12 @@ public class MainPanel extends MainScreen {
 
     public MainPanel(UiSkin skin, AppSettings settings, PurchaseType license, WidgetFactory widgets,
             Dimension dimension, PlatformInfo preferences, AppSettings settingsAgain, EventBus<Event> events,
-            CellBoardView.Theme theme, ButtonFactory buttons, Layout layout, ClockFactory clocks, IconSet icons,
+            CellBoardView.Theme theme, BoardPaddingSource boardPadding, Layout layout, MainPanelToggle toggle, IconSet icons,
             ShareService sharing, BoardActions screen, Size size, BoardPresenter<?, ?, ?> boardView,
             BoardComponent boardComponent) {
         super((LoggerFactory) skin, (Platform) settings, license, widgets, dimension, (Preferences) preferences,
-                (Platform) settingsAgain, events, (BoardView.BoardViewConfig) theme, (BoardPadding) buttons,
-                (MainScreen.BoardLayout) layout, (Toggle) clocks, (PageId) icons, (Runner) sharing, screen, size,
+                (Platform) settingsAgain, events, (BoardView.BoardViewConfig) theme, (BoardPadding) boardPadding,
+                (MainScreen.BoardLayout) layout, (Toggle) toggle, (PageId) icons, (Runner) sharing, screen, size,
                 boardView, boardComponent);
     }
 }

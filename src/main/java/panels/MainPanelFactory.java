@@ -28,9 +28,9 @@ public final class MainPanelFactory extends PanelFactory {
     public final Provider<PlatformInfo> platformInfoProvider;
     public final Provider<EventBus<Event>> eventBusProvider;
     public final Provider<CellBoardView.Theme> boardThemeProvider;
-    public final Provider<ButtonFactory> buttonFactoryProvider;
+    public final Provider<BoardPaddingSource> boardPaddingProvider;
     public final Provider<MainPanel.Layout> layoutProvider;
-    public final Provider<ClockFactory> clockFactoryProvider;
+    public final Provider<MainPanelToggle> toggleProvider;
     public final Provider<IconSet> iconSetProvider;
     public final Provider<ShareService> shareServiceProvider;
     public final Provider<Object> optionsProvider;
@@ -44,9 +44,9 @@ public final class MainPanelFactory extends PanelFactory {
         platformInfoProvider = lazy(() -> factory.localization);
         eventBusProvider = lazy(() -> factory.eventBus);
         boardThemeProvider = lazy(() -> factory.inputHandler);
-        buttonFactoryProvider = lazy(() -> factory.assets);
+        boardPaddingProvider = lazy(() -> factory.assets);
         layoutProvider = lazy(() -> factory.renderer);
-        clockFactoryProvider = lazy(() -> factory.flag);
+        toggleProvider = lazy(() -> factory.flag);
         iconSetProvider = lazy(() -> factory.clock);
         shareServiceProvider = lazy(() -> factory.timer);
         optionsProvider = lazy(() -> factory.settings);

@@ -24,10 +24,10 @@ public class ThemeListPanel extends ThemeChooserScreen {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public ThemeListPanel(WidgetFactory widgets, EventBus<Event> events, ColorThemeCatalog themes, PanelStyles styles,
             AdService ads, StoreLinks storeLinks, PieceSetCatalog pieceSets, BoardThemeCatalog boardThemes,
-            BackgroundCatalog backgrounds, BoardActions screen, Size size) {
+            SoundSetCatalog soundSets, BoardActions screen, Size size) {
         super(widgets, (EventBus) events, (ThemeScreen) themes, (StoreBridge) styles, (SharingFlag) ads,
                 (Condition) storeLinks, (PieceSetSelectScreen) pieceSets, (BoardTextureChooser) boardThemes,
-                (SoundSetStore) backgrounds, screen, size);
+                (SoundSetStore) soundSets, screen, size);
     }
 
     public final void refresh() {

@@ -12,13 +12,13 @@ public final class ThemeListPanelFactory extends ChooserPanelFactory {
     public final Provider<ColorThemeCatalog> colorThemeCatalogProvider;
     public final Provider<PieceSetCatalog> pieceSetCatalogProvider;
     public final Provider<BoardThemeCatalog> boardThemeCatalogProvider;
-    public final Provider<BackgroundCatalog> backgroundCatalogProvider;
+    public final Provider<SoundSetCatalog> soundSetCatalogProvider;
 
     public ThemeListPanelFactory(final ChooserDependencies factory) {
         super(lazy(() -> factory.uiProvider), lazy(() -> factory.pieceFactory), lazy(() -> factory.pieceSetProvider), lazy(() -> factory.settingsProvider), lazy(() -> factory.prefsProvider));
         colorThemeCatalogProvider = lazy(() -> factory.chooserProvider);
         pieceSetCatalogProvider = lazy(() -> factory.themeProvider);
         boardThemeCatalogProvider = lazy(() -> factory.themeListProvider);
-        backgroundCatalogProvider = lazy(() -> factory.pieceSetListProvider);
+        soundSetCatalogProvider = lazy(() -> factory.pieceSetListProvider);
     }
 }

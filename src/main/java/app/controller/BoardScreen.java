@@ -137,25 +137,25 @@ import online.OnlineMatch;
 import panels.AvatarCatalog;
 import panels.AvatarPanel;
 import panels.AvatarPanelFactory;
-import panels.BackgroundCatalog;
-import panels.BackgroundPanel;
-import panels.BackgroundPanelFactory;
+import panels.SoundSetCatalog;
+import panels.SoundSetChooserPanel;
+import panels.SoundSetChooserPanelFactory;
 import panels.BoardThemeCatalog;
-import panels.ButtonFactory;
-import panels.ClockFactory;
+import panels.BoardPaddingSource;
+import panels.MainPanelToggle;
 import panels.ColorThemeCatalog;
 import panels.FooterPanel;
 import panels.GameMenuPanel;
 import panels.GameMenuPanelFactory;
-import panels.HelpPanel;
-import panels.HelpPanelFactory;
+import panels.OnlineMenuPanel;
+import panels.OnlineMenuPanelFactory;
 import panels.IconSet;
 import app.menu2.SplashScreen;
-import panels.LeaderboardPanel;
-import panels.LeaderboardPanelFactory;
+import panels.SplashPanel;
+import panels.SplashPanelFactory;
 import panels.MainPanel;
 import panels.MainPanelFactory;
-import panels.MenuLayout;
+import panels.KidModeSource;
 import app.menu2.MoreAppsPanel;
 import panels.MoreAppsPanelFactory;
 import panels.Panel;
@@ -197,7 +197,7 @@ import players.PlayerType;
 import ranks.Rank;
 import ranks.RankService;
 
-import rating.RatingPrompt;
+import rating.MenuPlayerRoster;
 
 import runnables.RunnableDispatch;
 
@@ -256,9 +256,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     public final EditorPanel replayPanelField;
     public final GameMenuPanel statsPanel;
-    public final LeaderboardPanel leaderboardPanel;
+    public final SplashPanel leaderboardPanel;
 
-    public final BackgroundPanel timerPanel;
+    public final SoundSetChooserPanel timerPanel;
     public final PieceSetPanel pieceSetPanel;
     public final MoreAppsPanel moreAppsPanel;
     public final PieceSelectPanel pieceSelectPanel;
@@ -333,11 +333,11 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         MainPanelFactory.checkNotNull(mainEvents, 8);
         final CellBoardView.Theme mainTheme = mainPanelFactory.boardThemeProvider.get();
         MainPanelFactory.checkNotNull(mainTheme, 9);
-        final ButtonFactory mainButtons = mainPanelFactory.buttonFactoryProvider.get();
+        final BoardPaddingSource mainButtons = mainPanelFactory.boardPaddingProvider.get();
         MainPanelFactory.checkNotNull(mainButtons, 10);
         final MainPanel.Layout mainLayout = mainPanelFactory.layoutProvider.get();
         MainPanelFactory.checkNotNull(mainLayout, 11);
-        final ClockFactory mainClocks = mainPanelFactory.clockFactoryProvider.get();
+        final MainPanelToggle mainClocks = mainPanelFactory.toggleProvider.get();
         MainPanelFactory.checkNotNull(mainClocks, 12);
         final IconSet mainIcons = mainPanelFactory.iconSetProvider.get();
         MainPanelFactory.checkNotNull(mainIcons, 13);
@@ -392,11 +392,11 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         GameMenuPanelFactory.checkNotNull(menuEntries, 11);
         final GameMenuPanel.Badges menuBadges = menuFactory.badgesProvider.get();
         GameMenuPanelFactory.checkNotNull(menuBadges, 12);
-        final MenuLayout menuLayout = menuFactory.menuLayoutProvider.get();
+        final KidModeSource menuLayout = menuFactory.kidModeProvider.get();
         GameMenuPanelFactory.checkNotNull(menuLayout, 13);
         final PanelStyles menuStyles = menuFactory.panelStylesProvider.get();
         GameMenuPanelFactory.checkNotNull(menuStyles, 14);
-        final RatingPrompt menuRating = menuFactory.ratingPromptProvider.get();
+        final MenuPlayerRoster menuRating = menuFactory.playerRosterProvider.get();
         GameMenuPanelFactory.checkNotNull(menuRating, 15);
         final IconSet menuIcons = menuFactory.iconSetProvider.get();
         GameMenuPanelFactory.checkNotNull(menuIcons, 16);
@@ -442,12 +442,12 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         updateSoundButton();
         addPanel(statsPanel);
 
-        final HelpPanelFactory helpFactory = gameContext.helpPanelFactory;
+        final OnlineMenuPanelFactory helpFactory = gameContext.helpPanelFactory;
         final AssetLoader helpAssets = helpFactory.assetLoaderProvider.get();
-        HelpPanelFactory.checkNotNull(helpAssets, 1);
+        OnlineMenuPanelFactory.checkNotNull(helpAssets, 1);
         final WidgetFactory helpWidgets = helpFactory.widgetFactoryProvider.get();
-        HelpPanelFactory.checkNotNull(helpWidgets, 2);
-        helpPanel = new HelpPanel(helpAssets, helpWidgets, this, maingroupSize);
+        OnlineMenuPanelFactory.checkNotNull(helpWidgets, 2);
+        helpPanel = new OnlineMenuPanel(helpAssets, helpWidgets, this, maingroupSize);
         addPanel(helpPanel);
 
         final ReplayPanelFactory replayFactory = gameContext.replayPanelFactory;
@@ -573,7 +573,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             EditorPanelFactory.checkNotNull(editorStyle, 6);
             final MainPanel.Layout editorLayout = editorFactory.layoutProvider.get();
             EditorPanelFactory.checkNotNull(editorLayout, 7);
-            final ButtonFactory editorButtons = editorFactory.buttonFactoryProvider.get();
+            final BoardPaddingSource editorButtons = editorFactory.buttonFactoryProvider.get();
             EditorPanelFactory.checkNotNull(editorButtons, 8);
             final EditorPalette editorPalette = editorFactory.paletteProvider.get();
             EditorPanelFactory.checkNotNull(editorPalette, 9);
@@ -606,12 +606,12 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
         final SplashScreen.SplashConfig leaderboardConfig = gameContext.leaderboardConfig;
         if (leaderboardConfig.enabled) {
-            final LeaderboardPanelFactory leaderboardFactory = gameContext.leaderboardPanelFactory;
+            final SplashPanelFactory leaderboardFactory = gameContext.leaderboardPanelFactory;
             final UiSkin leaderboardSkin = leaderboardFactory.uiSkinProvider.get();
-            LeaderboardPanelFactory.checkNotNull(leaderboardSkin, 1);
+            SplashPanelFactory.checkNotNull(leaderboardSkin, 1);
             final AssetManager leaderboardAssetManager = leaderboardFactory.assetManagerProvider.get();
-            LeaderboardPanelFactory.checkNotNull(leaderboardAssetManager, 2);
-            addPanel(leaderboardPanel = new LeaderboardPanel(
+            SplashPanelFactory.checkNotNull(leaderboardAssetManager, 2);
+            addPanel(leaderboardPanel = new SplashPanel(
                     leaderboardSkin,
                     leaderboardAssetManager,
                     maingroupSize,
@@ -673,7 +673,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         ThemeListPanelFactory.checkNotNull(themeListPieceSets, 7);
         final BoardThemeCatalog themeListBoardThemes = themeListFactory.boardThemeCatalogProvider.get();
         ThemeListPanelFactory.checkNotNull(themeListBoardThemes, 8);
-        final BackgroundCatalog themeListBackgrounds = themeListFactory.backgroundCatalogProvider.get();
+        final SoundSetCatalog themeListBackgrounds = themeListFactory.soundSetCatalogProvider.get();
         ThemeListPanelFactory.checkNotNull(themeListBackgrounds, 9);
         themeListPanel = new ThemeListPanel(
                 themeListWidgets,
@@ -737,20 +737,20 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 maingroupSize);
         addPanel(pieceSetPanel);
 
-        final BackgroundPanelFactory backgroundFactory = gameContext.backgroundPanelFactory;
+        final SoundSetChooserPanelFactory backgroundFactory = gameContext.backgroundPanelFactory;
         final WidgetFactory backgroundWidgets = backgroundFactory.widgetFactoryProvider.get();
-        BackgroundPanelFactory.checkNotNull(backgroundWidgets, 1);
+        SoundSetChooserPanelFactory.checkNotNull(backgroundWidgets, 1);
         final EventBus<Event> backgroundEvents = backgroundFactory.eventBusProvider.get();
-        BackgroundPanelFactory.checkNotNull(backgroundEvents, 2);
-        final BackgroundCatalog backgroundCatalog = backgroundFactory.backgroundCatalogProvider.get();
-        BackgroundPanelFactory.checkNotNull(backgroundCatalog, 3);
+        SoundSetChooserPanelFactory.checkNotNull(backgroundEvents, 2);
+        final SoundSetCatalog backgroundCatalog = backgroundFactory.soundSetCatalogProvider.get();
+        SoundSetChooserPanelFactory.checkNotNull(backgroundCatalog, 3);
         final PanelStyles backgroundStyles = backgroundFactory.panelStylesProvider.get();
-        BackgroundPanelFactory.checkNotNull(backgroundStyles, 4);
+        SoundSetChooserPanelFactory.checkNotNull(backgroundStyles, 4);
         final AdService backgroundAds = backgroundFactory.adServiceProvider.get();
-        BackgroundPanelFactory.checkNotNull(backgroundAds, 5);
+        SoundSetChooserPanelFactory.checkNotNull(backgroundAds, 5);
         final StoreLinks backgroundStoreLinks = backgroundFactory.storeLinksProvider.get();
-        BackgroundPanelFactory.checkNotNull(backgroundStoreLinks, 6);
-        timerPanel = new BackgroundPanel(
+        SoundSetChooserPanelFactory.checkNotNull(backgroundStoreLinks, 6);
+        timerPanel = new SoundSetChooserPanel(
                 backgroundWidgets,
                 backgroundEvents,
                 backgroundCatalog,

@@ -259,18 +259,18 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
    */
   public panels.MainPanelFactory mainPanelFactory;
   public final panels.GameMenuPanelFactory menuPanelFactory;
-  public final panels.HelpPanelFactory helpPanelFactory;
+  public final panels.OnlineMenuPanelFactory helpPanelFactory;
   public final panels.ReplayPanelFactory replayPanelFactory;
   public final panels.TwoPlayerSetupPanelFactory twoPlayerSetupFactory;
   public final panels.SaveLoadPanelFactory saveLoadPanelFactory;
   public final panels.ScorePanelFactory scorePanelFactory;
   public final HapticsScreenFactory footerPanelFactory;
-  public final panels.LeaderboardPanelFactory leaderboardPanelFactory;
+  public final panels.SplashPanelFactory leaderboardPanelFactory;
   public final panels.ScoreTablePanelFactory scoreTablePanelFactory;
   public final panels.ThemeListPanelFactory themeListPanelFactory;
   public final panels.PieceSelectPanelFactory pieceSelectPanelFactory;
   public final panels.PieceSetPanelFactory pieceSetPanelFactory;
-  public final panels.BackgroundPanelFactory backgroundPanelFactory;
+  public final panels.SoundSetChooserPanelFactory backgroundPanelFactory;
   public final panels.AvatarPanelFactory avatarPanelFactory;
   public panels.MoreAppsPanelFactory moreAppsPanelFactory;
   public editor.EditorPanelFactory editorPanelFactory;
@@ -407,18 +407,18 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     this.licenseTier = licenseTier;
 
     this.menuPanelFactory = new panels.GameMenuPanelFactory(leaderboard);
-    this.helpPanelFactory = new panels.HelpPanelFactory(cloud);
+    this.helpPanelFactory = new panels.OnlineMenuPanelFactory(cloud);
     this.replayPanelFactory = new panels.ReplayPanelFactory(soundPlayer);
     this.twoPlayerSetupFactory = new panels.TwoPlayerSetupPanelFactory(ratings);
     this.saveLoadPanelFactory = new panels.SaveLoadPanelFactory(game);
     this.scorePanelFactory = new panels.ScorePanelFactory(profile);
     this.footerPanelFactory = haptics;
-    this.leaderboardPanelFactory = new panels.LeaderboardPanelFactory(analytics);
+    this.leaderboardPanelFactory = new panels.SplashPanelFactory(analytics);
     this.scoreTablePanelFactory = new panels.ScoreTablePanelFactory(ads);
     this.themeListPanelFactory = new panels.ThemeListPanelFactory(sounds);
     this.pieceSelectPanelFactory = new panels.PieceSelectPanelFactory(tiles);
     this.pieceSetPanelFactory = new panels.PieceSetPanelFactory(stats);
-    this.backgroundPanelFactory = new panels.BackgroundPanelFactory(sessions);
+    this.backgroundPanelFactory = new panels.SoundSetChooserPanelFactory(sessions);
     this.avatarPanelFactory = new panels.AvatarPanelFactory(purchaseService);
   }
 }

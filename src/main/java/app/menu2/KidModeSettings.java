@@ -8,7 +8,7 @@ import persistence.FlagStore;
  * Pairs the event bus with the preference set that holds the kid-mode flag.
  */
 public class KidModeSettings
-    implements panels.MenuLayout
+    implements panels.KidModeSource
 {
 	public final EventBus<GameEvent> eventBus;
 	public final FlagStore preferences;

@@ -15,7 +15,7 @@ import session.Session;
 import settings.GameSettings;
 import sharing.SharingFlag;
 import purchase.PurchaseType;
-import styles.ThemeSource;
+import styles.PlayerRosterSource;
 import text.IdFormatter;
 import app.ui.WidgetFactory;
 
@@ -50,7 +50,7 @@ public final class ShopComponent {
 
   public final Provider<StoreBridge> coinWalletProvider;
 
-  public final Provider<ThemeSource> themeProvider;
+  public final Provider<PlayerRosterSource> themeProvider;
 
   public final Provider<PageId> pageIdProvider;
 
@@ -87,7 +87,7 @@ public final class ShopComponent {
       Provider<Flags.PurchaseOptions> gameProvider,
       Provider<KidModeSettings> soundProvider,
       Provider<StoreBridge> coinWalletProvider,
-      Provider<ThemeSource> themeProvider,
+      Provider<PlayerRosterSource> themeProvider,
       Provider<PageId> pageIdProvider,
       Provider<GameSettings> settingsProvider,
       Provider<UserPreferences> preferencesProvider,

@@ -15,7 +15,7 @@ import session.Session;
 import settings.GameSettings;
 import sharing.SharingFlag;
 import purchase.PurchaseType;
-import styles.ThemeSource;
+import styles.PlayerRosterSource;
 import app.ui.WidgetFactory;
 
 import java.util.Locale;
@@ -52,7 +52,7 @@ public final class ShopComponentProvider implements Provider {
 
   public final Provider<StoreBridge> coinWalletProvider;
 
-  public final Provider<ThemeSource> themeProvider;
+  public final Provider<PlayerRosterSource> themeProvider;
 
   public final Provider<PageId> pageIdProvider;
 
@@ -89,7 +89,7 @@ public final class ShopComponentProvider implements Provider {
       Provider<Flags.PurchaseOptions> gameProvider,
       Provider<KidModeSettings> soundProvider,
       Provider<StoreBridge> coinWalletProvider,
-      Provider<ThemeSource> themeProvider,
+      Provider<PlayerRosterSource> themeProvider,
       Provider<PageId> pageIdProvider,
       Provider<GameSettings> settingsProvider,
       Provider<UserPreferences> preferencesProvider,

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Preference store for the chosen sound set, saved under "boardSoundSet".
  */
-public class SoundSetStore extends PreferenceStore<SoundSetList.SoundSet> implements panels.BackgroundCatalog {
+public class SoundSetStore extends PreferenceStore<SoundSetList.SoundSet> implements panels.SoundSetCatalog {
 
     public final SoundSetList soundSetList;
     /** The list under the theme chooser's name for it. */

@@ -3,7 +3,7 @@ package app.menu2;
 /**
  * Immutable boolean holder; it gives a plain flag its own type so it can be injected.
  */
-public final class Toggle implements panels.ClockFactory {
+public final class Toggle implements panels.MainPanelToggle {
     public final boolean enabled;
 
     public Toggle(boolean enabled) {

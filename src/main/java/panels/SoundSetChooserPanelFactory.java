@@ -7,12 +7,12 @@ import app.menu2.SoundSetChooserScreenFactory;
 /**
  * The sound-set chooser's providers (app.menu2.SoundSetChooserScreenFactory's) under the board screen's names.
  */
-public final class BackgroundPanelFactory extends ChooserPanelFactory {
+public final class SoundSetChooserPanelFactory extends ChooserPanelFactory {
 
-    public final Provider<BackgroundCatalog> backgroundCatalogProvider;
+    public final Provider<SoundSetCatalog> soundSetCatalogProvider;
 
-    public BackgroundPanelFactory(final SoundSetChooserScreenFactory factory) {
+    public SoundSetChooserPanelFactory(final SoundSetChooserScreenFactory factory) {
         super(lazy(() -> factory.uiFactoryProvider), lazy(() -> factory.eventsProvider), lazy(() -> factory.themeProvider), lazy(() -> factory.clockProvider), lazy(() -> factory.fileSourceProvider));
-        backgroundCatalogProvider = lazy(() -> factory.soundSetStoreProvider);
+        soundSetCatalogProvider = lazy(() -> factory.soundSetStoreProvider);
     }
 }

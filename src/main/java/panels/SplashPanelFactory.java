@@ -10,12 +10,12 @@ import common.UiSkin;
 /**
  * The splash panel's providers (app.menu2.AssetLogFactory's) under the board screen's names.
  */
-public final class LeaderboardPanelFactory extends PanelFactory {
+public final class SplashPanelFactory extends PanelFactory {
 
     public final Provider<UiSkin> uiSkinProvider;
     public final Provider<AssetManager> assetManagerProvider;
 
-    public LeaderboardPanelFactory(final AssetLogFactory factory) {
+    public SplashPanelFactory(final AssetLogFactory factory) {
         uiSkinProvider = lazy(() -> factory.logFactory);
         assetManagerProvider = lazy(() -> factory.assetsProvider);
     }

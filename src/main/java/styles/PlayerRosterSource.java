@@ -3,5 +3,5 @@ package styles;
 /**
  * The main menu factory's (ShopComponent's) name for the player roster (app.players.PlayerRoster implements it).
  */
-public interface ThemeSource {
+public interface PlayerRosterSource {
 }

@@ -7,14 +7,14 @@ import app.ui.WidgetFactory;
 import assets.AssetLoader;
 
 /**
- * The help panel's providers (app.menu2.PanelDependencies') under the board screen's names.
+ * The online menu panel's providers (app.menu2.PanelDependencies') under the board screen's names.
  */
-public final class HelpPanelFactory extends PanelFactory {
+public final class OnlineMenuPanelFactory extends PanelFactory {
 
     public final Provider<AssetLoader> assetLoaderProvider;
     public final Provider<WidgetFactory> widgetFactoryProvider;
 
-    public HelpPanelFactory(final PanelDependencies factory) {
+    public OnlineMenuPanelFactory(final PanelDependencies factory) {
         assetLoaderProvider = lazy(() -> factory.boardProvider);
         widgetFactoryProvider = lazy(() -> factory.uiProvider);
     }

@@ -3,5 +3,5 @@ package panels;
 /**
  * The board screen's name for the main panel's toggle (app.menu2.Toggle implements it).
  */
-public interface ClockFactory {
+public interface MainPanelToggle {
 }

@@ -10,9 +10,9 @@ import logging.LoggerFactory;
 /**
  * The board screen's splash panel.
  */
-public class LeaderboardPanel extends SplashScreen {
+public class SplashPanel extends SplashScreen {
 
-    public LeaderboardPanel(UiSkin skin, AssetManager assetManager, Size size, SplashConfig config) {
+    public SplashPanel(UiSkin skin, AssetManager assetManager, Size size, SplashConfig config) {
         super((LoggerFactory) skin, assetManager, size, config);
     }
 }

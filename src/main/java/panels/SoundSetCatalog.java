@@ -3,5 +3,5 @@ package panels;
 /**
  * The board screen's name for the sound-set store (app.menu2.SoundSetStore implements it).
  */
-public interface BackgroundCatalog {
+public interface SoundSetCatalog {
 }

@@ -16,10 +16,10 @@ import sharing.SharingFlag;
 /**
  * The board screen's sound-set chooser panel.
  */
-public class BackgroundPanel extends SoundSetChooserScreen {
+public class SoundSetChooserPanel extends SoundSetChooserScreen {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public BackgroundPanel(WidgetFactory widgets, EventBus<Event> events, BackgroundCatalog soundSets,
+    public SoundSetChooserPanel(WidgetFactory widgets, EventBus<Event> events, SoundSetCatalog soundSets,
             PanelStyles styles, AdService ads, StoreLinks storeLinks, BoardActions screen, Size size) {
         super(widgets, (EventBus) events, (SoundSetStore) soundSets, (StoreBridge) styles, (SharingFlag) ads,
                 (Condition) storeLinks, screen, size);
