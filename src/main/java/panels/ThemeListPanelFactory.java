@@ -12,13 +12,13 @@ public final class ThemeListPanelFactory extends ChooserPanelFactory {
     public final Provider<ColorThemeCatalog> colorThemeCatalogProvider;
     public final Provider<PieceSetCatalog> pieceSetCatalogProvider;
     public final Provider<BoardThemeCatalog> boardThemeCatalogProvider;
-    public final Provider<BackgroundCatalog> backgroundCatalogProvider;
+    public final Provider<SoundSetCatalog> soundSetCatalogProvider;
 
     public ThemeListPanelFactory(final ChooserDependencies factory) {
         super(lazy(() -> factory.uiProvider), lazy(() -> factory.eventBusProvider), lazy(() -> factory.storeBridgeProvider), lazy(() -> factory.sharingFlagProvider), lazy(() -> factory.conditionProvider));
         colorThemeCatalogProvider = lazy(() -> factory.themeStoreProvider);
         pieceSetCatalogProvider = lazy(() -> factory.pieceSetStoreProvider);
         boardThemeCatalogProvider = lazy(() -> factory.boardTexturesProvider);
-        backgroundCatalogProvider = lazy(() -> factory.soundSetStoreProvider);
+        soundSetCatalogProvider = lazy(() -> factory.soundSetStoreProvider);
     }
 }

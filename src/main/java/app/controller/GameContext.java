@@ -76,7 +76,7 @@ import platform.Platform;
 import app.prefs.AppPreferences;
 import purchase.PurchaseType;
 import app.scoreboard.BoardPresenter;
-import playgames.SettingsSource;
+import playgames.GamesService;
 
 import app.state.BoardState;
 import app.state.GameStore;
@@ -135,7 +135,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final Tutorial tutorial;
   public final TwoPlayerSetupFactory twoPlayerSetupScreenFactory;
   public final SaveLoadScreenFactory saveLoadScreenFactory;
-  public final SettingsSource settingsSource;
+  public final GamesService settingsSource;
   public final InputHandler inputHandler;
   public final ShareService shareService;
   public final LoggerFactory logFactory;
@@ -206,7 +206,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final GameScreenCreator introPanelFactory;
   public final ScreenCreator tutorialPanelFactory;
   public final GameRules rules;
-  public final SettingsSource gameServices;
+  public final GamesService gameServices;
   public final AssetManager assets;
   public final GameSetup gameSetup;
   public final TwoPlayerBoardGameSettings boardSettings;
@@ -259,18 +259,18 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
    */
   public panels.MainPanelFactory mainPanelFactory;
   public final panels.GameMenuPanelFactory menuPanelFactory;
-  public final panels.HelpPanelFactory helpPanelFactory;
+  public final panels.OnlineMenuPanelFactory helpPanelFactory;
   public final panels.ReplayPanelFactory replayPanelFactory;
   public final panels.TwoPlayerSetupPanelFactory twoPlayerSetupFactory;
   public final panels.SaveLoadPanelFactory saveLoadPanelFactory;
   public final panels.ScorePanelFactory scorePanelFactory;
   public final HapticsScreenFactory footerPanelFactory;
-  public final panels.LeaderboardPanelFactory leaderboardPanelFactory;
+  public final panels.SplashPanelFactory leaderboardPanelFactory;
   public final panels.ScoreTablePanelFactory scoreTablePanelFactory;
   public final panels.ThemeListPanelFactory themeListPanelFactory;
   public final panels.PieceSelectPanelFactory pieceSelectPanelFactory;
   public final panels.PieceSetPanelFactory pieceSetPanelFactory;
-  public final panels.BackgroundPanelFactory backgroundPanelFactory;
+  public final panels.SoundSetChooserPanelFactory backgroundPanelFactory;
   public final panels.AvatarPanelFactory avatarPanelFactory;
   public panels.MoreAppsPanelFactory moreAppsPanelFactory;
   public editor.EditorPanelFactory editorPanelFactory;
@@ -301,7 +301,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
                      SplashScreenFactory splashScreenFactory, AchievementsScreenFactory achievements, ShopComponent shopComponent, 
                      PanelDependencies panelDependencies, AvatarConfig avatarConfig, 
                      NewGameScreenFactory newGameScreenFactory, ModeScreenCreator modeScreenCreator, Tutorial tutorial, 
-                     TwoPlayerSetupFactory twoPlayerSetupScreenFactory, SaveLoadScreenFactory saveLoadScreenFactory, SettingsSource settingsSource, 
+                     TwoPlayerSetupFactory twoPlayerSetupScreenFactory, SaveLoadScreenFactory saveLoadScreenFactory, GamesService settingsSource, 
                      InputHandler inputHandler, ShareService shareService, LoggerFactory loggerFactory, 
                      AssetManager assets, GameSetup gameSetup, TwoPlayerBoardGameSettings boardSettings, 
                      GameExitAction exitAction, Deferred<MovePreview> movePreview, BoardRenderer renderer, 
@@ -407,18 +407,18 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     this.licenseTier = licenseTier;
 
     this.menuPanelFactory = new panels.GameMenuPanelFactory(shopComponent);
-    this.helpPanelFactory = new panels.HelpPanelFactory(panelDependencies);
+    this.helpPanelFactory = new panels.OnlineMenuPanelFactory(panelDependencies);
     this.replayPanelFactory = new panels.ReplayPanelFactory(newGameScreenFactory);
     this.twoPlayerSetupFactory = new panels.TwoPlayerSetupPanelFactory(twoPlayerSetupScreenFactory);
     this.saveLoadPanelFactory = new panels.SaveLoadPanelFactory(saveLoadScreenFactory);
     this.scorePanelFactory = new panels.ScorePanelFactory(profile);
     this.footerPanelFactory = haptics;
-    this.leaderboardPanelFactory = new panels.LeaderboardPanelFactory(splashScreenFactory);
+    this.leaderboardPanelFactory = new panels.SplashPanelFactory(splashScreenFactory);
     this.scoreTablePanelFactory = new panels.ScoreTablePanelFactory(leaderboardFactory);
     this.themeListPanelFactory = new panels.ThemeListPanelFactory(chooserDependencies);
     this.pieceSelectPanelFactory = new panels.PieceSelectPanelFactory(boardChooserFactory);
     this.pieceSetPanelFactory = new panels.PieceSetPanelFactory(partialScreenFactory);
-    this.backgroundPanelFactory = new panels.BackgroundPanelFactory(soundSetChooserFactory);
+    this.backgroundPanelFactory = new panels.SoundSetChooserPanelFactory(soundSetChooserFactory);
     this.avatarPanelFactory = new panels.AvatarPanelFactory(avatarChooserFactory);
   }
 }

@@ -4,7 +4,7 @@ import app.connectfour2.AppModule;
 import javax.inject.Provider;
 import platform.Platform;
 import playgames.PlayGamesClient;
-import playgames.SignInEvent;
+import playgames.NoopGamesService;
 
 import java.util.Objects;
 
@@ -55,7 +55,7 @@ public final class ScreenProvider2 implements Provider {
                 // and the fallback are built on every call.
                 Platform platform = (Platform) this.firstProvider.get();
                 Object client = (PlayGamesClient) this.secondProvider.get();
-                SignInEvent fallback = (SignInEvent) this.thirdProvider.get();
+                NoopGamesService fallback = (NoopGamesService) this.thirdProvider.get();
                 // The module is never used after this check. It is read only to fail fast when the
                 // binding was built with a null module.
                 Objects.requireNonNull(module);
