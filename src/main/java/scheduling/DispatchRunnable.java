@@ -148,12 +148,12 @@ public final class DispatchRunnable implements Runnable {
                 if (toggle.enabled) {
                     Cell cell = board.selectedCell;
                     if (cell == null) {
-                        board.updateBoard(Cell.of(0, 0));
+                        board.showDropPreview(Cell.of(0, 0));
                     } else {
-                        board.updateBoard(cell);
+                        board.showDropPreview(cell);
                     }
                 } else {
-                    board.updateBoard((Cell) null);
+                    board.showDropPreview((Cell) null);
                 }
                 return;
 

@@ -125,7 +125,7 @@ public class BoardInputHandler implements KeyInputHandler {
 
 			if (Cells.isWithin(cell,
 					boardDimension)) {
-				boardView.updateBoard(cell);
+				boardView.showDropPreview(cell);
 			}
 		}
 		// Only a drop consumes the key; the D-pad also moves the board screen's focus.

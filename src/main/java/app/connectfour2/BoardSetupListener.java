@@ -9,28 +9,28 @@ import app.view.piece.CellMarker;
 public final class BoardSetupListener implements Updatable
 {
 
-    public final BoardView board;
+    public final BoardView view;
 
 
-    public BoardSetupListener(BoardView board)
+    public BoardSetupListener(BoardView view)
     {
-        this.board = board;
+        this.view = view;
 
     }
 
     @Override
-    public final void update(LayoutConfig poster)
+    public final void update(LayoutConfig config)
     {
-        // The active tile is laid out before the tile list on every frame, and both use the same
-        // board state.
-        board.activeTile.layout(
-                board.boardState
+        // The hover marker is laid out before the drop markers on every frame, and both use the same
+        // board.
+        view.hoverMarker.layout(
+                view.board
         );
 
-        // An empty tile list leaves only the active tile laid out.
-        for (CellMarker<Cell> tile : board.tileList)
+        // With no drop markers only the hover marker is laid out.
+        for (CellMarker<Cell> marker : view.dropMarkers)
         {
-            tile.layout(board.boardState);
+            marker.layout(view.board);
         }
     }
 }

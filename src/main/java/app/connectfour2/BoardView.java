@@ -38,29 +38,29 @@ import java.util.List;
  */
 public class BoardView implements Interactable<Cell> {
 
-	public BoardPresenter<PlayerSide, Cell, Dimension> boardState;
+	public BoardPresenter<PlayerSide, Cell, Dimension> board;
 
 	public final BoardLock boardLocked;
-	public final LoggerFactory gameContext;
+	public final LoggerFactory loggerFactory;
 	public final TurnTracker turnTracker;
 	public final LabelProvider<PlayerSide> labelFactory;
 	public final PieceCellSource<Cell> pieceCells;
 	public final DimensionSource<Cell, Dimension> dimensionProvider;
 	public final AssetManager assetManager;
-	public final ConnectFourGame rowSelector;
-	public final ValueFunction<PlayerSide> tileFactory;
+	public final ConnectFourGame game;
+	public final ValueFunction<PlayerSide> pieceScale;
 
-	public final CellMarker<Cell> activeTile;
-	public final List<CellMarker<Cell>> tileList;
+	public final CellMarker<Cell> hoverMarker;
+	public final List<CellMarker<Cell>> dropMarkers;
 
 	public boolean hintsEnabled;
 
 	public Cell selectedCell;
 
-	public BoardView(LoggerFactory gameContext,
+	public BoardView(LoggerFactory loggerFactory,
 					 AssetManager assetManager,
-					 Registry<BoardPresenter<PlayerSide, Cell, Dimension>> stage,
-					 ValueFunction<PlayerSide> tileFactory,
+					 Registry<BoardPresenter<PlayerSide, Cell, Dimension>> boardRegistry,
+					 ValueFunction<PlayerSide> pieceScale,
 					 BoardLock boardLocked,
 					 TurnTracker turnTracker,
 					 LabelProvider<PlayerSide> labelFactory,
@@ -68,28 +68,28 @@ public class BoardView implements Interactable<Cell> {
 					 DimensionSource<Cell, Dimension> dimensionProvider,
 					 Toggle input,
 					 EventBus<GameEvent> eventBus,
-					 Platform mode,
-					 ConnectFourGame rowSelector) {
+					 Platform platform,
+					 ConnectFourGame game) {
 
-		this.gameContext = gameContext;
+		this.loggerFactory = loggerFactory;
 		this.assetManager = assetManager;
 		this.boardLocked = boardLocked;
-		this.tileFactory = tileFactory;
+		this.pieceScale = pieceScale;
 		this.turnTracker = turnTracker;
 		this.labelFactory = labelFactory;
 		this.pieceCells = pieceCells;
 		this.dimensionProvider = dimensionProvider;
-		this.rowSelector = rowSelector;
+		this.game = game;
 
-		// The active marker is sized with the first side's measure whichever side is to move, so
+		// The hover marker is sized with the first side's measure whichever side is to move, so
 		// both sides share one marker size.
-		activeTile = new CellMarker<>(gameContext, assetManager, tileFactory.measure(PlayerSide.FIRST));
-		tileList = new ArrayList<>();
+		hoverMarker = new CellMarker<>(loggerFactory, assetManager, pieceScale.measure(PlayerSide.FIRST));
+		dropMarkers = new ArrayList<>();
 
 		// Listen to when the board is ready.
-		stage.addListener(new DispatchCallback(this, 11));
+		boardRegistry.addListener(new DispatchCallback(this, 11));
 
-		if (mode.supportsKeyboard()) {
+		if (platform.supportsKeyboard()) {
 			// Listen to board events.
 			eventBus.subscribe(new EventSubscription(BoardFilter.BOARD_EVENT,
 					new DispatchRunnable(this, input, 6)));
@@ -98,7 +98,7 @@ public class BoardView implements Interactable<Cell> {
 
 	@Override
 	public void onCoordinate(Cell coordinate) {
-		updateBoard(coordinate);
+		showDropPreview(coordinate);
 	}
 
 	/**
@@ -114,19 +114,19 @@ public class BoardView implements Interactable<Cell> {
 		return true;
 	}
 
-	public void updateBoard(Cell cell) {
+	public void showDropPreview(Cell cell) {
 
 		// clear the previous drop indicators
-		for (CellMarker<Cell> actor : tileList)
+		for (CellMarker<Cell> actor : dropMarkers)
 			actor.reset();
 
 		// With the board locked, no active turn or no cell, every marker is reset and laid out
 		// again, so nothing stays shown from an earlier hover.
 		if (boardLocked.isLocked() || !turnTracker.isActive() || cell == null) {
-			activeTile.reset();
-			activeTile.layout(boardState);
-			for (CellMarker<Cell> actor : tileList) {
-				actor.layout(boardState);
+			hoverMarker.reset();
+			hoverMarker.layout(board);
+			for (CellMarker<Cell> actor : dropMarkers) {
+				actor.layout(board);
 			}
 			return;
 		}
@@ -137,48 +137,48 @@ public class BoardView implements Interactable<Cell> {
 
 		String symbolToPlace = labelFactory.labelOf(PlayerSide.fromGameSide
 				(turnTracker.currentSide()));
-		Dimension data = dimensionProvider.getDimension();
+		Dimension dimension = dimensionProvider.getDimension();
 
 		// position it at the top of the table
-		activeTile.texturePath = symbolToPlace;
+		hoverMarker.texturePath = symbolToPlace;
 		// Row index equal to the row count lies one past the last row, so the marker sits just
 		// above the board.
-		activeTile.place(boardState, Cell.of(data.getNumberOfRows(), cell.getColumn()));
-		Actor activeActor = activeTile.image;
-		if (activeActor != null) {
+		hoverMarker.place(board, Cell.of(dimension.getNumberOfRows(), cell.getColumn()));
+		Actor hoverActor = hoverMarker.image;
+		if (hoverActor != null) {
 			// Sent to the back so the marker draws behind the other actors, as with the drop
 			// markers below.
-			activeActor.toBack();
+			hoverActor.toBack();
 		}
 
 		// Old markers were reset at the start; clearing drops them so each call builds a fresh
 		// set.
-		tileList.clear();
+		dropMarkers.clear();
 		int col = cell.getColumn();
 
 		// one translucent marker for each row from the drop row up to the top
-		int bottomEmpty = rowSelector.dropRow(col);
+		int dropRow = game.dropRow(col);
 		// If dropRow returns the row count or more, the column is full and no drop marker is made.
-		for (int empty = bottomEmpty; empty < data.getNumberOfRows();
-			 empty++) {
-			CellMarker<Cell> indicator = new CellMarker<>(gameContext, assetManager, symbolToPlace,
-					tileFactory.measure(PlayerSide.FIRST));
+		for (int row = dropRow; row < dimension.getNumberOfRows();
+			 row++) {
+			CellMarker<Cell> indicator = new CellMarker<>(loggerFactory, assetManager, symbolToPlace,
+					pieceScale.measure(PlayerSide.FIRST));
 
 			// The value 0.7 keeps drop markers partly see-through so they differ from placed
 			// pieces.
 			indicator.alpha = 0.7f;
 
-			indicator.place(boardState, Cell.of(empty, col));
-			tileList.add(indicator);
+			indicator.place(board, Cell.of(row, col));
+			dropMarkers.add(indicator);
 			Actor indicatorActor = indicator.image;
 			if (indicatorActor != null) {
 				indicatorActor.toBack();
 			}
 		}
 
-		activeTile.layout(boardState);
-		for (CellMarker<Cell> actor : tileList) {
-			actor.layout(boardState);
+		hoverMarker.layout(board);
+		for (CellMarker<Cell> actor : dropMarkers) {
+			actor.layout(board);
 		}
 	}
 }

@@ -20,7 +20,7 @@ public final class DispatchCallback<T> implements Consumer<T> {
     public void accept(T value) {
         switch (kind) {
             case 11:
-                ((BoardView) target).boardState = (BoardPresenter) value;
+                ((BoardView) target).board = (BoardPresenter) value;
                 return;
             default:
                 throw new IllegalStateException("unknown kind " + kind);

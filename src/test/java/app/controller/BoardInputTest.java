@@ -76,8 +76,8 @@ public class BoardInputTest {
             harness.game.input.touchDragged((int) (from.x + to.x) / 2, (int) from.y, 0);
             harness.game.input.touchDragged((int) to.x, (int) to.y, 0);
         });
-        assertEquals(Cell.of(6, 2), harness.call(() -> preview.activeTile.coord));
-        assertTrue(harness.call(() -> preview.activeTile.image.isVisible() && preview.activeTile.image.hasParent()));
+        assertEquals(Cell.of(6, 2), harness.call(() -> preview.hoverMarker.coord));
+        assertTrue(harness.call(() -> preview.hoverMarker.image.isVisible() && preview.hoverMarker.image.hasParent()));
         harness.idle(0.3f);
         harness.run(() -> {
             Vector2 to = harness.columnPoint(2);
@@ -85,7 +85,7 @@ public class BoardInputTest {
         });
         harness.waitFor(() -> session.boardGame.getMoves().size() == 1);
         assertEquals(2, (int) harness.call(() -> ((ConnectFourPieceMove) session.boardGame.getMoves().get(0)).getColumn()));
-        assertNull(harness.call(() -> preview.activeTile.image));
+        assertNull(harness.call(() -> preview.hoverMarker.image));
 
         // The column filled, Enter's drop into it is refused with the no-move sound.
         for (int i = 0; i < 5; i++) {
