@@ -24,24 +24,24 @@ import app.state.TurnTracker;
 public class BoardInputHandler implements KeyInputHandler {
 
 	public final GameBundle<PlayerSide,
-			ConnectFourPieceMove> moveSource;
+			ConnectFourPieceMove> gameBundle;
 	public final Registry<Stage> stageSource;
-	public final TurnTracker inputSource;
+	public final TurnTracker turnTracker;
 	public final BoardView boardView;
 	public final Dimension boardDimension;
 
 	public BoardInputHandler(GameBundle<PlayerSide,
-			ConnectFourPieceMove> moveSource,
+			ConnectFourPieceMove> gameBundle,
 							 Registry keywordSource,
 							 Registry<Stage> stageSource, BoardView
 									 boardView, TurnTracker
-											 inputSource,
+											 turnTracker,
 							 Dimension boardDimension
 	) {
-		this.moveSource = moveSource;
+		this.gameBundle = gameBundle;
 		this.stageSource = stageSource;
 		this.boardView = boardView;
-		this.inputSource = inputSource;
+		this.turnTracker = turnTracker;
 		this.boardDimension = boardDimension;
 	}
 
@@ -50,7 +50,7 @@ public class BoardInputHandler implements KeyInputHandler {
 		Stage stage = stageSource.value;
 		Direction direction = null;
 		Actor focused;
-		Cell activeTile;
+		Cell focusedCell;
 		if (stage != null && stage instanceof GameStage
 				&& (focused = ((GameStage) stage).focusedActor) != null) {
 			// A focused actor that is not focusable ends handling, and no direction or drop is
@@ -58,9 +58,9 @@ public class BoardInputHandler implements KeyInputHandler {
 			if (!(focused instanceof CellActor)) {
 				return false;
 			}
-			activeTile =
+			focusedCell =
 					(Cell) ((CellActor) focused).coordinate;
-		} else activeTile = null;
+		} else focusedCell = null;
 
 		switch (keycode) {
 			case Input.Keys.DPAD_UP:
@@ -84,25 +84,23 @@ public class BoardInputHandler implements KeyInputHandler {
 		if (direction != Direction.LEFT && direction != Direction.RIGHT) {
 			// space or enter drops a piece into the selected column
 			if (keycode == Input.Keys.SPACE || keycode == Input.Keys.ENTER) {
-				Cell prev = boardView.selectedCell;
-				if (prev != null) {
-					GameBundle<PlayerSide,
-							ConnectFourPieceMove> data = moveSource;
-					ConnectFourPieceMove input = ConnectFourPieceMove.create(prev.getColumn());
+				Cell selected = boardView.selectedCell;
+				if (selected != null) {
+					ConnectFourPieceMove move = ConnectFourPieceMove.create(selected.getColumn());
 					// The move is tried only on the local turn or in an offline game. A rejected
 					// move shows feedback code 4.
-					if ((data.turnState.isLocalTurn() || !data.turnState.isOnline())
-							&& !data.moveExecutor.get().tryMove(data.gameState.board(),
-							data.gameState.currentSide(), input))
+					if ((gameBundle.turnState.isLocalTurn() || !gameBundle.turnState.isOnline())
+							&& !gameBundle.moveExecutor.get().tryMove(gameBundle.gameState.board(),
+							gameBundle.gameState.currentSide(), move))
 						Feedback.show(4,
-								data.notifier);
+								gameBundle.notifier);
 					return true;
 				}
 			}
 		} else {
 			Cell cell;
-			if (activeTile != null) {
-				cell = activeTile.apply(direction);
+			if (focusedCell != null) {
+				cell = focusedCell.apply(direction);
 			} else {
 				if (boardView.selectedCell == null) {
 					// With nothing selected, the move starts from cell (0,0), so the first press

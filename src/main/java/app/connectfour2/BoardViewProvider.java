@@ -28,58 +28,58 @@ import app.view.piece.LabelProvider;
  */
 public final class BoardViewProvider implements Provider {
 
-	public final Provider<LoggerFactory> contextProvider;
+	public final Provider<LoggerFactory> loggerFactoryProvider;
 	public final Provider<AssetManager> assetProvider;
 	public final Provider<Registry<BoardPresenter<PlayerSide, Cell,
-			Dimension>>> stageProvider;
-	public final Provider<ValueFunction<PlayerSide>> tileFactoryProvider;
-	public final Provider<BoardLock> boardProvider;
+			Dimension>>> boardRegistryProvider;
+	public final Provider<ValueFunction<PlayerSide>> pieceScaleProvider;
+	public final Provider<BoardLock> boardLockProvider;
 	public final Provider<TurnTracker> turnProvider;
 	public final Provider<LabelProvider<PlayerSide>> labelProvider;
-	public final Provider<PieceCellSource<Cell>> rowProvider;
+	public final Provider<PieceCellSource<Cell>> pieceCellsProvider;
 	public final Provider<DimensionSource<Cell, Dimension>> dimensionProvider;
-	public final Provider<Toggle> inputProvider;
-	public final Provider<EventBus<GameEvent>> renderProvider;
-	public final Provider<Platform> modeProvider;
-	public final Provider<ConnectFourGame> themeProvider;
+	public final Provider<Toggle> toggleProvider;
+	public final Provider<EventBus<GameEvent>> eventBusProvider;
+	public final Provider<Platform> platformProvider;
+	public final Provider<ConnectFourGame> gameProvider;
 
 	public BoardViewProvider(
-			Provider<LoggerFactory> contextProvider,
+			Provider<LoggerFactory> loggerFactoryProvider,
 			Provider<AssetManager> assetProvider,
-			Provider<Registry<BoardPresenter<PlayerSide, Cell, Dimension>>> stageProvider,
-			Provider<ValueFunction<PlayerSide>> tileFactoryProvider,
-			Provider<BoardLock> boardProvider,
+			Provider<Registry<BoardPresenter<PlayerSide, Cell, Dimension>>> boardRegistryProvider,
+			Provider<ValueFunction<PlayerSide>> pieceScaleProvider,
+			Provider<BoardLock> boardLockProvider,
 			Provider<TurnTracker> turnProvider,
 			Provider<LabelProvider<PlayerSide>> labelProvider,
-			Provider<PieceCellSource<Cell>> rowProvider,
+			Provider<PieceCellSource<Cell>> pieceCellsProvider,
 			Provider<DimensionSource<Cell, Dimension>> dimensionProvider,
-			Provider<Toggle> inputProvider,
-			Provider<EventBus<GameEvent>> renderProvider,
-			Provider<Platform> modeProvider,
-			Provider<ConnectFourGame> themeProvider) {
-		this.contextProvider = contextProvider;
+			Provider<Toggle> toggleProvider,
+			Provider<EventBus<GameEvent>> eventBusProvider,
+			Provider<Platform> platformProvider,
+			Provider<ConnectFourGame> gameProvider) {
+		this.loggerFactoryProvider = loggerFactoryProvider;
 		this.assetProvider = assetProvider;
-		this.stageProvider = stageProvider;
-		this.tileFactoryProvider = tileFactoryProvider;
-		this.boardProvider = boardProvider;
+		this.boardRegistryProvider = boardRegistryProvider;
+		this.pieceScaleProvider = pieceScaleProvider;
+		this.boardLockProvider = boardLockProvider;
 		this.turnProvider = turnProvider;
 		this.labelProvider = labelProvider;
-		this.rowProvider = rowProvider;
+		this.pieceCellsProvider = pieceCellsProvider;
 		this.dimensionProvider = dimensionProvider;
-		this.inputProvider = inputProvider;
-		this.renderProvider = renderProvider;
-		this.modeProvider = modeProvider;
-		this.themeProvider = themeProvider;
+		this.toggleProvider = toggleProvider;
+		this.eventBusProvider = eventBusProvider;
+		this.platformProvider = platformProvider;
+		this.gameProvider = gameProvider;
 	}
 
 	@Override
 	public Object get() {
 		// Arguments go in the order BoardView's constructor declares them. Many share types, so a
 		// swap would still compile and pass the wrong object.
-		return new BoardView(contextProvider.get(), assetProvider.get(),
-				stageProvider.get(), tileFactoryProvider.get(),
-				boardProvider.get(), turnProvider.get(), labelProvider.get(),
-				rowProvider.get(), dimensionProvider.get(), inputProvider.get(),
-				renderProvider.get(), modeProvider.get(), themeProvider.get());
+		return new BoardView(loggerFactoryProvider.get(), assetProvider.get(),
+				boardRegistryProvider.get(), pieceScaleProvider.get(),
+				boardLockProvider.get(), turnProvider.get(), labelProvider.get(),
+				pieceCellsProvider.get(), dimensionProvider.get(), toggleProvider.get(),
+				eventBusProvider.get(), platformProvider.get(), gameProvider.get());
 	}
 }

@@ -43,7 +43,7 @@ public final class InputProvider implements Provider {
   public Object get() {
     switch (providerId) {
       case 0: {
-        GameBundle moveSource = (GameBundle) sourceA.get();
+        GameBundle gameBundle = (GameBundle) sourceA.get();
         // The settings are read but not passed on, though reading them still runs that provider.
         ThemeSettings settings = (ThemeSettings) sourceB.get();
         Registry keywordSource = (Registry) sourceC.get();
@@ -53,7 +53,7 @@ public final class InputProvider implements Provider {
         // The dimension is fixed when the handler is built, so the handler's bounds checks use
         // that size.
         Dimension dimension = (Dimension) sourceG.get();
-        return new BoardInputHandler(moveSource, keywordSource, stageSource, boardView, turnTracker, dimension);
+        return new BoardInputHandler(gameBundle, keywordSource, stageSource, boardView, turnTracker, dimension);
       }
       default:
         return new app.menu2.ScreenDependencies(sourceA, sourceB, sourceC, sourceD, sourceE, sourceF, sourceG);
