@@ -48,7 +48,7 @@ import util.ColorUtils;
 public class PieceDropAnimator implements MoveAnimator {
 
   public final EventBus<GameEvent> events;
-  public final MoveHistory moveSource;
+  public final MoveHistory moveHistory;
   public boolean busy;
   public BoardView<Disc> board;
 
@@ -59,10 +59,10 @@ public class PieceDropAnimator implements MoveAnimator {
       AssetManager assetManager,
       Registry<BoardPresenter<Disc, Cell, Dimension>> boardRegistry,
       EventBus<GameEvent> events,
-      MoveHistory moveSource) {
+      MoveHistory moveHistory) {
 
     this.events = events;
-    this.moveSource = moveSource;
+    this.moveHistory = moveHistory;
     lastMoveMarker =
         new CellMarker<>(
             loggerFactory,
@@ -90,17 +90,16 @@ public class PieceDropAnimator implements MoveAnimator {
     PlacedPiece placed = drop.move;
     int pieceId = placed.id;
     Disc disc = (Disc) placed.piece;
-    Cell cell = (Cell) placed.cell;
+    Cell cell = placed.cell;
     // put the new piece actor into the grid before it is animated
     view.placePiece(cell, disc, pieceId);
-    Runnable updateLastMove = this::showLastMove;
-    RunnableStep animationCompleteNotifier = new RunnableStep(updateLastMove, "Update last moved cell");
+    RunnableStep animationCompleteNotifier = new RunnableStep(this::showLastMove, "Update last moved cell");
     events.post(new StateEvent(2));
 
     int dropId = placed.id;
     // the piece falls from just above the top row of its column
-    Cell start = Cell.of(view.dimension.getNumberOfRows(), ((Cell) placed.cell).getColumn());
-    Cell target = (Cell) placed.cell;
+    Cell start = Cell.of(view.dimension.getNumberOfRows(), placed.cell.getColumn());
+    Cell target = placed.cell;
     ColorUtils.check(start.getColumn() == target.getColumn());
     GridLayout boardLayout = (GridLayout) view.layout;
     // The fall distance is the number of rows dropped times the piece diameter, e.g. start row 6
@@ -132,8 +131,7 @@ public class PieceDropAnimator implements MoveAnimator {
                 "Up then drop and bounce " + intValue));
       }
       if (list.isEmpty()) {
-        NoOp noOp = NoOp.INSTANCE;
-        postMoved = new RunnableStep(noOp, "Empty");
+        postMoved = new RunnableStep(NoOp.INSTANCE, "Empty");
       } else {
         postMoved = new ParallelStep(list);
       }
@@ -156,7 +154,7 @@ public class PieceDropAnimator implements MoveAnimator {
   }
 
   public final void showLastMove() {
-    ConnectFourPieceMove move = (ConnectFourPieceMove) moveSource.lastMove();
+    ConnectFourPieceMove move = (ConnectFourPieceMove) moveHistory.lastMove();
     if (move != null) {
       // Row -1 puts the marker outside the grid, beside the column of the last move.
       Cell markerCell = Cell.of(-1, move.getColumn());
