@@ -62,12 +62,12 @@ public class ConnectFourBoard implements ConnectFourGame, MoveHistory<ConnectFou
     public boolean undoMove() {
         if (moves.isEmpty())
             return false;
-        final int recent_move_col = moves.get(moves.size() - 1).getColumn();
+        final int lastColumn = moves.get(moves.size() - 1).getColumn();
         // The last piece in a column sits one row below its lowest empty row; e.g. with rows 0 and
         // 1 filled, dropRow is 2 and the piece is at row 1.
-        final int recent_move_row = dropRow(recent_move_col) - 1;
+        final int lastRow = dropRow(lastColumn) - 1;
         moves.remove(moves.size() - 1);
-        ((ArrayBoard) cells).removePiece(Cell.of(recent_move_row, recent_move_col));
+        ((ArrayBoard) cells).removePiece(Cell.of(lastRow, lastColumn));
         // Removing any piece ends a win or draw, so play resumes.
         state = GameState.IN_PROGRESS;
         return true;
@@ -131,7 +131,7 @@ public class ConnectFourBoard implements ConnectFourGame, MoveHistory<ConnectFou
 
     @Override
     public Board<PlayerSide, Cell, Dimension> getBoardView() {
-        return (Board<PlayerSide, Cell, Dimension>) (Board) cells;
+        return cells;
     }
 
     @Override
