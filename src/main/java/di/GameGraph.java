@@ -52,7 +52,7 @@ import app.connectfour2.SwitchingProvider;
 import app.connectfour2.SwitchingProviderB;
 import app.connectfour2.SwitchingProviderC;
 import app.connectfour2.SwitchingProviderD;
-import app.connectfour3.ConnectFourMoveFactory;
+import app.connectfour3.ConnectFourBoardGame;
 import app.connectfour3.IndexedProvider;
 import app.controller.AiPlayerFactory;
 import app.controller.ConnectFourAiPlayer;
@@ -167,7 +167,7 @@ public final class GameGraph {
     public Provider<WidgetFactory> widgetFactoryProvider;
     public Provider<Dimension> dimensionProvider;
     public Provider<ConnectFourBoard> boardProvider;
-    public Provider<ConnectFourMoveFactory> boardGameProvider;
+    public Provider<ConnectFourBoardGame> boardGameProvider;
     public Provider<StateHolder> stateHolderProvider;
     public Provider<TwoPlayerBoardGameSettings> settingsProvider;
     public Provider<ConnectFourAiPlayer> opponentProvider;

@@ -2,7 +2,7 @@ package search;
 
 import app.board.BoardModel;
 import app.connectfour.ConnectFourBoard;
-import app.connectfour3.ConnectFourMoveFactory;
+import app.connectfour3.ConnectFourBoardGame;
 import app.match.PlayerSide;
 
 import board.ArrayBoard;
@@ -40,7 +40,7 @@ public class ConnectFourSearchHooks implements SearchHooks<ConnectFourPieceMove>
 
     @Override
     public Evaluator createEvaluator(BoardModel<?, ?, ?> boardModel) {
-        return new BoardEvaluator((ConnectFourBoard) ((ConnectFourMoveFactory) boardModel).copy().rules);
+        return new BoardEvaluator((ConnectFourBoard) ((ConnectFourBoardGame) boardModel).copy().rules);
     }
 
     @Override

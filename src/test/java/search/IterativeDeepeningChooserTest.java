@@ -7,7 +7,7 @@ import ai.MoveStrategyProvider;
 
 import app.board.BoardModel;
 import app.connectfour.ConnectFourBoard;
-import app.connectfour3.ConnectFourMoveFactory;
+import app.connectfour3.ConnectFourBoardGame;
 
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
@@ -31,8 +31,8 @@ import values.Valued;
 public class IterativeDeepeningChooserTest {
     private final LoggerFactory loggerFactory = new LoggerFactory(new LogConfig());
 
-    private ConnectFourMoveFactory game(String columns) {
-        ConnectFourMoveFactory game = new ConnectFourMoveFactory(loggerFactory,
+    private ConnectFourBoardGame game(String columns) {
+        ConnectFourBoardGame game = new ConnectFourBoardGame(loggerFactory,
                 new ConnectFourBoard(loggerFactory, Dimension.of(6, 7)));
         for (char column : columns.toCharArray()) {
             game.makeMove(ConnectFourPieceMove.create(column - '0'));
@@ -41,7 +41,7 @@ public class IterativeDeepeningChooserTest {
     }
 
     private ConnectFourPieceMove choose(SearchHooks<ConnectFourPieceMove> hooks, AIDifficulty difficulty,
-                                        ConnectFourMoveFactory game, TimeProfile timeProfile) {
+                                        ConnectFourBoardGame game, TimeProfile timeProfile) {
         return new MoveStrategyProvider<>(loggerFactory, new SearchClock(), hooks).forDifficulty(difficulty)
                 .chooseMove(game, game.getSide(), timeProfile);
     }
@@ -75,7 +75,7 @@ public class IterativeDeepeningChooserTest {
     @Test
     public void stopsWithinTimeBudget() {
         // Under 45 seconds left, the budget is half a second.
-        ConnectFourMoveFactory game = game("");
+        ConnectFourBoardGame game = game("");
         long start = System.currentTimeMillis();
         ConnectFourPieceMove move = choose(new ConnectFourSearchHooks(), AIDifficulty.EXPERT, game,
                 TwoPlayerImmutableTimeProfile.create(10, 10));
@@ -87,7 +87,7 @@ public class IterativeDeepeningChooserTest {
     @Test
     public void underASecondLeftPlaysTheFirstPassMove() {
         // The time left counts in whole seconds: with under one, even the first pass runs out of time.
-        ConnectFourMoveFactory game = game("001122");
+        ConnectFourBoardGame game = game("001122");
         assertEquals(3, choose(new ConnectFourSearchHooks(), AIDifficulty.EXPERT, game,
                 TwoPlayerImmutableTimeProfile.create(0, 0)).getColumn());
     }
@@ -98,7 +98,7 @@ public class IterativeDeepeningChooserTest {
         SearchHooks<ConnectFourPieceMove> hooks = new ConnectFourSearchHooks() {
             @Override
             public Evaluator createEvaluator(BoardModel<?, ?, ?> model) {
-                return new BoardEvaluator((ConnectFourBoard) ((ConnectFourMoveFactory) model).copy().rules) {
+                return new BoardEvaluator((ConnectFourBoard) ((ConnectFourBoardGame) model).copy().rules) {
                     @Override
                     public List<Valued> moves() {
                         generated[0]++;

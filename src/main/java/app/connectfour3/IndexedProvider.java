@@ -10,7 +10,7 @@ import prefs.IntPreferenceStore;
 import javax.inject.Provider;
 
 /**
- * One provider class serves two bindings, chosen by kind. Kind 0 builds a ConnectFourMoveFactory;
+ * One provider class serves two bindings, chosen by kind. Kind 0 builds a ConnectFourBoardGame;
  * any other value builds an IntPreferenceStore.
  */
 public final class IndexedProvider implements Provider {
@@ -30,19 +30,15 @@ public final class IndexedProvider implements Provider {
    public Object get() {
       switch (this.kind) {
          case 0 -> {
-            ConnectFourGame rules;
-            LoggerFactory loggerFactory;
             // The order of first and second must match the chosen kind's constructor arguments, or
             // a cast fails.
-            loggerFactory = (LoggerFactory) first.get();
-            rules = (ConnectFourGame) second.get();
-            return new ConnectFourMoveFactory(loggerFactory, rules);
+            LoggerFactory loggerFactory = (LoggerFactory) first.get();
+            ConnectFourGame rules = (ConnectFourGame) second.get();
+            return new ConnectFourBoardGame(loggerFactory, rules);
          }
          default -> {
-            EventBus eventBus;
-            Storage storage;
-            eventBus = (EventBus) first.get();
-            storage = (Storage) second.get();
+            EventBus eventBus = (EventBus) first.get();
+            Storage storage = (Storage) second.get();
             return new IntPreferenceStore(eventBus, storage);
          }
       }

@@ -2,15 +2,15 @@ package app.controller;
 
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 
-import app.connectfour3.ConnectFourMoveFactory;
+import app.connectfour3.ConnectFourBoardGame;
 
 public final class AiPlayerFactory {
-    public final javax.inject.Provider<ConnectFourMoveFactory> gameStateProvider;
+    public final javax.inject.Provider<ConnectFourBoardGame> gameStateProvider;
 
     public final javax.inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider;
 
     public AiPlayerFactory(
-            javax.inject.Provider<ConnectFourMoveFactory> gameStateProvider, javax.inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider) {
+            javax.inject.Provider<ConnectFourBoardGame> gameStateProvider, javax.inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider) {
         // The index is the argument's 1-based position, reported in the exception message.
         this.gameStateProvider = checkNotNull(gameStateProvider, 1);
         this.moveStrategyProvider = checkNotNull(moveStrategyProvider, 2);

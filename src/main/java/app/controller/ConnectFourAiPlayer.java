@@ -6,7 +6,7 @@ import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 
-import app.connectfour3.ConnectFourMoveFactory;
+import app.connectfour3.ConnectFourBoardGame;
 
 /**
  * Scripted demo: each advance() call runs the next fixed step, and calls after the fifth do
@@ -15,7 +15,7 @@ import app.connectfour3.ConnectFourMoveFactory;
 @AutoFactory
 public class ConnectFourAiPlayer implements AiPlayer {
     public final ai.MoveStrategyProvider<ConnectFourPieceMove> moveStrategyProvider;
-    public final ConnectFourMoveFactory gameState;
+    public final ConnectFourBoardGame gameState;
     public final boolean finished;
     /**
      * Counts advance() calls; it is incremented before the step checks, so the first call is step
@@ -24,7 +24,7 @@ public class ConnectFourAiPlayer implements AiPlayer {
     public int turnCount = 0;
 
     public ConnectFourAiPlayer(
-            @Provided ConnectFourMoveFactory gameState,
+            @Provided ConnectFourBoardGame gameState,
             @Provided ai.MoveStrategyProvider<ConnectFourPieceMove> moveStrategyProvider,
             boolean finished) {
         this.moveStrategyProvider = moveStrategyProvider;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.connectfour.ConnectFourBoard;
-import app.connectfour3.ConnectFourMoveFactory;
+import app.connectfour3.ConnectFourBoardGame;
 
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import com.rensalix.serializable.settings.TimeConstraints;
@@ -34,13 +34,13 @@ public class GameStateStoreTest {
 
     private final LoggerFactory logs = new LoggerFactory(new LogConfig());
 
-    private ConnectFourMoveFactory newGame() {
-        return new ConnectFourMoveFactory(logs, new ConnectFourBoard(logs, Dimension.of(6, 7)));
+    private ConnectFourBoardGame newGame() {
+        return new ConnectFourBoardGame(logs, new ConnectFourBoard(logs, Dimension.of(6, 7)));
     }
 
     @Test
     public void autosavedGameRestoresOntoAFreshBoard() {
-        ConnectFourMoveFactory game = newGame();
+        ConnectFourBoardGame game = newGame();
         List<ConnectFourPieceMove> played = Arrays.asList(
                 ConnectFourPieceMove.create(3), ConnectFourPieceMove.create(2), ConnectFourPieceMove.create(3));
         for (ConnectFourPieceMove move : played) {
@@ -63,7 +63,7 @@ public class GameStateStoreTest {
         List moves = codec.decodeMoves(restored.getMoves(), restored.getExtraMovesInfo());
         assertEquals(played, moves);
 
-        ConnectFourMoveFactory fresh = newGame();
+        ConnectFourBoardGame fresh = newGame();
         assertTrue(fresh.loadGame(restored.getGameSettings(), (Dimension) restored.getDimension(), moves));
         assertEquals(3, fresh.getMoveCount());
         assertEquals(GameSide.SECOND, fresh.getSide());

@@ -24,7 +24,7 @@ import logging.LoggerFactory;
 
 import org.junit.Test;
 
-public class ConnectFourMoveFactoryTest {
+public class ConnectFourBoardGameTest {
 
     private static List<ConnectFourPieceMove> moves(int... columns) {
         List<ConnectFourPieceMove> moves = new ArrayList<>();
@@ -37,7 +37,7 @@ public class ConnectFourMoveFactoryTest {
     @Test
     public void savedMovesReplayAndTheWinningMoveNamesItsLine() {
         LoggerFactory loggerFactory = new LoggerFactory(new LogConfig());
-        ConnectFourMoveFactory game = new ConnectFourMoveFactory(loggerFactory,
+        ConnectFourBoardGame game = new ConnectFourBoardGame(loggerFactory,
                 new ConnectFourBoard(loggerFactory, Dimension.of(6, 7)));
         TwoPlayerBoardGameSettings settings = TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME);
 
@@ -55,7 +55,7 @@ public class ConnectFourMoveFactoryTest {
         assertNull(game.tryMove(ConnectFourPieceMove.create(4)));
 
         // A copy plays on without touching the original.
-        ConnectFourMoveFactory copy = game.copy();
+        ConnectFourBoardGame copy = game.copy();
         copy.getBoard().undoMove();
         assertFalse(copy.isFinished());
         assertTrue(game.isFinished());
