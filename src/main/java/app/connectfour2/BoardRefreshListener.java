@@ -18,7 +18,7 @@ import app.scoreboard.CellGridGroup;
 import widgets.CellActor;
 
 /**
- * Sends each event to the overlay (id 0) or the tile (any other id). The target must have the
+ * Sends each event to the overlay (id 0) or the grid (any other id). The target must have the
  * matching type or the cast fails.
  */
 public final class BoardRefreshListener implements Listener {
@@ -33,32 +33,32 @@ public final class BoardRefreshListener implements Listener {
   @Override
   public final void onEvent(Event event) {
     switch (listenerId) {
-      case 0: onEvent2((BoardOverlay) target, (GameEvent) event); break;
-      default: overrideChaptersOnEvent((CellGridGroup) target, (GameEvent) event); break;
+      case 0: onOverlayEvent((BoardOverlay) target, (GameEvent) event); break;
+      default: onCellGridEvent((CellGridGroup) target, (GameEvent) event); break;
     }
   }
 
 
-  private void overrideChaptersOnEvent(CellGridGroup tile, GameEvent event) {
-    Objects.requireNonNull(tile);
+  private void onCellGridEvent(CellGridGroup grid, GameEvent event) {
+    Objects.requireNonNull(grid);
     // Layout runs first so the actors exist before the focus links are set.
     if (event.getType() == EventType.REFRESH_VIEW || event.getType() == EventType.MOVE_MADE) {
-      tile.layoutActors();
+      grid.layoutActors();
 
       // link every visible cell's actor to its neighbours for focus navigation
-      for (Cell cell : tile.dimension) {
-        CellActor<?> actor = ((CellActor<?>) tile.cellActors.get(cell));
+      for (Cell cell : grid.dimension) {
+        CellActor<?> actor = ((CellActor<?>) grid.cellActors.get(cell));
 
         if (actor == null) continue;
 
         boolean visible;
         // Cells that cannot be selected are hidden and get no focus links.
         actor.setVisible(
-            visible = tile.cellSource().canSelect(cell));
+            visible = grid.cellSource().canSelect(cell));
 
         if (visible) {
           for (Direction direction : Direction.CARDINAL_DIRECTIONS) {
-            Cell neighbor = tile.cellSource().moveCoordinate(cell,
+            Cell neighbor = grid.cellSource().moveCoordinate(cell,
                 direction);
 
             if (neighbor != null) {
@@ -80,7 +80,7 @@ public final class BoardRefreshListener implements Listener {
               }
 
               // The neighbour may have no actor; it is still wrapped and linked.
-              FocusTarget neighborActor = (FocusTarget) tile.cellActors.get(neighbor);
+              FocusTarget neighborActor = (FocusTarget) grid.cellActors.get(neighbor);
               links.set(edge,
                   Optional.fromNullable(neighborActor));
             }
@@ -90,7 +90,7 @@ public final class BoardRefreshListener implements Listener {
     }
   }
 
-  private void onEvent2(BoardOverlay overlay, GameEvent event) {
+  private void onOverlayEvent(BoardOverlay overlay, GameEvent event) {
     Objects.requireNonNull(overlay);
     if (event.getType() == EventType.REFRESH_VIEW)
       overlay.refresh();
