@@ -29,44 +29,44 @@ import app.tracking.Analytics;
 public final class ComponentProvider implements javax.inject.Provider {
   public final int index;
 
-  public final javax.inject.Provider repositoryProvider;
+  public final javax.inject.Provider assetLoaderProvider;
 
-  public final javax.inject.Provider storageProvider;
+  public final javax.inject.Provider platformProvider;
 
   public final javax.inject.Provider executorProvider;
 
   public final javax.inject.Provider schedulerProvider;
 
-  public final javax.inject.Provider configProvider;
+  public final javax.inject.Provider deviceInfoProvider;
 
   public final javax.inject.Provider adsConfigProvider;
 
   public final javax.inject.Provider soundProvider;
 
-  public final javax.inject.Provider purchasesProvider;
+  public final javax.inject.Provider purchaseManagerProvider;
 
   public final javax.inject.Provider analyticsProvider;
 
-  public final javax.inject.Provider gameHolderProvider;
+  public final javax.inject.Provider eventBusProvider;
 
   public final javax.inject.Provider presenterFactoryProvider;
 
-  public ComponentProvider(javax.inject.Provider repositoryProvider, javax.inject.Provider storageProvider,
-      javax.inject.Provider executorProvider, javax.inject.Provider schedulerProvider, javax.inject.Provider configProvider,
-      javax.inject.Provider adsConfigProvider, javax.inject.Provider soundProvider, javax.inject.Provider purchasesProvider,
-      javax.inject.Provider analyticsProvider, javax.inject.Provider gameHolderProvider,
+  public ComponentProvider(javax.inject.Provider assetLoaderProvider, javax.inject.Provider platformProvider,
+      javax.inject.Provider executorProvider, javax.inject.Provider schedulerProvider, javax.inject.Provider deviceInfoProvider,
+      javax.inject.Provider adsConfigProvider, javax.inject.Provider soundProvider, javax.inject.Provider purchaseManagerProvider,
+      javax.inject.Provider analyticsProvider, javax.inject.Provider eventBusProvider,
       javax.inject.Provider presenterFactoryProvider, int index) {
     this.index = index;
-    this.repositoryProvider = repositoryProvider;
-    this.storageProvider = storageProvider;
+    this.assetLoaderProvider = assetLoaderProvider;
+    this.platformProvider = platformProvider;
     this.executorProvider = executorProvider;
     this.schedulerProvider = schedulerProvider;
-    this.configProvider = configProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
     this.adsConfigProvider = adsConfigProvider;
     this.soundProvider = soundProvider;
-    this.purchasesProvider = purchasesProvider;
+    this.purchaseManagerProvider = purchaseManagerProvider;
     this.analyticsProvider = analyticsProvider;
-    this.gameHolderProvider = gameHolderProvider;
+    this.eventBusProvider = eventBusProvider;
     this.presenterFactoryProvider = presenterFactoryProvider;
   }
 
@@ -76,54 +76,52 @@ public final class ComponentProvider implements javax.inject.Provider {
     // ClassCastException at get().
     switch (index) {
       case 0: {
-        AssetLoader repository = (AssetLoader) repositoryProvider.get();
-        Platform storage = (Platform) storageProvider.get();
+        AssetLoader assetLoader = (AssetLoader) assetLoaderProvider.get();
+        Platform platform = (Platform) platformProvider.get();
         // The argument order must match the GameComponents constructor exactly, because the casts
         // are not checked against it.
         return new GameComponents(
-            repository,
-            storage,
+            assetLoader,
+            platform,
             (Executor) executorProvider.get(),
             (Scheduler) schedulerProvider.get(),
-            (DeviceInfo) configProvider.get(),
+            (DeviceInfo) deviceInfoProvider.get(),
             (AdsConfig) adsConfigProvider.get(),
             (Sound) soundProvider.get(),
-            (PurchaseManager) purchasesProvider.get(),
+            (PurchaseManager) purchaseManagerProvider.get(),
             (Analytics) analyticsProvider.get(),
-            (EventBus) gameHolderProvider.get(),
+            (EventBus) eventBusProvider.get(),
             (PresenterFactory) presenterFactoryProvider.get()
         );
       }
 
       // In this case the fields hold different types than their names suggest. For example,
-      // repositoryProvider yields the BoardGame and storageProvider yields the GameRules.
+      // assetLoaderProvider yields the BoardGame and platformProvider yields the GameRules.
       default: {
-        BoardGame repository = (BoardGame) repositoryProvider.get();
-        GameRules storage = (GameRules) storageProvider.get();
-        PresenterFactory executor = (PresenterFactory) executorProvider.get();
-        GameController scheduler = (GameController) schedulerProvider.get();
-        SettingsHolder config = (SettingsHolder) configProvider.get();
-        TimerSource adsConfig = (TimerSource) adsConfigProvider.get();
-        GameDataSource sound = (GameDataSource) soundProvider.get();
-        PlayerSource purchases = (PlayerSource) purchasesProvider.get();
-        MoveSource analytics = (MoveSource) analyticsProvider.get();
-        // The gameHolder provider itself, not its value, is passed to the mediator, and the event
-        // bus comes from presenterFactoryProvider. Swapping these two lines would change which
-        // object each argument receives.
-        javax.inject.Provider presenterFactoryProvider = gameHolderProvider;
-        EventBus gameHolder = (EventBus) this.presenterFactoryProvider.get();
+        BoardGame boardGame = (BoardGame) assetLoaderProvider.get();
+        GameRules rules = (GameRules) platformProvider.get();
+        PresenterFactory presenterFactory = (PresenterFactory) executorProvider.get();
+        GameController controller = (GameController) schedulerProvider.get();
+        SettingsHolder settings = (SettingsHolder) deviceInfoProvider.get();
+        TimerSource timers = (TimerSource) adsConfigProvider.get();
+        GameDataSource gameData = (GameDataSource) soundProvider.get();
+        PlayerSource players = (PlayerSource) purchaseManagerProvider.get();
+        MoveSource moves = (MoveSource) analyticsProvider.get();
+        // The eventBusProvider itself, not its value, is passed to the mediator, and the event
+        // bus comes from presenterFactoryProvider.
+        EventBus eventBus = (EventBus) presenterFactoryProvider.get();
         return new GameMediator<>(
-            repository,
-            storage,
-            executor,
-            scheduler,
-            config,
-            adsConfig,
-            sound,
-            purchases,
-            analytics,
-            presenterFactoryProvider,
-            gameHolder
+            boardGame,
+            rules,
+            presenterFactory,
+            controller,
+            settings,
+            timers,
+            gameData,
+            players,
+            moves,
+            eventBusProvider,
+            eventBus
         );
       }
     }

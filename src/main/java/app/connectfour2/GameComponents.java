@@ -21,15 +21,15 @@ import app.tracking.Analytics;
  */
 public final class GameComponents
 {
-    public final AssetLoader repository;
-    public final Platform storage;
+    public final AssetLoader assetLoader;
+    public final Platform platform;
     public final Scheduler scheduler;
-    public final DeviceInfo config;
+    public final DeviceInfo deviceInfo;
     public final AdsConfig adsConfig;
     public final Sound sound;
-    public final PurchaseManager purchases;
+    public final PurchaseManager purchaseManager;
     public final Analytics analytics;
-    public final EventBus<GameEvent> gameHolder;
+    public final EventBus<GameEvent> eventBus;
     public final PresenterFactory<Coordinate> presenterFactory;
 
     /* The undo offer's parts (BoardScreen.undo, actions.ActionDispatch); the graph sets the public ones. */
@@ -71,28 +71,28 @@ public final class GameComponents
      * Arguments are stored without null checks, so nulls pass through to later users.
      */
     public GameComponents(
-            AssetLoader repository,
-            Platform storage,
+            AssetLoader assetLoader,
+            Platform platform,
             Executor executor,
             Scheduler scheduler,
-            DeviceInfo config,
+            DeviceInfo deviceInfo,
             AdsConfig adsConfig,
             Sound sound,
-            PurchaseManager purchases,
+            PurchaseManager purchaseManager,
             Analytics analytics,
-            EventBus<GameEvent> gameHolder,
+            EventBus<GameEvent> eventBus,
             PresenterFactory<Coordinate> presenterFactory
     ) {
-        this.repository = repository;
-        this.storage = storage;
+        this.assetLoader = assetLoader;
+        this.platform = platform;
         this.scheduler = scheduler;
-        this.config = config;
+        this.deviceInfo = deviceInfo;
         this.adsConfig = adsConfig;
         this.sound = sound;
-        this.purchases = purchases;
+        this.purchaseManager = purchaseManager;
         this.analytics = analytics;
-        this.gameHolder = gameHolder;
+        this.eventBus = eventBus;
         this.presenterFactory = presenterFactory;
-        this.translator = repository;
+        this.translator = assetLoader;
     }
 }

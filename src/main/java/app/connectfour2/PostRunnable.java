@@ -19,7 +19,7 @@ public class PostRunnable implements Runnable
 
         // The task runs first, so the screen event is posted only if it returns without throwing.
         task.run();
-        host.gameHolder.post(
+        host.eventBus.post(
             new ScreenEvent(
                 6
             )
