@@ -12,19 +12,18 @@ import system.SystemServices;
 public final class ActivityHelperProvider implements Provider {
   public final AppModule module;
   public final Provider<SystemServices> systemServices;
-  public final Provider<LoggerFactory> textures;
+  public final Provider<LoggerFactory> loggerFactoryProvider;
 
   public ActivityHelperProvider(
-      AppModule module, Provider<SystemServices> systemServices, Provider<LoggerFactory> textures) {
-    this.module = module; this.systemServices = systemServices; this.textures = textures;
+      AppModule module, Provider<SystemServices> systemServices, Provider<LoggerFactory> loggerFactoryProvider) {
+    this.module = module; this.systemServices = systemServices; this.loggerFactoryProvider = loggerFactoryProvider;
   }
 
   @Override public Object get() {
-    AppModule owner = module;
     SystemServices services = systemServices.get();
-    LoggerFactory textureSource = textures.get();
-    Objects.requireNonNull(owner);
-    // The argument order, textures before services, differs from this class's field order.
-    return new ActivityHelper(owner, textureSource, services);
+    LoggerFactory loggerFactory = loggerFactoryProvider.get();
+    Objects.requireNonNull(module);
+    // The argument order, logger factory before services, differs from this class's field order.
+    return new ActivityHelper(module, loggerFactory, services);
   }
 }

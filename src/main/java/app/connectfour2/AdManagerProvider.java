@@ -20,10 +20,9 @@ public final class AdManagerProvider implements Provider {
   }
 
   @Override public Object get() {
-    AppModule owner = module;
     AdManager manager = adManager.get();
     Registry<AdManager> registry = presenters.get();
-    Objects.requireNonNull(owner);
+    Objects.requireNonNull(module);
     // The registry is set before the null check, so a null manager is stored and only then
     // rejected.
     registry.set(manager);

@@ -17,9 +17,8 @@ public final class BoardStyleConfigProvider implements Provider {
   }
 
   @Override public Object get() {
-    ConnectFourComponent owner = module;
     BoardStyle.Config styleConfig = config.get();
-    Objects.requireNonNull(owner);
+    Objects.requireNonNull(module);
     Objects.requireNonNull(styleConfig, "Cannot return null from a non-@Nullable @Provides method");
     return styleConfig;
   }

@@ -26,7 +26,6 @@ public final class ConfigProvider implements Provider {
   public Object get() {
     switch (providerId) {
       case 0: {
-        AppModule module = this.module;
         ThemeConfiguration configuration = (ThemeConfiguration) source.get();
         Objects.requireNonNull(module);
         // A null value from source throws here rather than later when it is used.
@@ -34,7 +33,6 @@ public final class ConfigProvider implements Provider {
         return configuration;
       }
       default: {
-        AppModule module = this.module;
         ScoreConfiguration configuration = (ScoreConfiguration) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(configuration, "Cannot return null from a non-@Nullable @Provides method");

@@ -31,21 +31,18 @@ public final class ControllerProvider implements Provider {
   public Object get() {
     switch (providerId) {
       case 0: {
-        ConnectFourComponent module = this.module;
         DefaultAIDifficultyRenderingConfigurator configurator = (DefaultAIDifficultyRenderingConfigurator) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(configurator, "Cannot return null from a non-@Nullable @Provides method");
         return configurator;
       }
       case 1: {
-        ConnectFourComponent module = this.module;
         KeyInputHandler keyboardController = (KeyInputHandler) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(keyboardController, "Cannot return null from a non-@Nullable @Provides method");
         return keyboardController;
       }
       case 2: {
-        ConnectFourComponent module = this.module;
         // Id 2 passes on the object source provides, not a new view, so the BoardView is whatever
         // source supplies.
         BoardView boardView = (BoardView) source.get();
@@ -54,28 +51,24 @@ public final class ControllerProvider implements Provider {
         return boardView;
       }
       case 3: {
-        ConnectFourComponent module = this.module;
         GameScreen gameScreen = (GameScreen) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(gameScreen, "Cannot return null from a non-@Nullable @Provides method");
         return gameScreen;
       }
       case 4: {
-        ConnectFourComponent module = this.module;
         ThemeManager controller = (ThemeManager) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(controller, "Cannot return null from a non-@Nullable @Provides method");
         return controller;
       }
       case 5: {
-        ConnectFourComponent module = this.module;
         ConnectFourBoard board = (ConnectFourBoard) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(board, "Cannot return null from a non-@Nullable @Provides method");
         return board;
       }
       default: {
-        ConnectFourComponent module = this.module;
         ScreenManager sceneManager = (ScreenManager) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(sceneManager, "Cannot return null from a non-@Nullable @Provides method");

@@ -13,8 +13,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
   @Override
   public final void onClick(DialogInterface di, int which) {
-    MainThreadDispatcher presenter = this.presenter;
-    OptionList dialog = this.dialog;
     // runs the action of the dialog's second button
     presenter.executor.execute(dialog.options.get(1).action);
   }

@@ -41,39 +41,29 @@ public final class FiveDependencyProvider implements Provider {
     switch (kind) {
       case 0:
         {
-          LoggerFactory textures = (LoggerFactory) this.first.get();
+          LoggerFactory loggerFactory = (LoggerFactory) this.first.get();
           AssetManager manager = (AssetManager) this.second.get();
           Registry registry = (Registry) this.third.get();
           // For kind 0, the third provider must yield the board registry the animator listens to.
           EventBus eventBus = (EventBus) this.fourth.get();
           MoveHistory history = (MoveHistory) this.fifth.get();
-          return new PieceDropAnimator(textures, manager, registry, eventBus, history);
+          return new PieceDropAnimator(loggerFactory, manager, registry, eventBus, history);
         }
       case 1:
         {
-          Provider first = this.first;
-          Provider second = this.second;
-          Provider third = this.third;
-          Provider fourth = this.fourth;
-          Provider fifth = this.fifth;
           return new GameFactory(new ConfiguredPlayer.Config(first, second, third, fourth, fifth));
         }
       case 2:
         {
           UiStage stage = (UiStage) this.first.get();
-          LoggerFactory textures = (LoggerFactory) this.second.get();
+          LoggerFactory loggerFactory = (LoggerFactory) this.second.get();
           AssetManager manager = (AssetManager) this.third.get();
           HintSource hints = (HintSource) this.fourth.get();
           EventBus eventBus = (EventBus) this.fifth.get();
-          return new HintRenderer(stage, textures, manager, hints, eventBus);
+          return new HintRenderer(stage, loggerFactory, manager, hints, eventBus);
         }
       default:
         {
-          Provider first = this.first;
-          Provider second = this.second;
-          Provider third = this.third;
-          Provider fourth = this.fourth;
-          Provider fifth = this.fifth;
           return new SettingsController(first, second, third, fourth, fifth);
         }
     }

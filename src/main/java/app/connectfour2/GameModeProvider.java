@@ -33,7 +33,6 @@ public final class GameModeProvider implements Provider {
 
   @Override
   public Object get() {
-    AppModule module = this.module;
     Platform mode = modeSource.get();
     // All three prompts are fetched every time, even though only one is returned.
     Object prompt = playerSource.get();

@@ -18,11 +18,10 @@ public final class GameScreenConfigProvider implements Provider {
   }
 
   @Override public Object get() {
-    ConnectFourComponent owner = module;
     // Services are resolved before the module check, so a null module still triggers that
     // provider.
     GameServices gameServices = services.get();
-    Objects.requireNonNull(owner);
+    Objects.requireNonNull(module);
     return new GameScreen.Config(true, gameServices);
   }
 }

@@ -33,7 +33,6 @@ public final class GameSettingsProvider implements Provider
         {
             case 0:
             {
-                ConnectFourComponent component = this.component;
                 Objects.requireNonNull(component);
                 return new ProviderBaseImpl(component);
             }

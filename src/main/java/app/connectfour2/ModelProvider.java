@@ -24,14 +24,12 @@ public final class ModelProvider implements Provider {
   public Object get() {
     switch (providerId) {
       case 0: {
-        AppModule module = this.module;
         ThreadModel items = (ThreadModel) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(items, "Cannot return null from a non-@Nullable @Provides method");
         return items;
       }
       default: {
-        AppModule module = this.module;
         ResultModel items = (ResultModel) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(items, "Cannot return null from a non-@Nullable @Provides method");

@@ -7,23 +7,22 @@ import java.util.Objects;
 import app.record.MoveLog;
 
 public final class MoveHistoryFactory implements javax.inject.Provider {
-  public final EmptyHolder history;
+  public final EmptyHolder holder;
 
-  public final javax.inject.Provider<MoveLog.Impl<ConnectFourPieceMove>> historyProvider;
+  public final javax.inject.Provider<MoveLog.Impl<ConnectFourPieceMove>> logProvider;
 
-  public MoveHistoryFactory(EmptyHolder history,
-      javax.inject.Provider<MoveLog.Impl<ConnectFourPieceMove>> historyProvider) {
-    this.history = history;
-    this.historyProvider = historyProvider;
+  public MoveHistoryFactory(EmptyHolder holder,
+      javax.inject.Provider<MoveLog.Impl<ConnectFourPieceMove>> logProvider) {
+    this.holder = holder;
+    this.logProvider = logProvider;
   }
 
   @Override
   public Object get() {
-    // The holder is read before the log provider runs but null-checked after, so the provider is
-    // always invoked once first.
-    EmptyHolder history = this.history;
-    MoveLog.Impl<ConnectFourPieceMove> log = historyProvider.get();
-    Objects.requireNonNull(history);
+    // The holder is null-checked after the log provider runs, so the provider is always invoked
+    // once first.
+    MoveLog.Impl<ConnectFourPieceMove> log = logProvider.get();
+    Objects.requireNonNull(holder);
     return new MoveLogHolder(log);
   }
 }

@@ -57,7 +57,6 @@ public final class MultiDependencyProvider implements Provider {
         }
       default:
         {
-          Provider first = this.first;
           GameSession session = (GameSession) second.get();
           EventBus eventBus = (EventBus) third.get();
           AnimatorHolder animators = (AnimatorHolder) ((Provider) this.source).get();

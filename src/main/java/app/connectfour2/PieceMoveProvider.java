@@ -19,7 +19,6 @@ public final class PieceMoveProvider implements Provider {
 
   @Override
   public Object get() {
-    AppModule module = this.module;
     MoveService.ServiceParams params = paramsProvider.get();
     Objects.requireNonNull(module);
     // Each call makes a new MoveFactory around a DispatchTask with code 4.

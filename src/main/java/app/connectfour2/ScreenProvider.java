@@ -29,35 +29,30 @@ public final class ScreenProvider implements Provider {
   public Object get() {
     switch (providerId) {
       case 0: {
-        ConnectFourComponent module = this.module;
         MainMenu mainMenu = (MainMenu) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(mainMenu, "Cannot return null from a non-@Nullable @Provides method");
         return mainMenu;
       }
       case 1: {
-        ConnectFourComponent module = this.module;
         TutorialScreen tutorialScreen = (TutorialScreen) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(tutorialScreen, "Cannot return null from a non-@Nullable @Provides method");
         return tutorialScreen;
       }
       case 2: {
-        ConnectFourComponent module = this.module;
         BoardOverlay overlay = (BoardOverlay) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(overlay, "Cannot return null from a non-@Nullable @Provides method");
         return overlay;
       }
       case 3: {
-        ConnectFourComponent module = this.module;
         AiProviderList providerEnumeration = (AiProviderList) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(providerEnumeration, "Cannot return null from a non-@Nullable @Provides method");
         return providerEnumeration;
       }
       default: {
-        ConnectFourComponent module = this.module;
         // The platform is fetched but unused; any id above 3 returns AiProvider(2) on every call.
         Platform mode = (Platform) source.get();
         Objects.requireNonNull(module);

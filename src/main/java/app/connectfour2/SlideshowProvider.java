@@ -30,35 +30,30 @@ public final class SlideshowProvider implements Provider {
   public Object get() {
     switch (providerId) {
       case 0: {
-        ConnectFourComponent module = this.module;
         SwatchFactory swatchFactory = (SwatchFactory) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(swatchFactory, "Cannot return null from a non-@Nullable @Provides method");
         return swatchFactory;
       }
       case 1: {
-        ConnectFourComponent module = this.module;
         ConnectFourBoard board = (ConnectFourBoard) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(board, "Cannot return null from a non-@Nullable @Provides method");
         return board;
       }
       case 2: {
-        ConnectFourComponent module = this.module;
         InputManager inputManager = (InputManager) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(inputManager, "Cannot return null from a non-@Nullable @Provides method");
         return inputManager;
       }
       case 3: {
-        ConnectFourComponent module = this.module;
         Describable describable = (Describable) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(describable, "Cannot return null from a non-@Nullable @Provides method");
         return describable;
       }
       default: {
-        ConnectFourComponent module = this.module;
         TutorialScreenFactory screenFactory = (TutorialScreenFactory) source.get();
         Objects.requireNonNull(module);
         final List<String> imageLocations = new ArrayList<>();

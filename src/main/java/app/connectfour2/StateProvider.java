@@ -19,7 +19,6 @@ public final class StateProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        ConnectFourComponent component = this.component;
         MainScreen.DefaultBoardLayout boardLayout = stateProduce.get();
         Objects.requireNonNull(component);
         Objects.requireNonNull(boardLayout, "Cannot return null from a non-@Nullable @Provides method");

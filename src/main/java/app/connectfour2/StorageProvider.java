@@ -31,7 +31,6 @@ public final class StorageProvider implements Provider
         {
             case 0:
             {
-                EmptyHolder holder = this.holder;
                 BlobPreferenceStore store = (BlobPreferenceStore) provider.get();
                 Objects.requireNonNull(holder);
                 // A null from the wrapped provider fails here instead of being handed on to
@@ -41,7 +40,6 @@ public final class StorageProvider implements Provider
             }
             default:
             {
-                EmptyHolder holder = this.holder;
                 BooleanPreferenceStore store = (BooleanPreferenceStore) provider.get();
                 Objects.requireNonNull(holder);
                 Objects.requireNonNull(store, "Cannot return null from a non-@Nullable @Provides method");

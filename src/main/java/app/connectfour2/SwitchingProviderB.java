@@ -28,28 +28,24 @@ public final class SwitchingProviderB implements javax.inject.Provider {
     public Object get() {
         switch (caseId) {
             case 0:
-                ConnectFourComponent boardComponent = component;
                 ConnectFourBoard board = (ConnectFourBoard) inner.get();
-                Objects.requireNonNull(boardComponent);
+                Objects.requireNonNull(component);
                 // Each case rejects a null from the inner provider with the same message.
                 Objects.requireNonNull(board, "Cannot return null from a non-@Nullable @Provides method");
                 return board;
             case 1:
-                ConnectFourComponent audioComponent = component;
                 SoundEffectPlayer audioFxPlayer = (SoundEffectPlayer) inner.get();
-                Objects.requireNonNull(audioComponent);
+                Objects.requireNonNull(component);
                 Objects.requireNonNull(audioFxPlayer, "Cannot return null from a non-@Nullable @Provides method");
                 return audioFxPlayer;
             case 2:
-                ConnectFourComponent iconComponent = component;
                 PlayerIconName playerIconName = (PlayerIconName) inner.get();
-                Objects.requireNonNull(iconComponent);
+                Objects.requireNonNull(component);
                 Objects.requireNonNull(playerIconName, "Cannot return null from a non-@Nullable @Provides method");
                 return playerIconName;
             default:
-                ConnectFourComponent shareComponent = component;
                 ShareMessageSource shareMessageSource = (ShareMessageSource) inner.get();
-                Objects.requireNonNull(shareComponent);
+                Objects.requireNonNull(component);
                 Objects.requireNonNull(shareMessageSource, "Cannot return null from a non-@Nullable @Provides method");
                 return shareMessageSource;
         }

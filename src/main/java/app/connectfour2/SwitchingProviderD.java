@@ -67,13 +67,7 @@ public final class SwitchingProviderD implements javax.inject.Provider {
             // This case passes the providers themselves, not their values, so they are resolved
             // later by the built object.
             default:
-                javax.inject.Provider appScaleProvider = first;
-                javax.inject.Provider stagingResources = second;
-                javax.inject.Provider buttonBuilder = third;
-                javax.inject.Provider loggerFactory3 = fourth;
-                javax.inject.Provider catalog = fifth;
-                javax.inject.Provider priceFactory = sixth;
-                return new AvatarChooserFactoryProvider(appScaleProvider, stagingResources, buttonBuilder, loggerFactory3, catalog, priceFactory);
+                return new AvatarChooserFactoryProvider(first, second, third, fourth, fifth, sixth);
         }
     }
 
