@@ -32,16 +32,16 @@ import app.connectfour.ConnectFourBoard;
 import app.connectfour2.AssetManagerProvider;
 import app.connectfour2.BoardDimensionProvider;
 import app.connectfour2.ComponentProvider;
-import app.connectfour2.ConnectFourProvider;
+import app.connectfour2.AppNameProvider;
 import app.connectfour2.ConstantScaleFunction;
 import app.connectfour2.LocaleProvider;
 import app.connectfour2.ControllerProvider;
 import app.connectfour2.EmptyHolder;
 import app.connectfour2.GameComponents;
 import app.connectfour2.GameExitAction;
-import app.connectfour2.GameModeProvider;
+import app.connectfour2.RatingPromptProvider;
 import app.connectfour2.GameSettingsProvider;
-import app.connectfour2.JsonStore_BoardPreferenceModule0;
+import app.connectfour2.IntPreferenceModule;
 import app.connectfour2.ModuleProvider;
 import app.connectfour2.ServiceProvider;
 import app.connectfour2.ServiceProvider2;
@@ -145,7 +145,7 @@ public final class GameGraph {
     public final ExecutorModule executorModule = new ExecutorModule();
     public final BackActionModule backActionModule = new BackActionModule();
     public final LicenseModule licenseModule = new LicenseModule();
-    public final JsonStore_BoardPreferenceModule0 boardPreferenceModule = new JsonStore_BoardPreferenceModule0();
+    public final IntPreferenceModule boardPreferenceModule = new IntPreferenceModule();
 
     /** The navigator: the board screen, set by whoever makes it. */
     public final Holder<BoardActions> boardActions = new Holder<>();
@@ -386,7 +386,7 @@ public final class GameGraph {
 
         // The deep-link handler.
         Provider links = new ServiceProvider2(c4, 3);
-        Provider reviewer = single(new GameModeProvider(app.appModule, platform,
+        Provider reviewer = single(new RatingPromptProvider(app.appModule, platform,
                 new app.game.ServiceProvider(loggers, app.localeProvider, app.analyticsProvider, activity,
                         flagStoreProvider, 1),
                 () -> new StoreRatingPrompt(activity.get(), (ShareLinks) links.get(), platform.get()),
@@ -394,7 +394,7 @@ public final class GameGraph {
         Provider launcher = single(new ModuleProvider(app.appModule, new SwitchingProviderD(loggers, executor, activity,
                 bus, app.localeProvider, links, 0), 3));
         sharerProvider = single(new LocaleProvider(shareModule, new ShareMessageSenderFactory(loggers, bus, launcher,
-                new ConnectFourProvider(c4), app.localeProvider, (Provider) gameStateStoreProvider, platform, links), 3));
+                new AppNameProvider(c4), app.localeProvider, (Provider) gameStateStoreProvider, platform, links), 3));
         Provider keywords = single(new GameSettingsProvider(c4, 0));
         Provider handlerDependencies = single(new DeepLinkHandlerFactory(loggers,
                 // Links can come before the board screen exists: the navigator is read when the game arrives. The

@@ -1,7 +1,7 @@
 package app.connectfour2;
 
 /**
- * Carries no state; it is only checked for null by MoveHistoryFactory.
+ * Carries no state; it is only checked for null by MoveLogHolderProvider.
  */
 public class EmptyHolder {
 }

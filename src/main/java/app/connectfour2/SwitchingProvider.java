@@ -32,7 +32,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
     public Object get() {
         switch (caseId) {
             case 0:
-                JsonStore_BoardPreferenceModule0 module = (JsonStore_BoardPreferenceModule0) src;
+                IntPreferenceModule module = (IntPreferenceModule) src;
                 IntPreferenceStore store = (IntPreferenceStore) inner.get();
                 Objects.requireNonNull(module);
                 // Unlike cases 2, these cases reject a null from the inner provider.

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.actions.ActorAction;
 import app.clicks.ClickHandler;
-import app.connectfour2.PieceSideFilter;
+import app.connectfour2.GameEventFilter;
 import app.controller.ControllerStage;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import app.events.EventBus;
@@ -199,7 +199,7 @@ public final class WidgetFactory {
       ButtonColorUpdater sharedImageUpdater = new ButtonColorUpdater(wrapper, styleCopier, colorSupplier, 3);
       this.uiEventBus.subscribe(new EventSubscription(ShareFilter.SHARE, sharedImageUpdater));
       StageHandler pieceSideUpdater = new StageHandler(this, wrapper, 5);
-      this.dispatcher.subscribe(new EventSubscription(PieceSideFilter.FILTER_4, pieceSideUpdater));
+      this.dispatcher.subscribe(new EventSubscription(GameEventFilter.FILTER_4, pieceSideUpdater));
       return imageButton;
    }
 

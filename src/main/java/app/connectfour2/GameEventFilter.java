@@ -1,8 +1,5 @@
 package app.connectfour2;
 
-import com.badlogic.gdx.graphics.Color;
-
-import app.menu2.MainMenu;
 import events.ClickEvent;
 import app.events.GameEvent;
 import events.GameOverEvent;
@@ -15,28 +12,28 @@ import java.util.function.Predicate;
 /**
  * Event predicates selected by kind; several kinds test the same event type.
  */
-public final class PieceSideFilter implements com.google.common.base.Predicate<Object>, Predicate<Object> {
-    public static final PieceSideFilter FILTER_0 = new PieceSideFilter(0);
+public final class GameEventFilter implements com.google.common.base.Predicate<Object>, Predicate<Object> {
+    public static final GameEventFilter FILTER_0 = new GameEventFilter(0);
 
-    public static final PieceSideFilter FILTER_1 = new PieceSideFilter(1);
+    public static final GameEventFilter FILTER_1 = new GameEventFilter(1);
 
-    public static final PieceSideFilter FILTER_2 = new PieceSideFilter(2);
+    public static final GameEventFilter FILTER_2 = new GameEventFilter(2);
 
-    public static final PieceSideFilter FILTER_3 = new PieceSideFilter(3);
+    public static final GameEventFilter FILTER_3 = new GameEventFilter(3);
 
-    public static final PieceSideFilter FILTER_4 = new PieceSideFilter(4);
+    public static final GameEventFilter FILTER_4 = new GameEventFilter(4);
 
-    public static final PieceSideFilter FILTER_5 = new PieceSideFilter(5);
+    public static final GameEventFilter FILTER_5 = new GameEventFilter(5);
 
-    public static final PieceSideFilter FILTER_6 = new PieceSideFilter(6);
+    public static final GameEventFilter FILTER_6 = new GameEventFilter(6);
 
-    public static final PieceSideFilter FILTER_7 = new PieceSideFilter(7);
+    public static final GameEventFilter FILTER_7 = new GameEventFilter(7);
 
-    public static final PieceSideFilter FILTER_8 = new PieceSideFilter(8);
+    public static final GameEventFilter FILTER_8 = new GameEventFilter(8);
 
     public final int kind;
 
-    public PieceSideFilter(int kind) {
+    public GameEventFilter(int kind) {
         this.kind = kind;
     }
 
@@ -52,8 +49,6 @@ public final class PieceSideFilter implements com.google.common.base.Predicate<O
             case 2:
                 // The cast throws ClassCastException if a non-UiEvent is passed to a UI kind.
                 GameEvent event = (GameEvent) param;
-                // Read but unused; the result depends only on the event type.
-                Color color = Color.WHITE;
                 return event instanceof PieceEvent;
             case 3:
                 return ((GameEvent) param) instanceof ClickEvent;
@@ -61,7 +56,6 @@ public final class PieceSideFilter implements com.google.common.base.Predicate<O
                 return ((GameEvent) param) instanceof ResizeEvent;
             case 5:
                 GameEvent gameEvent = (GameEvent) param;
-                int mode = MainMenu.DEFAULT_MODE;
                 return gameEvent instanceof MenuEvent;
             case 6:
                 return ((GameEvent) param) instanceof ClickEvent;

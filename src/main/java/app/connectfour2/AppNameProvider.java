@@ -9,11 +9,11 @@ import java.util.Objects;
 /**
  * Every call builds a new share sender labelled with the fixed game name.
  */
-public final class ConnectFourProvider implements Provider
+public final class AppNameProvider implements Provider
 {
     public final ConnectFourComponent component;
 
-    public ConnectFourProvider(ConnectFourComponent component)
+    public AppNameProvider(ConnectFourComponent component)
     {
         this.component = component;
     }

@@ -12,35 +12,35 @@ import app.review.StoreRatingPrompt;
 /**
  * Chooses which rating prompt this platform uses.
  */
-public final class GameModeProvider implements Provider {
+public final class RatingPromptProvider implements Provider {
   public final AppModule module;
-  public final Provider<Platform> modeSource;
-  public final Provider<InAppReviewPrompt> playerSource;
-  public final Provider<StoreRatingPrompt> scoreSource;
-  public final Provider<NoopRatingPrompt> resultSource;
+  public final Provider<Platform> platformSource;
+  public final Provider<InAppReviewPrompt> inAppReviewSource;
+  public final Provider<StoreRatingPrompt> storeRatingSource;
+  public final Provider<NoopRatingPrompt> noopSource;
 
-  public GameModeProvider(AppModule module,
-      Provider<Platform> modeSource,
-      Provider<InAppReviewPrompt> playerSource,
-      Provider<StoreRatingPrompt> scoreSource,
-      Provider<NoopRatingPrompt> resultSource) {
+  public RatingPromptProvider(AppModule module,
+      Provider<Platform> platformSource,
+      Provider<InAppReviewPrompt> inAppReviewSource,
+      Provider<StoreRatingPrompt> storeRatingSource,
+      Provider<NoopRatingPrompt> noopSource) {
     this.module = module;
-    this.modeSource = modeSource;
-    this.playerSource = playerSource;
-    this.scoreSource = scoreSource;
-    this.resultSource = resultSource;
+    this.platformSource = platformSource;
+    this.inAppReviewSource = inAppReviewSource;
+    this.storeRatingSource = storeRatingSource;
+    this.noopSource = noopSource;
   }
 
   @Override
   public Object get() {
-    Platform mode = modeSource.get();
+    Platform platform = platformSource.get();
     // All three prompts are fetched every time, even though only one is returned.
-    Object prompt = playerSource.get();
-    StoreRatingPrompt storePrompt = scoreSource.get();
-    NoopRatingPrompt noopPrompt = resultSource.get();
+    Object prompt = inAppReviewSource.get();
+    StoreRatingPrompt storePrompt = storeRatingSource.get();
+    NoopRatingPrompt noopPrompt = noopSource.get();
     Objects.requireNonNull(module);
     // the first two platforms use the in-app review prompt
-    int ordinal = mode.ordinal();
+    int ordinal = platform.ordinal();
     // Ordinal 2 gets the store prompt and any later ordinal the no-op prompt. Reordering the
     // Platform enum changes this mapping.
     if (ordinal != 0 && ordinal != 1) {

@@ -6,12 +6,12 @@ import java.util.Objects;
 
 import app.record.MoveLog;
 
-public final class MoveHistoryFactory implements javax.inject.Provider {
+public final class MoveLogHolderProvider implements javax.inject.Provider {
   public final EmptyHolder holder;
 
   public final javax.inject.Provider<MoveLog.Impl<ConnectFourPieceMove>> logProvider;
 
-  public MoveHistoryFactory(EmptyHolder holder,
+  public MoveLogHolderProvider(EmptyHolder holder,
       javax.inject.Provider<MoveLog.Impl<ConnectFourPieceMove>> logProvider) {
     this.holder = holder;
     this.logProvider = logProvider;

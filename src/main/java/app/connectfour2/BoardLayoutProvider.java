@@ -7,19 +7,19 @@ import java.util.Objects;
 /**
  * Returns the layout from the inner provider, rejecting null.
  */
-public final class StateProvider implements javax.inject.Provider {
+public final class BoardLayoutProvider implements javax.inject.Provider {
     public final ConnectFourComponent component;
 
-    public final javax.inject.Provider<MainScreen.DefaultBoardLayout> stateProduce;
+    public final javax.inject.Provider<MainScreen.DefaultBoardLayout> layoutProvider;
 
-    public StateProvider(ConnectFourComponent component, javax.inject.Provider<MainScreen.DefaultBoardLayout> stateProduce) {
+    public BoardLayoutProvider(ConnectFourComponent component, javax.inject.Provider<MainScreen.DefaultBoardLayout> layoutProvider) {
         this.component = component;
-        this.stateProduce = stateProduce;
+        this.layoutProvider = layoutProvider;
     }
 
     @Override
     public Object get() {
-        MainScreen.DefaultBoardLayout boardLayout = stateProduce.get();
+        MainScreen.DefaultBoardLayout boardLayout = layoutProvider.get();
         Objects.requireNonNull(component);
         Objects.requireNonNull(boardLayout, "Cannot return null from a non-@Nullable @Provides method");
         return boardLayout;

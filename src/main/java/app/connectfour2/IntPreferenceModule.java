@@ -3,5 +3,5 @@ package app.connectfour2;
 /**
  * Module of the int preference store binding; it holds no state of its own.
  */
-public final class JsonStore_BoardPreferenceModule0 {
+public final class IntPreferenceModule {
 }
