@@ -206,7 +206,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
         assetListProvider = single(() -> new AssetList("splashimage.jpg"));
         promotionSelectorProvider = single(() -> new PromotionSelector(localeProvider.get()));
         promotionCatalogProvider = single(() -> new PromotionCatalog(new PromotionCatalog.Entry(Platform.GOOGLE,
-                new PromotionInfo.App("promotion.png", "Four in a Row", ConnectFourConfig.gameInfo.androidPackage))));
+                new PromotionInfo.App("promotion.png", "Four in a Row", ConnectFourConfig.shareLinks.androidPackage))));
         screenServicesProvider = single(() -> new AssetScreen.Services(
                 new AssetScreen.InstallChecker(activityProvider.get())));
         preferencesProvider = single(() -> activityProvider.get().getPreferences(Context.MODE_PRIVATE));
@@ -238,7 +238,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
     }
 
     @Override
-    public RatingPrompt getSoundPlayer() {
+    public RatingPrompt getDeepLinkHandler() {
         return deepLinkHandlerProvider.get();
     }
 }

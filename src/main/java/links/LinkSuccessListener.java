@@ -19,7 +19,7 @@ public final class LinkSuccessListener implements SuccessListener {
     @Override
     public void onSuccess(Object link) {
         if (link != null) {
-            ((ConnectFourComponent2) controller.appComponent).getSoundPlayer().handle(link.toString());
+            ((ConnectFourComponent2) controller.appComponent).getDeepLinkHandler().handle(link.toString());
         }
     }
 }

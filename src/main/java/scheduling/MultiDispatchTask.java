@@ -157,7 +157,7 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
         try {
             Uri data = intent.getData();
             if (data != null) {
-                ((ConnectFourComponent2) lc.appComponent).getSoundPlayer().handle(data.toString());
+                ((ConnectFourComponent2) lc.appComponent).getDeepLinkHandler().handle(data.toString());
             }
         } catch (RuntimeException e2) {
             e2.getMessage();

@@ -4,5 +4,5 @@ import deeplink.RatingPrompt;
 
 /** The graph as the link handlers see it: the handler of incoming deep links. */
 public interface ConnectFourComponent2 {
-    RatingPrompt getSoundPlayer();
+    RatingPrompt getDeepLinkHandler();
 }

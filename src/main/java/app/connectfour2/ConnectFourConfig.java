@@ -9,7 +9,7 @@ public class ConnectFourConfig {
     /**
      * Static and not final, so any code may replace these shared links at run time.
      */
-    public static ShareLinks gameInfo =
+    public static ShareLinks shareLinks =
             new ShareLinks(
                     "https://games.example",
                     "com.example.connectfour",

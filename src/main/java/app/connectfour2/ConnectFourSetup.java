@@ -31,9 +31,9 @@ public class ConnectFourSetup extends BoardSetup {
     }
 
     @Override
-    public String getIconPath(int nModes) {
-        // nModes indexes PlayerSide.VALUES, so it must be below that array's length.
-        return playerIcons.labelOf(PlayerSide.VALUES[nModes]);
+    public String getIconPath(int sideIndex) {
+        // sideIndex indexes PlayerSide.VALUES, so it must be below that array's length.
+        return playerIcons.labelOf(PlayerSide.VALUES[sideIndex]);
     }
 
     @Override

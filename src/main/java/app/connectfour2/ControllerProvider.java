@@ -14,7 +14,7 @@ import app.theme.ThemeManager;
 
 /**
  * Passes on the object source provides, cast to the type for this id. Any id above 5 is treated as
- * a SceneManager.
+ * a ScreenManager.
  */
 public final class ControllerProvider implements Provider {
   public final int providerId;
@@ -57,10 +57,10 @@ public final class ControllerProvider implements Provider {
         return gameScreen;
       }
       case 4: {
-        ThemeManager controller = (ThemeManager) source.get();
+        ThemeManager themeManager = (ThemeManager) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(controller, "Cannot return null from a non-@Nullable @Provides method");
-        return controller;
+        Objects.requireNonNull(themeManager, "Cannot return null from a non-@Nullable @Provides method");
+        return themeManager;
       }
       case 5: {
         ConnectFourBoard board = (ConnectFourBoard) source.get();
@@ -69,10 +69,10 @@ public final class ControllerProvider implements Provider {
         return board;
       }
       default: {
-        ScreenManager sceneManager = (ScreenManager) source.get();
+        ScreenManager screenManager = (ScreenManager) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(sceneManager, "Cannot return null from a non-@Nullable @Provides method");
-        return sceneManager;
+        Objects.requireNonNull(screenManager, "Cannot return null from a non-@Nullable @Provides method");
+        return screenManager;
       }
     }
   }

@@ -9,7 +9,7 @@ public interface GameExitAction {
     void exitGame();
 
     /** Exits the game (the exit dialog's "No, exit") */
-    default void publish() {
+    default void confirmExit() {
         exitGame();
     }
 }

@@ -15,11 +15,11 @@ public class GameExitHandler implements GameExitAction {
 
     public final Platform platform;
 
-    public final ExitPolicy exitFlag;
+    public final ExitPolicy exitPolicy;
 
-    public GameExitHandler(Platform platform, ExitPolicy exitFlag) {
+    public GameExitHandler(Platform platform, ExitPolicy exitPolicy) {
         this.platform = platform;
-        this.exitFlag = exitFlag;
+        this.exitPolicy = exitPolicy;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class GameExitHandler implements GameExitAction {
         if (activity == null || platform != Platform.GOOGLE) {
             Gdx.app.exit();
         }
-        if (exitFlag.isEnabled()) {
+        if (exitPolicy.isEnabled()) {
             Gdx.app.exit();
         }
         Gdx.app.exit();

@@ -18,8 +18,8 @@ public final class GameFactory implements PlayerFactory {
     }
 
     @Override
-    public final Player create(GameSide p1, String p2, PlayerCallback p3) {
+    public final Player create(GameSide side, String name, PlayerCallback callback) {
         ConfiguredPlayer.Config current = this.config;
-        return new ConfiguredPlayer<>(current.loggerFactory, current.eventBus, current.board, current.executor, current.settings, p1, p2, p3);
+        return new ConfiguredPlayer<>(current.loggerFactory, current.eventBus, current.board, current.executor, current.settings, side, name, callback);
     }
 }

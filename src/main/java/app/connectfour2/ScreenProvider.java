@@ -47,14 +47,14 @@ public final class ScreenProvider implements Provider {
         return overlay;
       }
       case 3: {
-        AiProviderList providerEnumeration = (AiProviderList) source.get();
+        AiProviderList aiProviders = (AiProviderList) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(providerEnumeration, "Cannot return null from a non-@Nullable @Provides method");
-        return providerEnumeration;
+        Objects.requireNonNull(aiProviders, "Cannot return null from a non-@Nullable @Provides method");
+        return aiProviders;
       }
       default: {
         // The platform is fetched but unused; any id above 3 returns AiProvider(2) on every call.
-        Platform mode = (Platform) source.get();
+        Platform platform = (Platform) source.get();
         Objects.requireNonNull(module);
         return new AiProvider(2);
       }

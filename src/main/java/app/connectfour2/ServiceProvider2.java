@@ -53,7 +53,7 @@ public final class ServiceProvider2 implements Provider {
       }
       case 3: {
         Objects.requireNonNull(module);
-        ShareLinks links = ConnectFourConfig.gameInfo;
+        ShareLinks links = ConnectFourConfig.shareLinks;
         Objects.requireNonNull(links, "Cannot return null from a non-@Nullable @Provides method");
         return links;
       }

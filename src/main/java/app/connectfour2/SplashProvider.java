@@ -24,7 +24,7 @@ public final class SplashProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    Platform storage;
+    Platform platform;
     // Index 0 is the exit handler, 1 is the no-op action, 2 is the share handler and any other
     // value is the splash screen.
     switch (index) {
@@ -52,7 +52,7 @@ public final class SplashProvider implements javax.inject.Provider {
       default: {
         // The platform is fetched so its provider still runs, but its value is not used by the
         // splash screen.
-        storage = (Platform) provider.get();
+        platform = (Platform) provider.get();
         Objects.requireNonNull(module);
         // The splash screen is always the same image on a white background, shown for 2.0 in the
         // last argument.

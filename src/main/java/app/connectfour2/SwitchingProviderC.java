@@ -38,20 +38,20 @@ public final class SwitchingProviderC implements javax.inject.Provider {
         switch (caseId) {
             case 0:
                 Platform platform = (Platform) first.get();
-                ExitPolicy exitGame = (ExitPolicy) second.get();
-                return new GameExitHandler(platform, exitGame);
+                ExitPolicy exitPolicy = (ExitPolicy) second.get();
+                return new GameExitHandler(platform, exitPolicy);
             case 1:
                 Activity activity = (Activity) first.get();
-                Executor executor2 = (Executor) second.get();
-                return new MainThreadDispatcher(activity, executor2);
+                Executor dispatchExecutor = (Executor) second.get();
+                return new MainThreadDispatcher(activity, dispatchExecutor);
             case 2:
-                Platform platform2 = (Platform) first.get();
+                Platform storagePlatform = (Platform) first.get();
                 Storage storage = (Storage) second.get();
-                return new PlatformStorage(platform2, storage);
+                return new PlatformStorage(storagePlatform, storage);
             case 3:
                 Executor executor = (Executor) this.first.get();
-                ScheduledExecutorService factory = (ScheduledExecutorService) this.second.get();
-                return new TaskScheduler(executor, factory);
+                ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) this.second.get();
+                return new TaskScheduler(executor, scheduledExecutor);
             default:
                 EventBus<GameEvent> eventBus = (EventBus<GameEvent>) this.first.get();
                 Sharer sharing = (Sharer) this.second.get();

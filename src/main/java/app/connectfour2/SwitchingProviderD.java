@@ -57,13 +57,13 @@ public final class SwitchingProviderD implements javax.inject.Provider {
                 ShareLinks shareLinkFactory = (ShareLinks) this.sixth.get();
                 return new ActivityNotifier(loggerFactory, executor, activity, eventBus, locale, shareLinkFactory);
             case 1:
-                LoggerFactory loggerFactory2 = (LoggerFactory) this.first.get();
-                MatchProvider provider = (MatchProvider) this.second.get();
+                LoggerFactory matchLoggerFactory = (LoggerFactory) this.first.get();
+                MatchProvider matchProvider = (MatchProvider) this.second.get();
                 BoardGame boardGame = (BoardGame) this.third.get();
                 ToastPresenter toast = (ToastPresenter) this.fourth.get();
                 Scheduler scheduler = (Scheduler) this.fifth.get();
                 MoveCodec moveCodec = (MoveCodec) this.sixth.get();
-                return new MatchController<>(loggerFactory2, provider, boardGame, toast, scheduler, moveCodec);
+                return new MatchController<>(matchLoggerFactory, matchProvider, boardGame, toast, scheduler, moveCodec);
             // This case passes the providers themselves, not their values, so they are resolved
             // later by the built object.
             default:

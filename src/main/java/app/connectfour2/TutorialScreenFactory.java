@@ -32,7 +32,7 @@ public final class TutorialScreenFactory implements ScreenCreator
 
 
     @Override
-    public final Screen create(BoardActions dimension, LayoutConfig poster)
+    public final Screen create(BoardActions actions, LayoutConfig layout)
     {
         // The config is built before the factory is checked, so a null factory fails only after
         // this allocation.
@@ -52,14 +52,14 @@ public final class TutorialScreenFactory implements ScreenCreator
         app.menu2.TutorialScreenFactory.checkNotNull(widgets, 3);
         Locale locale = factory.localeProvider.get();
         app.menu2.TutorialScreenFactory.checkNotNull(locale, 4);
-        // The dimension and frame context are passed through from the caller unchanged.
+        // The actions and layout config are passed through from the caller unchanged.
         return new TutorialScreen(
             loggerFactory,
             manager,
             widgets,
             locale,
-            dimension,
-            poster,
+            actions,
+            layout,
             config
         );
 

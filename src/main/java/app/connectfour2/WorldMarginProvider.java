@@ -12,14 +12,14 @@ import app.world.WorldMargins;
 public final class WorldMarginProvider implements WorldMargins.MarginProvider
 {
     public final AppModule module;
-    public final LoggerFactory logger;
-    public final DeviceInfo settings;
+    public final LoggerFactory loggerFactory;
+    public final DeviceInfo deviceInfo;
 
-    public WorldMarginProvider(AppModule module, LoggerFactory logger, DeviceInfo settings)
+    public WorldMarginProvider(AppModule module, LoggerFactory loggerFactory, DeviceInfo deviceInfo)
     {
         this.module = module;
-        this.logger = logger;
-        this.settings = settings;
+        this.loggerFactory = loggerFactory;
+        this.deviceInfo = deviceInfo;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class WorldMarginProvider implements WorldMargins.MarginProvider
         // Fails fast with a NullPointerException when no module was supplied, before any display
         // metrics are read.
         Objects.requireNonNull(module);
-        Logger log = logger.getLogger(AppModule.class);
+        Logger log = loggerFactory.getLogger(AppModule.class);
         ((DebugLogger) log).debug(
             "Calculate WorldPxMargin: Density " + module.activity.getResources().getDisplayMetrics().density,
             new Object[0]
@@ -39,7 +39,7 @@ public final class WorldMarginProvider implements WorldMargins.MarginProvider
         // When the device setting turns margins off, all four sides are zero instead of the scaled
         // values.
         return new WorldMargins.Margins(
-            settings.useMargins()
+            deviceInfo.useMargins()
                 ? new Margin(horizontal, horizontal, vertical, vertical)
                 : new Margin(0.0F, 0.0F, 0.0F, 0.0F)
         );

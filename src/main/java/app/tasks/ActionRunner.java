@@ -86,7 +86,7 @@ public final class ActionRunner implements Runnable {
 
             case 14: {
 
-                ((BoardScreen) this.payload).gameContext.events.publish();
+                ((BoardScreen) this.payload).gameContext.events.confirmExit();
                 break;
             }
 
