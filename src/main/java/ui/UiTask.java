@@ -2,7 +2,7 @@ package ui;
 
 import android.content.Intent;
 
-import app.connectfour2.ActivityNotifier;
+import app.connectfour2.ActivityShareLauncher;
 
 /**
  * Work posted to the activity's UI thread, selected by kind. Kind 1 opens the share sheet of the
@@ -26,7 +26,7 @@ public final class UiTask implements Runnable {
         switch (kind) {
             case 1:
             default: {
-                ActivityNotifier notifier = (ActivityNotifier) target;
+                ActivityShareLauncher notifier = (ActivityShareLauncher) target;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, (String) argument);

@@ -8,7 +8,7 @@ import app.ui.OptionList;
  * Click listener that always runs the second button's action, whatever button was pressed.
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
-  public final MainThreadDispatcher presenter;
+  public final NativeDialogService presenter;
   public final OptionList dialog;
 
   @Override
@@ -17,7 +17,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     presenter.executor.execute(dialog.options.get(1).action);
   }
 
-  public DialogButtonListener(MainThreadDispatcher presenter, OptionList dialog) {
+  public DialogButtonListener(NativeDialogService presenter, OptionList dialog) {
     this.presenter = presenter; this.dialog = dialog;
   }
 }

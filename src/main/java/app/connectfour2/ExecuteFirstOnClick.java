@@ -10,10 +10,10 @@ import app.ui.OptionList;
  */
 public final class ExecuteFirstOnClick implements DialogInterface.OnClickListener
 {
-    public final MainThreadDispatcher owner;
+    public final NativeDialogService owner;
     public final OptionList payload;
 
-    public ExecuteFirstOnClick(MainThreadDispatcher owner, OptionList payload)
+    public ExecuteFirstOnClick(NativeDialogService owner, OptionList payload)
     {
 
         this.owner = owner;

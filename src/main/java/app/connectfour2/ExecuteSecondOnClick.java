@@ -9,10 +9,10 @@ import app.ui.OptionList;
  */
 public final class ExecuteSecondOnClick implements DialogInterface.OnClickListener
 {
-    public final MainThreadDispatcher owner;
+    public final NativeDialogService owner;
     public final OptionList payload;
 
-    public ExecuteSecondOnClick(MainThreadDispatcher owner, OptionList payload)
+    public ExecuteSecondOnClick(NativeDialogService owner, OptionList payload)
     {
         this.owner = owner;
         this.payload = payload;

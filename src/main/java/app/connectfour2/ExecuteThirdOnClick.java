@@ -10,10 +10,10 @@ import app.ui.OptionList;
  */
 public final class ExecuteThirdOnClick implements DialogInterface.OnClickListener
 {
-    public final MainThreadDispatcher owner;
+    public final NativeDialogService owner;
     public final OptionList payload;
 
-    public ExecuteThirdOnClick(MainThreadDispatcher owner, OptionList payload)
+    public ExecuteThirdOnClick(NativeDialogService owner, OptionList payload)
     {
 
         this.owner = owner;

@@ -34,7 +34,7 @@ public final class GameSettingsProvider implements Provider
             case 0:
             {
                 Objects.requireNonNull(component);
-                return new ProviderBaseImpl(component);
+                return new ConnectFourKeywordProvider(component);
             }
             case 1:
             {

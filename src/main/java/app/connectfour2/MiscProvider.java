@@ -25,7 +25,7 @@ public final class MiscProvider implements Provider {
   }
 
   public Registry createRegistry() {
-    // Kind 0 requires an ActivityModule owner; every other kind, including 3, requires a
+    // Kind 0 requires an AppModule owner; every other kind, including 3, requires a
     // GameSettingsModule owner.
     switch (kind) {
       case 0:

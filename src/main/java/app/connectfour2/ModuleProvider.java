@@ -48,7 +48,7 @@ public final class ModuleProvider implements javax.inject.Provider {
       }
 
       default: {
-        ActivityNotifier notifier = (ActivityNotifier) provider.get();
+        ActivityShareLauncher notifier = (ActivityShareLauncher) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(notifier, "Cannot return null from a non-@Nullable @Provides method");
         return notifier;

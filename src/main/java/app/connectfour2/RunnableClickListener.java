@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 public final class RunnableClickListener implements DialogInterface.OnClickListener
 {
-    public final MainThreadDispatcher owner;
+    public final NativeDialogService owner;
     public final Runnable action;
 
-    public RunnableClickListener(MainThreadDispatcher owner, Runnable action)
+    public RunnableClickListener(NativeDialogService owner, Runnable action)
     {
 
         this.owner = owner;

@@ -11,7 +11,6 @@ import operation.QueueErrorHandler;
 import app.events.EventBus;
 import javax.inject.Provider;
 import leaderboards.LeaderboardIds;
-import app.connectfour2.AppModule;
 import modules.GameSettingsModule;
 import registry.Registry;
 import playgames.GameServiceId;

@@ -35,7 +35,7 @@ public final class ServiceProvider implements javax.inject.Provider {
       }
 
       case 1: {
-        MainThreadDispatcher dispatcher = (MainThreadDispatcher) provider.get();
+        NativeDialogService dispatcher = (NativeDialogService) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;

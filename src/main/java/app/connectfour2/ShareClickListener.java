@@ -10,7 +10,7 @@ import app.tasks.ActionRunner;
  */
 public final class ShareClickListener implements DialogInterface.OnClickListener {
 
-    public final ActivityNotifier notifier;
+    public final ActivityShareLauncher launcher;
 
     public final String subject;
 
@@ -18,8 +18,8 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
 
     public final Runnable onShared;
 
-    public ShareClickListener(ActivityNotifier notifier, String subject, String text, Runnable onShared) {
-        this.notifier = notifier;
+    public ShareClickListener(ActivityShareLauncher launcher, String subject, String text, Runnable onShared) {
+        this.launcher = launcher;
         this.subject = subject;
         this.text = text;
         this.onShared = onShared;
@@ -28,13 +28,13 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Queued before the share attempt, so it runs even if starting the chooser fails.
-        notifier.executor.execute(new ActionRunner(notifier, 2));
+        launcher.executor.execute(new ActionRunner(launcher, 2));
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", subject);
             intent.putExtra("android.intent.extra.TEXT", text);
-            notifier.activity.startActivity(Intent.createChooser(intent, "Share"));
+            launcher.activity.startActivity(Intent.createChooser(intent, "Share"));
             // Runs only when startActivity did not throw.
             if (onShared != null) {
                 onShared.run();

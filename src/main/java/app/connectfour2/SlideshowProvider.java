@@ -61,7 +61,7 @@ public final class SlideshowProvider implements Provider {
         for (int i = 1; i <= 3; i++) {
           imageLocations.add("Slide" + i + ".jpeg");
         }
-        return new app.connectfour2.TutorialScreenFactory(screenFactory, imageLocations);
+        return new TutorialScreenCreator(screenFactory, imageLocations);
       }
     }
   }

@@ -20,7 +20,7 @@ import sound.SoundTheme;
 
 /**
  * Provider picking by kind; kinds 0 to 5 cast source to a module type, and any other kind treats
- * source as a CellIndexing.
+ * source as a CellIndexes.
  */
 public final class SoundProvider implements Provider {
   public final Object source;
@@ -33,7 +33,7 @@ public final class SoundProvider implements Provider {
   @Override public Object get() {
     switch (kind) {
       case 0:
-        // The cast checks that source is an ActivityModule; the returned string does not depend on
+        // The cast checks that source is an AppModule; the returned string does not depend on
         // it.
         Objects.requireNonNull((AppModule) source);
         return "Example VM";

@@ -43,7 +43,7 @@ public final class SwitchingProviderC implements javax.inject.Provider {
             case 1:
                 Activity activity = (Activity) first.get();
                 Executor dispatchExecutor = (Executor) second.get();
-                return new MainThreadDispatcher(activity, dispatchExecutor);
+                return new NativeDialogService(activity, dispatchExecutor);
             case 2:
                 Platform storagePlatform = (Platform) first.get();
                 Storage storage = (Storage) second.get();

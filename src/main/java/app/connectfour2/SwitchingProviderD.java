@@ -11,7 +11,6 @@ import game.moves.MoveCodec;
 import logging.LoggerFactory;
 import multiplayer.MatchController;
 import multiplayer.MatchProvider;
-import app.connectfour2.Scheduler;
 import toast.ToastPresenter;
 
 import java.util.Locale;
@@ -55,7 +54,7 @@ public final class SwitchingProviderD implements javax.inject.Provider {
                 EventBus<GameEvent> eventBus = (EventBus<GameEvent>) this.fourth.get();
                 Locale locale = (Locale) this.fifth.get();
                 ShareLinks shareLinkFactory = (ShareLinks) this.sixth.get();
-                return new ActivityNotifier(loggerFactory, executor, activity, eventBus, locale, shareLinkFactory);
+                return new ActivityShareLauncher(loggerFactory, executor, activity, eventBus, locale, shareLinkFactory);
             case 1:
                 LoggerFactory matchLoggerFactory = (LoggerFactory) this.first.get();
                 MatchProvider matchProvider = (MatchProvider) this.second.get();

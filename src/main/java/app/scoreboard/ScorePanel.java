@@ -33,7 +33,7 @@ import layout.Size;
 import javax.inject.Provider;
 import input.RunnableClickListener;
 import layout.AxisPair;
-import app.connectfour2.MoveListener;
+import app.connectfour2.ResultLayoutListener;
 import logging.DebugLogger;
 import logging.Logger;
 import logging.LoggerFactory;
@@ -278,7 +278,7 @@ public final class ScorePanel implements BoardComponent {
         resultGroup.setPosition(0, 0);
         resultGroup.toFront();
         // Registers a layout listener holding this panel.
-        stage.layoutListeners.add(new MoveListener(this, 1));
+        stage.layoutListeners.add(new ResultLayoutListener(this, 1));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.List;
 
 import ads.AdController;
-import app.connectfour2.ActivityNotifier;
+import app.connectfour2.ActivityShareLauncher;
 import app.controller.BoardScreen;
 import app.menu2.LeaderboardScreen;
 import app.menu2.MainMenu;
@@ -193,7 +193,7 @@ public final class ActionRunner implements Runnable {
 
             case 2: {
 
-                ActivityNotifier notifier = (ActivityNotifier) this.payload;
+                ActivityShareLauncher notifier = (ActivityShareLauncher) this.payload;
                 notifier.eventBus.post(new PurchaseEvent(3));
                 break;
             }

@@ -12,11 +12,11 @@ import queue.TaskQueue;
  * Provider picking by kind; kinds 0 and 1 need a ConnectFourComponent, and any other kind needs a
  * ConfigModule.
  */
-public final class EventBusProvider implements Provider {
+public final class TaskQueueProvider implements Provider {
   public final Object module;
   public final int kind;
 
-  public EventBusProvider(Object module, int kind) {
+  public TaskQueueProvider(Object module, int kind) {
     this.kind = kind; this.module = module;
   }
 

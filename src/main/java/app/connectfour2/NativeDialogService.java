@@ -15,12 +15,12 @@ import java.util.concurrent.Executor;
  * Shows native dialogs for the game; every show call is moved onto the UI thread, and chosen
  * actions go back through the executor.
  */
-public class MainThreadDispatcher implements DialogService
+public class NativeDialogService implements DialogService
 {
     public final Activity activity;
     public final Executor executor;
 
-    public MainThreadDispatcher(Activity activity, Executor executor)
+    public NativeDialogService(Activity activity, Executor executor)
     {
         this.activity = activity;
         this.executor = executor;

@@ -2,12 +2,12 @@ package app.connectfour2;
 
 import app.sharing.DefaultKeywordProvider;
 
-public class ProviderBaseImpl extends DefaultKeywordProvider
+public class ConnectFourKeywordProvider extends DefaultKeywordProvider
 {
     /**
      * The argument is accepted but not stored.
      */
-    public ProviderBaseImpl(ConnectFourComponent provider)
+    public ConnectFourKeywordProvider(ConnectFourComponent provider)
     {
     }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 /**
  * Share launcher that posts share UI work to the activity's UI thread.
  */
-public class ActivityNotifier implements ShareLauncher {
+public class ActivityShareLauncher implements ShareLauncher {
     public final Activity activity;
 
     public final EventBus<GameEvent> eventBus;
@@ -25,12 +25,12 @@ public class ActivityNotifier implements ShareLauncher {
 
     public final Executor executor;
 
-    public ActivityNotifier(
+    public ActivityShareLauncher(
             LoggerFactory loggerFactory, Executor executor, Activity activity, EventBus<GameEvent> eventBus,
             Locale locale, ShareLinks fallbackLinkFactory
     ) {
         // The created logger and the fallback link factory are not kept.
-        loggerFactory.getLogger(ActivityNotifier.class);
+        loggerFactory.getLogger(ActivityShareLauncher.class);
         this.executor = executor;
         this.activity = activity;
         this.eventBus = eventBus;
@@ -38,9 +38,9 @@ public class ActivityNotifier implements ShareLauncher {
     }
 
     @Override
-    public void launch(String subject, String text, long nModes, Promotion promotion, Promotion promotion2, Runnable onShared) {
+    public void launch(String text, String url, long score, Promotion promotionGoal, Promotion justEarned, Runnable onComplete) {
         try {
-            activity.runOnUiThread(new UiTask(this, subject, onShared, 1));
+            activity.runOnUiThread(new UiTask(this, text, onComplete, 1));
         } catch (Exception e) {
             e.getMessage();
         }

@@ -13,16 +13,17 @@ import logging.LoggerFactory;
 import app.menu2.Screen;
 import app.menu2.ScreenCreator;
 import app.menu2.TutorialScreen;
+import app.menu2.TutorialScreenFactory;
 
 import app.ui.WidgetFactory;
 
-public final class TutorialScreenFactory implements ScreenCreator
+public final class TutorialScreenCreator implements ScreenCreator
 {
     public final List playlist;
-    public final app.menu2.TutorialScreenFactory factory;
+    public final TutorialScreenFactory factory;
 
-    public TutorialScreenFactory(
-        app.menu2.TutorialScreenFactory factory,
+    public TutorialScreenCreator(
+        TutorialScreenFactory factory,
         List playlist
     )
     {
@@ -45,13 +46,13 @@ public final class TutorialScreenFactory implements ScreenCreator
         // Each dependency is fetched and then checked with its own position number, from 1 to 4,
         // so a null value reports which of the four was missing.
         LoggerFactory loggerFactory = factory.logFactory.get();
-        app.menu2.TutorialScreenFactory.checkNotNull(loggerFactory, 1);
+        TutorialScreenFactory.checkNotNull(loggerFactory, 1);
         AssetManager manager = factory.assetsProvider.get();
-        app.menu2.TutorialScreenFactory.checkNotNull(manager, 2);
+        TutorialScreenFactory.checkNotNull(manager, 2);
         WidgetFactory widgets = factory.uiProvider3.get();
-        app.menu2.TutorialScreenFactory.checkNotNull(widgets, 3);
+        TutorialScreenFactory.checkNotNull(widgets, 3);
         Locale locale = factory.localeProvider.get();
-        app.menu2.TutorialScreenFactory.checkNotNull(locale, 4);
+        TutorialScreenFactory.checkNotNull(locale, 4);
         // The actions and layout config are passed through from the caller unchanged.
         return new TutorialScreen(
             loggerFactory,

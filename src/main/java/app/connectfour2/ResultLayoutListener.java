@@ -7,12 +7,12 @@ import events.ActionEvent;
 /**
  * Lays the score panel's result out again each time the board is laid out
  */
-public final class MoveListener implements ActionListener {
+public final class ResultLayoutListener implements ActionListener {
 
     public final Object target;
     public final int listenerId;
 
-    public MoveListener(final Object target, final int listenerId) {
+    public ResultLayoutListener(final Object target, final int listenerId) {
         this.target = target;
         this.listenerId = listenerId;
     }

@@ -12,11 +12,11 @@ import scaling.ScaleConfig;
  * Provider picking by kind; each case only null-checks the module, and kinds above 2 return a 1.0
  * scale.
  */
-public final class DimensionProvider implements Provider {
+public final class BoardOptionsProvider implements Provider {
   public final int kind;
   public final ConnectFourComponent module;
 
-  public DimensionProvider(ConnectFourComponent module, int kind) {
+  public BoardOptionsProvider(ConnectFourComponent module, int kind) {
     this.kind = kind; this.module = module;
   }
 
