@@ -15,7 +15,7 @@ import app.connectfour2.CoreModule;
 import app.connectfour2.LocaleProvider;
 import app.connectfour2.ModuleProvider;
 import app.connectfour2.MiscProvider;
-import app.connectfour2.ScreenProvider2;
+import app.connectfour2.ActivityProvider;
 import app.connectfour2.SoundProvider;
 import app.events.EventBus;
 import app.events.EventBus2;
@@ -165,7 +165,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
     }
 
     private void initialize() {
-        activityProvider = typed(new ScreenProvider2(appModule, 0));
+        activityProvider = typed(new ActivityProvider(appModule, 0));
         purchaseManagerProvider = () -> appModule.purchaseManager;
         billingProvider = purchaseManagerProvider;
         platformProvider = typed(new SoundProvider(distributionModule, 5));

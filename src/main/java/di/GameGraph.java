@@ -269,7 +269,7 @@ public final class GameGraph {
         final Provider<Holder<BoardActions>> navigator = () -> boardActions;
         final Provider<Holder<Stage>> stage = () -> stageHolder;
         final app.connectfour2.ConnectFourComponent c4 = app.connectFourModule;
-        sharingFlagProvider = single(new app.connectfour.ServiceProvider(activity, loggers, 4));
+        sharingFlagProvider = single(new app.connectfour.ConnectFourBoardProvider(activity, loggers, 4));
 
         // Storage: libGDX preferences, per platform, each file opened once.
         final Provider<Storage> gdxStorage = () -> name -> Gdx.app.getPreferences(name);
@@ -284,7 +284,7 @@ public final class GameGraph {
         // Assets and widgets.
         assetManagerProvider = single(new AssetManagerProvider(emptyHolder, 0));
         assetLoaderProvider = single(new SwitchProvider(loggers, assetManagerProvider, 5));
-        Provider themeHolder = single(new app.connectfour.ServiceProvider(bus, () -> Themes.classicTheme, 3));
+        Provider themeHolder = single(new app.connectfour.ConnectFourBoardProvider(bus, () -> Themes.classicTheme, 3));
         Provider sizeProvider = single(new LocaleFactory(c4, app.localeProvider, 2));
         Provider[] widgets = new Provider[1];
         Provider menuScreenFactory = single(() -> new app.widgets.MenuScreenFactory(loggers, bus,
@@ -299,7 +299,7 @@ public final class GameGraph {
         // The game model: the Connect Four board, its rules and the session that runs it.
         dimensionProvider = single(new BoardDimensionProvider(c4, 2));
         boardProvider = single(new SwitchingProviderB(c4,
-                new app.connectfour.ServiceProvider(loggers, dimensionProvider, 0), 0));
+                new app.connectfour.ConnectFourBoardProvider(loggers, dimensionProvider, 0), 0));
         boardGameProvider = single(new IndexedProvider(loggers, boardProvider, 0));
         stateHolderProvider = single(StateHolderProvider.InstanceHolder.INSTANCE);
         settingsProvider = single(new GameSettingsProvider(c4, 1));

@@ -24,12 +24,12 @@ import theme.ThemeSpec;
 /**
  * Factory that builds one of several services from two wrapped providers, chosen by kind.
  */
-public final class ServiceProvider implements Provider {
+public final class ConnectFourBoardProvider implements Provider {
     public final int kind;
     public final Provider first;
     public final Provider second;
 
-    public ServiceProvider(final Provider first, final Provider second, final int kind) {
+    public ConnectFourBoardProvider(final Provider first, final Provider second, final int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -21,11 +21,11 @@ import util.ColorUtils;
  * Provider that builds one of several objects, picked by kind; kind is fixed at construction and
  * each case casts owner to the module type that case expects.
  */
-public final class ScreenProvider2 implements Provider {
+public final class ActivityProvider implements Provider {
   public final Object owner;
   public final int kind;
 
-  public ScreenProvider2(Object owner, int kind) {
+  public ActivityProvider(Object owner, int kind) {
     this.kind = kind; this.owner = owner;
   }
 
