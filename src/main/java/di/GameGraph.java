@@ -617,10 +617,10 @@ public final class GameGraph {
         Provider kidMode = single(() -> new app.menu2.KidModeSettings(bus.get(), flagStoreProvider.get()));
         return single(new app.menu2.ShopComponentProvider(assetLoaderProvider, widgetFactoryProvider, platform,
                 (Provider) app.purchaseFlowProvider, single(new app.connectfour2.MiscProvider(gameModeModule, 4)),
-                app.purchaseTypeProvider, loggers, new app.connectfour2.FalseFlagProviderB(c4),
+                app.purchaseTypeProvider, loggers, new app.connectfour2.ModeFlagProvider(c4),
                 // No update is known: nothing in the tree asks a store for one.
-                () -> new app.controller.UpdateInfo(false, null), new app.connectfour2.FlagFactory(c4),
-                new app.connectfour2.FalseFlagProvider(c4), purchaseOptionsProvider,
+                () -> new app.controller.UpdateInfo(false, null), new app.connectfour2.PurchaseFlagProvider(c4),
+                new app.connectfour2.ShareFlagProvider(c4), purchaseOptionsProvider,
                 kidMode, walletProvider, (Provider) () -> new app.players.PlayerRoster(ImmutableList.of()),
                 () -> new app.menu2.PageId(0),
                 (Provider) () -> new app.iap.IapCatalog(app.productProvider.get().sku, app.purchaseManagerProvider.get()),

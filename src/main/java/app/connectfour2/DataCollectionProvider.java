@@ -7,10 +7,10 @@ import java.util.Objects;
 /**
  * Always supplies a disabled registry flag; the component is only checked for null.
  */
-public final class FalseFlagProviderC implements javax.inject.Provider {
+public final class DataCollectionProvider implements javax.inject.Provider {
     public final ConnectFourComponent component;
 
-    public FalseFlagProviderC(ConnectFourComponent component) {
+    public DataCollectionProvider(ConnectFourComponent component) {
         this.component = component;
     }
 

@@ -4,10 +4,10 @@ import java.util.Objects;
 
 import app.menu2.MainMenu;
 
-public final class FlagFactory implements javax.inject.Provider {
+public final class PurchaseFlagProvider implements javax.inject.Provider {
   public final ConnectFourComponent module;
 
-  public FlagFactory(ConnectFourComponent module) {
+  public PurchaseFlagProvider(ConnectFourComponent module) {
     this.module = module;
   }
 

@@ -5,18 +5,18 @@ import app.menu2.MainMenu;
 import java.util.Objects;
 
 /**
- * Always supplies a disabled flag; the component is only checked for null.
+ * Always supplies a disabled mode flag; the component is only checked for null.
  */
-public final class FalseFlagProvider implements javax.inject.Provider {
+public final class ModeFlagProvider implements javax.inject.Provider {
     public final ConnectFourComponent component;
 
-    public FalseFlagProvider(ConnectFourComponent component) {
+    public ModeFlagProvider(ConnectFourComponent component) {
         this.component = component;
     }
 
     @Override
     public Object get() {
         Objects.requireNonNull(component);
-        return new MainMenu.ShareFlag(false);
+        return new MainMenu.ModeFlag(false);
     }
 }
