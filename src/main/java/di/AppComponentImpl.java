@@ -9,7 +9,7 @@ import app.analytics.ComponentFactory;
 import app.connectfour2.ActivityHelper;
 import app.connectfour2.AppModule;
 import app.connectfour2.ConnectFourComponent;
-import app.connectfour2.ConnectFourComponent2;
+import app.connectfour2.DeepLinkComponent;
 import app.connectfour2.ConnectFourConfig;
 import app.connectfour2.CoreModule;
 import app.connectfour2.LocaleProvider;
@@ -84,7 +84,7 @@ import launch.AppFactory;
  * The object graph: built once by the launcher from the modules it passes, it creates every
  * object the app runs on through the tree's providers, each singleton created once on first use.
  */
-public final class AppComponentImpl extends AppComponent implements ConnectFourComponent2 {
+public final class AppComponentImpl extends AppComponent implements DeepLinkComponent {
     public final AppModule appModule;
     public final SetupModule setupModule;
     public final ServicesModule servicesModule;

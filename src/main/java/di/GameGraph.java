@@ -44,7 +44,7 @@ import app.connectfour2.GameSettingsProvider;
 import app.connectfour2.IntPreferenceModule;
 import app.connectfour2.ModuleProvider;
 import app.connectfour2.ServiceProvider;
-import app.connectfour2.ServiceProvider2;
+import app.connectfour2.GameTypeProvider;
 import app.connectfour2.SlideshowProvider;
 import app.connectfour2.SplashProvider;
 import app.connectfour2.StorageProvider;
@@ -385,7 +385,7 @@ public final class GameGraph {
         });
 
         // The deep-link handler.
-        Provider links = new ServiceProvider2(c4, 3);
+        Provider links = new GameTypeProvider(c4, 3);
         Provider reviewer = single(new RatingPromptProvider(app.appModule, platform,
                 new app.game.ServiceProvider(loggers, app.localeProvider, app.analyticsProvider, activity,
                         flagStoreProvider, 1),
@@ -431,7 +431,7 @@ public final class GameGraph {
         Provider pieceSetScreen = single(new app.menu2.PieceSetScreenProvider(navigator, bus, variants, bus,
                 storageProvider, condition, new app.connectfour2.FlagProvider(c4, 1), (Provider) pieceLabels));
         Provider boardTextures = single(new app.menu2.SwitchingProvider(navigator, bus, variants, bus, storageProvider,
-                condition, new ServiceProvider2(c4, 2), () -> new boards.TextureInfo(""), 1));
+                condition, new GameTypeProvider(c4, 2), () -> new boards.TextureInfo(""), 1));
         avatarRegistry = single(() -> new app.menu2.ScreenRegistry(
                 (app.menu2.ScreenDependencies) new app.connectfour2.InputProvider(navigator, bus, variants, bus,
                         storageProvider, condition, new app.connectfour2.SoundProvider(gameSettingsModule, 4), 1).get()));
@@ -480,10 +480,10 @@ public final class GameGraph {
                         () -> new app.launch.Variants.VariantFlag(false))),
                 single(() -> (app.menu2.ModeScreenCreator) ((app.menu2.OnePlayerSetupFactory) new app.menu2.ScreenProvider2(
                         assetLoaderProvider, widgetFactoryProvider, SideNamesProvider.SideNamesProviderHolder.INSTANCE,
-                        new ServiceProvider2(c4, 0), 0).get())::create),
+                        new GameTypeProvider(c4, 0), 0).get())::create),
                 absent(),
                 single(new app.menu2.ScreenProvider2(assetLoaderProvider, widgetFactoryProvider,
-                        SideNamesProvider.SideNamesProviderHolder.INSTANCE, new ServiceProvider2(c4, 0), 1)),
+                        SideNamesProvider.SideNamesProviderHolder.INSTANCE, new GameTypeProvider(c4, 0), 1)),
                 single(new app.menu2.SwitchingProvider(savedGames, widgetFactoryProvider, assetLoaderProvider, loggers,
                         clipboardHolder, platform, toasterProvider, () -> notationProvider.get(), 0)),
                 (Provider) app.playGamesClientProvider,
@@ -596,7 +596,7 @@ public final class GameGraph {
                 () -> new app.menu2.BoardPadding(Float.MAX_VALUE, 0),
                 () -> new app.menu2.MainScreen.DefaultBoardLayout(loggers.get(), new app.menu2.IdentityTransformer(),
                         (sharing.SharingFlag) sharingFlagProvider.get()),
-                new ServiceProvider2(app.connectFourModule, 4), () -> new app.menu2.PageId(0),
+                new GameTypeProvider(app.connectFourModule, 4), () -> new app.menu2.PageId(0),
                 single(new ModuleProvider(app.appModule, activity, 2)), sharingFlagProvider);
         return single(() -> new panels.MainPanelFactory((app.menu2.ScreenFactory) screens.get()));
     }
@@ -795,7 +795,7 @@ public final class GameGraph {
                 loggers, assetManagerProvider, (Provider) () -> boardRegistry,
                 () -> ConstantScaleFunction.INSTANCE, () -> (app.state.BoardLock) () -> false, () -> turns,
                 (Provider) pieceLabels, absent(), () -> (app.state.DimensionSource) dimensionProvider::get,
-                new ServiceProvider2(app.connectFourModule, 4), (Provider) bus, platform, (Provider) boardProvider), 2));
+                new GameTypeProvider(app.connectFourModule, 4), (Provider) bus, platform, (Provider) boardProvider), 2));
         screen.moveControllerProvider = moveControllerHolder[0] = single(() -> new input.MoveController<Cell>(
                 new controller.CellTapHandler(tapControllerProvider.get(), bus.get()),
                 (app.interaction.Interactable<Cell>) hoverViewProvider.get()));
@@ -840,7 +840,7 @@ public final class GameGraph {
                         (Provider<Object>) DefaultAIDifficultyRenderingConfigurator::new, () -> screens,
                         new app.connectfour2.FlagProvider(app.connectFourModule, 3), settingsProvider, 0)),
                 new app.menu.EmptyMenuSourceProvider(), new app.menu.NoOpActionProvider(), 0));
-        final Provider<input.KeyListener> shortcuts = single(new app.connectfour2.ServiceProvider3(emptyHolder,
+        final Provider<input.KeyListener> shortcuts = single(new app.connectfour2.ShortcutKeysProvider(emptyHolder,
                 new app.menu.ProviderFactory(
                         () -> ((app.menu.MenuItemFactory) menuItemFactory.get()).createMenuConfig(), 0), 0));
         screen.keyHandlersProvider = () -> java.util.Arrays.asList(shortcuts.get(), boardKeyListener);

@@ -1,6 +1,6 @@
 package links;
 
-import app.connectfour2.ConnectFourComponent2;
+import app.connectfour2.DeepLinkComponent;
 
 import com.rensalix.AndroidLauncher;
 
@@ -19,7 +19,7 @@ public final class LinkSuccessListener implements SuccessListener {
     @Override
     public void onSuccess(Object link) {
         if (link != null) {
-            ((ConnectFourComponent2) controller.appComponent).getDeepLinkHandler().handle(link.toString());
+            ((DeepLinkComponent) controller.appComponent).getDeepLinkHandler().handle(link.toString());
         }
     }
 }

@@ -12,7 +12,7 @@ import functional.ThrowingAction;
 import functional.ThrowingFunction;
 import campaigns.CampaignResponse;
 import campaigns.ImpressionList;
-import app.connectfour2.ConnectFourComponent2;
+import app.connectfour2.DeepLinkComponent;
 import deferreds.FallbackDeferred;
 import deferreds.FilterDeferred;
 import deferreds.JustDeferred;
@@ -157,7 +157,7 @@ public final class MultiDispatchTask implements Guard.Section, ThrowingAction, T
         try {
             Uri data = intent.getData();
             if (data != null) {
-                ((ConnectFourComponent2) lc.appComponent).getDeepLinkHandler().handle(data.toString());
+                ((DeepLinkComponent) lc.appComponent).getDeepLinkHandler().handle(data.toString());
             }
         } catch (RuntimeException e2) {
             e2.getMessage();

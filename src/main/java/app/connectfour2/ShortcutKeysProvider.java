@@ -16,13 +16,13 @@ import java.util.Objects;
  * Casts holder and the wrapped result per id, so holder and provider must match the id given at
  * construction or get() throws ClassCastException.
  */
-public final class ServiceProvider3 implements Provider
+public final class ShortcutKeysProvider implements Provider
 {
     public final int id;
     public final Object holder;
     public final Provider provider;
 
-    public ServiceProvider3(Object holder, Provider provider, int id)
+    public ShortcutKeysProvider(Object holder, Provider provider, int id)
     {
         this.id = id;
         this.holder = holder;

@@ -3,6 +3,6 @@ package app.connectfour2;
 import deeplink.RatingPrompt;
 
 /** The graph as the link handlers see it: the handler of incoming deep links. */
-public interface ConnectFourComponent2 {
+public interface DeepLinkComponent {
     RatingPrompt getDeepLinkHandler();
 }

@@ -15,11 +15,11 @@ import app.sharing.ShareLinks;
 /**
  * One provider class serves several bindings, picked by providerId.
  */
-public final class ServiceProvider2 implements Provider {
+public final class GameTypeProvider implements Provider {
   public final int providerId;
   public final ConnectFourComponent module;
 
-  public ServiceProvider2(ConnectFourComponent module, int providerId) {
+  public GameTypeProvider(ConnectFourComponent module, int providerId) {
     this.providerId = providerId;
     this.module = module;
   }
