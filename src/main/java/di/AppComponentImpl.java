@@ -9,13 +9,13 @@ import app.analytics.ComponentFactory;
 import app.connectfour2.ActivityHelper;
 import app.connectfour2.AppModule;
 import app.connectfour2.ConnectFourComponent;
-import app.connectfour2.ConnectFourComponent2;
+import app.connectfour2.DeepLinkComponent;
 import app.connectfour2.ConnectFourConfig;
 import app.connectfour2.CoreModule;
 import app.connectfour2.LocaleProvider;
 import app.connectfour2.ModuleProvider;
 import app.connectfour2.MiscProvider;
-import app.connectfour2.ScreenProvider2;
+import app.connectfour2.ActivityProvider;
 import app.connectfour2.SoundProvider;
 import app.events.EventBus;
 import app.events.SimpleEventBus;
@@ -84,7 +84,7 @@ import launch.GameApplication;
  * The object graph: built once by the launcher from the modules it passes, it creates every
  * object the app runs on through the tree's providers, each singleton created once on first use.
  */
-public final class AppComponentImpl extends AppComponent implements ConnectFourComponent2 {
+public final class AppComponentImpl extends AppComponent implements DeepLinkComponent {
     public final AppModule appModule;
     public final SetupModule setupModule;
     public final ServicesModule servicesModule;
@@ -165,7 +165,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
     }
 
     private void initialize() {
-        activityProvider = typed(new ScreenProvider2(appModule, 0));
+        activityProvider = typed(new ActivityProvider(appModule, 0));
         purchaseManagerProvider = () -> appModule.purchaseManager;
         billingProvider = purchaseManagerProvider;
         platformProvider = typed(new SoundProvider(distributionModule, 5));
@@ -206,7 +206,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
         assetListProvider = single(() -> new AssetList("splashimage.jpg"));
         promotionSelectorProvider = single(() -> new PromotionSelector(localeProvider.get()));
         promotionCatalogProvider = single(() -> new PromotionCatalog(new PromotionCatalog.Entry(Platform.GOOGLE,
-                new PromotionInfo.App("promotion.png", "Four in a Row", ConnectFourConfig.gameInfo.androidPackage))));
+                new PromotionInfo.App("promotion.png", "Four in a Row", ConnectFourConfig.shareLinks.androidPackage))));
         installPromotionServicesProvider = single(() -> new InstallPromotionDialog.Services(
                 new InstallPromotionDialog.InstallChecker(activityProvider.get())));
         preferencesProvider = single(() -> activityProvider.get().getPreferences(Context.MODE_PRIVATE));
@@ -238,7 +238,7 @@ public final class AppComponentImpl extends AppComponent implements ConnectFourC
     }
 
     @Override
-    public LinkHandler getSoundPlayer() {
+    public LinkHandler getDeepLinkHandler() {
         return deepLinkHandlerProvider.get();
     }
 }

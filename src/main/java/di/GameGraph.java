@@ -32,19 +32,19 @@ import app.connectfour.ConnectFourBoard;
 import app.connectfour2.AssetManagerProvider;
 import app.connectfour2.BoardDimensionProvider;
 import app.connectfour2.ComponentProvider;
-import app.connectfour2.ConnectFourProvider;
+import app.connectfour2.AppNameProvider;
 import app.connectfour2.ConstantScaleFunction;
 import app.connectfour2.LocaleProvider;
 import app.connectfour2.ControllerProvider;
 import app.connectfour2.EmptyHolder;
 import app.connectfour2.GameComponents;
 import app.connectfour2.GameExitAction;
-import app.connectfour2.GameModeProvider;
+import app.connectfour2.RatingPromptProvider;
 import app.connectfour2.GameSettingsProvider;
-import app.connectfour2.JsonStore_BoardPreferenceModule0;
+import app.connectfour2.IntPreferenceModule;
 import app.connectfour2.ModuleProvider;
 import app.connectfour2.ServiceProvider;
-import app.connectfour2.ServiceProvider2;
+import app.connectfour2.GameTypeProvider;
 import app.connectfour2.SlideshowProvider;
 import app.connectfour2.SplashProvider;
 import app.connectfour2.StorageProvider;
@@ -52,7 +52,7 @@ import app.connectfour2.SwitchingProvider;
 import app.connectfour2.SwitchingProviderB;
 import app.connectfour2.SwitchingProviderC;
 import app.connectfour2.SwitchingProviderD;
-import app.connectfour3.ConnectFourMoveFactory;
+import app.connectfour3.ConnectFourBoardGame;
 import app.connectfour3.IndexedProvider;
 import app.controller.AiPlayerFactory;
 import app.controller.ConnectFourAiPlayer;
@@ -145,7 +145,7 @@ public final class GameGraph {
     public final ExecutorModule executorModule = new ExecutorModule();
     public final BackActionModule backActionModule = new BackActionModule();
     public final LicenseModule licenseModule = new LicenseModule();
-    public final JsonStore_BoardPreferenceModule0 boardPreferenceModule = new JsonStore_BoardPreferenceModule0();
+    public final IntPreferenceModule boardPreferenceModule = new IntPreferenceModule();
 
     /** The navigator: the board screen, set by whoever makes it. */
     public final Holder<BoardActions> boardActions = new Holder<>();
@@ -167,7 +167,7 @@ public final class GameGraph {
     public Provider<WidgetFactory> widgetFactoryProvider;
     public Provider<Dimension> dimensionProvider;
     public Provider<ConnectFourBoard> boardProvider;
-    public Provider<ConnectFourMoveFactory> boardGameProvider;
+    public Provider<ConnectFourBoardGame> boardGameProvider;
     public Provider<StateHolder> stateHolderProvider;
     public Provider<TwoPlayerBoardGameSettings> settingsProvider;
     public Provider<ConnectFourAiPlayer> opponentProvider;
@@ -269,7 +269,7 @@ public final class GameGraph {
         final Provider<Holder<BoardActions>> navigator = () -> boardActions;
         final Provider<Holder<Stage>> stage = () -> stageHolder;
         final app.connectfour2.ConnectFourComponent c4 = app.connectFourModule;
-        sharingFlagProvider = single(new app.connectfour.ServiceProvider(activity, loggers, 4));
+        sharingFlagProvider = single(new app.connectfour.ConnectFourBoardProvider(activity, loggers, 4));
 
         // Storage: libGDX preferences, per platform, each file opened once.
         final Provider<Storage> gdxStorage = () -> name -> Gdx.app.getPreferences(name);
@@ -284,7 +284,7 @@ public final class GameGraph {
         // Assets and widgets.
         assetManagerProvider = single(new AssetManagerProvider(emptyHolder, 0));
         assetLoaderProvider = single(new SwitchProvider(loggers, assetManagerProvider, 5));
-        Provider themeHolder = single(new app.connectfour.ServiceProvider(bus, () -> Themes.classicTheme, 3));
+        Provider themeHolder = single(new app.connectfour.ConnectFourBoardProvider(bus, () -> Themes.classicTheme, 3));
         Provider sizeProvider = single(new LocaleFactory(c4, app.localeProvider, 2));
         Provider[] widgets = new Provider[1];
         Provider optionPanelFactory = single(() -> new app.widgets.OptionPanelFactory(loggers, bus,
@@ -299,7 +299,7 @@ public final class GameGraph {
         // The game model: the Connect Four board, its rules and the session that runs it.
         dimensionProvider = single(new BoardDimensionProvider(c4, 2));
         boardProvider = single(new SwitchingProviderB(c4,
-                new app.connectfour.ServiceProvider(loggers, dimensionProvider, 0), 0));
+                new app.connectfour.ConnectFourBoardProvider(loggers, dimensionProvider, 0), 0));
         boardGameProvider = single(new IndexedProvider(loggers, boardProvider, 0));
         stateHolderProvider = single(StateHolderProvider.InstanceHolder.INSTANCE);
         settingsProvider = single(new GameSettingsProvider(c4, 1));
@@ -385,8 +385,8 @@ public final class GameGraph {
         });
 
         // The deep-link handler.
-        Provider links = new ServiceProvider2(c4, 3);
-        Provider reviewer = single(new GameModeProvider(app.appModule, platform,
+        Provider links = new GameTypeProvider(c4, 3);
+        Provider reviewer = single(new RatingPromptProvider(app.appModule, platform,
                 new app.game.ServiceProvider(loggers, app.localeProvider, app.analyticsProvider, activity,
                         flagStoreProvider, 1),
                 () -> new StoreRatingPrompt(activity.get(), (ShareLinks) links.get(), platform.get()),
@@ -394,7 +394,7 @@ public final class GameGraph {
         Provider launcher = single(new ModuleProvider(app.appModule, new SwitchingProviderD(loggers, executor, activity,
                 bus, app.localeProvider, links, 0), 3));
         sharerProvider = single(new LocaleProvider(shareModule, new ShareMessageSenderFactory(loggers, bus, launcher,
-                new ConnectFourProvider(c4), app.localeProvider, (Provider) gameStateStoreProvider, platform, links), 3));
+                new AppNameProvider(c4), app.localeProvider, (Provider) gameStateStoreProvider, platform, links), 3));
         Provider keywords = single(new GameSettingsProvider(c4, 0));
         Provider handlerDependencies = single(new DeepLinkHandlerFactory(loggers,
                 // Links can come before the board screen exists: the navigator is read when the game arrives. The
@@ -431,7 +431,7 @@ public final class GameGraph {
         Provider pieceSetScreen = single(new app.menu2.PieceSetStoreProvider(navigator, bus, variants, bus,
                 storageProvider, condition, new app.connectfour2.FlagProvider(c4, 1), (Provider) pieceLabels));
         Provider boardTextures = single(new app.menu2.SwitchingProvider(navigator, bus, variants, bus, storageProvider,
-                condition, new ServiceProvider2(c4, 2), () -> new boards.TextureInfo(""), 1));
+                condition, new GameTypeProvider(c4, 2), () -> new boards.TextureInfo(""), 1));
         avatarRegistry = single(() -> new app.menu2.AvatarRegistry(
                 (app.menu2.ScreenDependencies) new app.connectfour2.InputProvider(navigator, bus, variants, bus,
                         storageProvider, condition, new app.connectfour2.SoundProvider(gameSettingsModule, 4), 1).get()));
@@ -480,10 +480,10 @@ public final class GameGraph {
                         () -> new app.launch.Variants.VariantFlag(false))),
                 single(() -> (app.menu2.ModeScreenCreator) ((app.menu2.OnePlayerSetupFactory) new app.menu2.ScreenProvider2(
                         assetLoaderProvider, widgetFactoryProvider, SideNamesProvider.SideNamesProviderHolder.INSTANCE,
-                        new ServiceProvider2(c4, 0), 0).get())::create),
+                        new GameTypeProvider(c4, 0), 0).get())::create),
                 absent(),
                 single(new app.menu2.ScreenProvider2(assetLoaderProvider, widgetFactoryProvider,
-                        SideNamesProvider.SideNamesProviderHolder.INSTANCE, new ServiceProvider2(c4, 0), 1)),
+                        SideNamesProvider.SideNamesProviderHolder.INSTANCE, new GameTypeProvider(c4, 0), 1)),
                 single(new app.menu2.SwitchingProvider(savedGames, widgetFactoryProvider, assetLoaderProvider, loggers,
                         clipboardHolder, platform, toasterProvider, () -> notationProvider.get(), 0)),
                 (Provider) app.playGamesClientProvider,
@@ -596,7 +596,7 @@ public final class GameGraph {
                 () -> new app.menu2.BoardPadding(Float.MAX_VALUE, 0),
                 () -> new app.menu2.MainScreen.DefaultBoardLayout(loggers.get(), new app.menu2.IdentityTransformer(),
                         (sharing.SharingFlag) sharingFlagProvider.get()),
-                new ServiceProvider2(app.connectFourModule, 4), () -> new app.menu2.PageId(0),
+                new GameTypeProvider(app.connectFourModule, 4), () -> new app.menu2.PageId(0),
                 single(new ModuleProvider(app.appModule, activity, 2)), sharingFlagProvider);
         return single(() -> new panels.MainPanelFactory((app.menu2.ScreenFactory) screens.get()));
     }
@@ -617,10 +617,10 @@ public final class GameGraph {
         Provider kidMode = single(() -> new app.menu2.KidModeSettings(bus.get(), flagStoreProvider.get()));
         return single(new app.menu2.ShopComponentProvider(assetLoaderProvider, widgetFactoryProvider, platform,
                 (Provider) app.purchaseFlowProvider, single(new app.connectfour2.MiscProvider(gameModeModule, 4)),
-                app.purchaseTypeProvider, loggers, new app.connectfour2.FalseFlagProviderB(c4),
+                app.purchaseTypeProvider, loggers, new app.connectfour2.ModeFlagProvider(c4),
                 // No update is known: nothing in the tree asks a store for one.
-                () -> new app.controller.UpdateInfo(false, null), new app.connectfour2.FlagFactory(c4),
-                new app.connectfour2.FalseFlagProvider(c4), purchaseOptionsProvider,
+                () -> new app.controller.UpdateInfo(false, null), new app.connectfour2.PurchaseFlagProvider(c4),
+                new app.connectfour2.ShareFlagProvider(c4), purchaseOptionsProvider,
                 kidMode, walletProvider, (Provider) () -> new app.players.PlayerRoster(ImmutableList.of()),
                 () -> new app.menu2.PageId(0),
                 (Provider) () -> new app.iap.IapCatalog(app.productProvider.get().sku, app.purchaseManagerProvider.get()),
@@ -795,7 +795,7 @@ public final class GameGraph {
                 loggers, assetManagerProvider, (Provider) () -> boardRegistry,
                 () -> ConstantScaleFunction.INSTANCE, () -> (app.state.BoardLock) () -> false, () -> turns,
                 (Provider) pieceLabels, absent(), () -> (app.state.DimensionSource) dimensionProvider::get,
-                new ServiceProvider2(app.connectFourModule, 4), (Provider) bus, platform, (Provider) boardProvider), 2));
+                new GameTypeProvider(app.connectFourModule, 4), (Provider) bus, platform, (Provider) boardProvider), 2));
         screen.moveControllerProvider = moveControllerHolder[0] = single(() -> new input.MoveController<Cell>(
                 new controller.CellTapHandler(tapControllerProvider.get(), bus.get()),
                 (app.interaction.Interactable<Cell>) hoverViewProvider.get()));
@@ -840,7 +840,7 @@ public final class GameGraph {
                         (Provider<Object>) DefaultAIDifficultyRenderingConfigurator::new, () -> screens,
                         new app.connectfour2.FlagProvider(app.connectFourModule, 3), settingsProvider, 0)),
                 new app.menu.EmptyMenuSourceProvider(), new app.menu.NoOpActionProvider(), 0));
-        final Provider<input.KeyListener> shortcuts = single(new app.connectfour2.ServiceProvider3(emptyHolder,
+        final Provider<input.KeyListener> shortcuts = single(new app.connectfour2.ShortcutKeysProvider(emptyHolder,
                 new app.menu.ProviderFactory(
                         () -> ((app.menu.MenuItemFactory) menuItemFactory.get()).createMenuConfig(), 0), 0));
         screen.keyHandlersProvider = () -> java.util.Arrays.asList(shortcuts.get(), boardKeyListener);

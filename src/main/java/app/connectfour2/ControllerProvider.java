@@ -14,7 +14,7 @@ import app.theme.ThemeManager;
 
 /**
  * Passes on the object source provides, cast to the type for this id. Any id above 5 is treated as
- * a SceneManager.
+ * a ScreenManager.
  */
 public final class ControllerProvider implements Provider {
   public final int providerId;
@@ -31,21 +31,18 @@ public final class ControllerProvider implements Provider {
   public Object get() {
     switch (providerId) {
       case 0: {
-        ConnectFourComponent module = this.module;
         DefaultAIDifficultyRenderingConfigurator configurator = (DefaultAIDifficultyRenderingConfigurator) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(configurator, "Cannot return null from a non-@Nullable @Provides method");
         return configurator;
       }
       case 1: {
-        ConnectFourComponent module = this.module;
         KeyInputHandler keyboardController = (KeyInputHandler) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(keyboardController, "Cannot return null from a non-@Nullable @Provides method");
         return keyboardController;
       }
       case 2: {
-        ConnectFourComponent module = this.module;
         // Id 2 passes on the object source provides, not a new view, so the BoardView is whatever
         // source supplies.
         BoardView boardView = (BoardView) source.get();
@@ -54,32 +51,28 @@ public final class ControllerProvider implements Provider {
         return boardView;
       }
       case 3: {
-        ConnectFourComponent module = this.module;
         GameScreen gameScreen = (GameScreen) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(gameScreen, "Cannot return null from a non-@Nullable @Provides method");
         return gameScreen;
       }
       case 4: {
-        ConnectFourComponent module = this.module;
-        ThemeManager controller = (ThemeManager) source.get();
+        ThemeManager themeManager = (ThemeManager) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(controller, "Cannot return null from a non-@Nullable @Provides method");
-        return controller;
+        Objects.requireNonNull(themeManager, "Cannot return null from a non-@Nullable @Provides method");
+        return themeManager;
       }
       case 5: {
-        ConnectFourComponent module = this.module;
         ConnectFourBoard board = (ConnectFourBoard) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(board, "Cannot return null from a non-@Nullable @Provides method");
         return board;
       }
       default: {
-        ConnectFourComponent module = this.module;
-        ScreenManager sceneManager = (ScreenManager) source.get();
+        ScreenManager screenManager = (ScreenManager) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(sceneManager, "Cannot return null from a non-@Nullable @Provides method");
-        return sceneManager;
+        Objects.requireNonNull(screenManager, "Cannot return null from a non-@Nullable @Provides method");
+        return screenManager;
       }
     }
   }

@@ -8,18 +8,16 @@ import app.ui.OptionList;
  * Click listener that always runs the second button's action, whatever button was pressed.
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
-  public final MainThreadDispatcher presenter;
+  public final NativeDialogService presenter;
   public final OptionList dialog;
 
   @Override
   public final void onClick(DialogInterface di, int which) {
-    MainThreadDispatcher presenter = this.presenter;
-    OptionList dialog = this.dialog;
     // runs the action of the dialog's second button
     presenter.executor.execute(dialog.options.get(1).action);
   }
 
-  public DialogButtonListener(MainThreadDispatcher presenter, OptionList dialog) {
+  public DialogButtonListener(NativeDialogService presenter, OptionList dialog) {
     this.presenter = presenter; this.dialog = dialog;
   }
 }

@@ -33,9 +33,8 @@ public final class GameSettingsProvider implements Provider
         {
             case 0:
             {
-                ConnectFourComponent component = this.component;
                 Objects.requireNonNull(component);
-                return new ProviderBaseImpl(component);
+                return new ConnectFourKeywordProvider(component);
             }
             case 1:
             {

@@ -11,7 +11,6 @@ import game.moves.MoveCodec;
 import logging.LoggerFactory;
 import multiplayer.MatchController;
 import multiplayer.MatchProvider;
-import app.connectfour2.Scheduler;
 import toast.ToastPresenter;
 
 import java.util.Locale;
@@ -55,25 +54,19 @@ public final class SwitchingProviderD implements javax.inject.Provider {
                 EventBus<GameEvent> eventBus = (EventBus<GameEvent>) this.fourth.get();
                 Locale locale = (Locale) this.fifth.get();
                 ShareLinks shareLinkFactory = (ShareLinks) this.sixth.get();
-                return new ActivityNotifier(loggerFactory, executor, activity, eventBus, locale, shareLinkFactory);
+                return new ActivityShareLauncher(loggerFactory, executor, activity, eventBus, locale, shareLinkFactory);
             case 1:
-                LoggerFactory loggerFactory2 = (LoggerFactory) this.first.get();
-                MatchProvider provider = (MatchProvider) this.second.get();
+                LoggerFactory matchLoggerFactory = (LoggerFactory) this.first.get();
+                MatchProvider matchProvider = (MatchProvider) this.second.get();
                 BoardGame boardGame = (BoardGame) this.third.get();
                 ToastPresenter toast = (ToastPresenter) this.fourth.get();
                 Scheduler scheduler = (Scheduler) this.fifth.get();
                 MoveCodec moveCodec = (MoveCodec) this.sixth.get();
-                return new MatchController<>(loggerFactory2, provider, boardGame, toast, scheduler, moveCodec);
+                return new MatchController<>(matchLoggerFactory, matchProvider, boardGame, toast, scheduler, moveCodec);
             // This case passes the providers themselves, not their values, so they are resolved
             // later by the built object.
             default:
-                javax.inject.Provider appScaleProvider = first;
-                javax.inject.Provider stagingResources = second;
-                javax.inject.Provider buttonBuilder = third;
-                javax.inject.Provider loggerFactory3 = fourth;
-                javax.inject.Provider catalog = fifth;
-                javax.inject.Provider priceFactory = sixth;
-                return new AvatarChooserFactoryProvider(appScaleProvider, stagingResources, buttonBuilder, loggerFactory3, catalog, priceFactory);
+                return new AvatarChooserFactoryProvider(first, second, third, fourth, fifth, sixth);
         }
     }
 

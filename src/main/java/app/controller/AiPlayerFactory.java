@@ -2,15 +2,15 @@ package app.controller;
 
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 
-import app.connectfour3.ConnectFourMoveFactory;
+import app.connectfour3.ConnectFourBoardGame;
 
 public final class AiPlayerFactory {
-    public final javax.inject.Provider<ConnectFourMoveFactory> gameProvider;
+    public final javax.inject.Provider<ConnectFourBoardGame> gameProvider;
 
     public final javax.inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider;
 
     public AiPlayerFactory(
-            javax.inject.Provider<ConnectFourMoveFactory> gameProvider, javax.inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider) {
+            javax.inject.Provider<ConnectFourBoardGame> gameProvider, javax.inject.Provider<ai.MoveStrategyProvider<ConnectFourPieceMove>> moveStrategyProvider) {
         // The index is the argument's 1-based position, reported in the exception message.
         this.gameProvider = checkNotNull(gameProvider, 1);
         this.moveStrategyProvider = checkNotNull(moveStrategyProvider, 2);

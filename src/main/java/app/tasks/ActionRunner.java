@@ -11,7 +11,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.List;
 
 import ads.AdController;
-import app.connectfour2.ActivityNotifier;
+import app.connectfour2.ActivityShareLauncher;
 import app.controller.BoardScreen;
 import app.menu2.LeaderboardScreen;
 import app.menu2.MainScreen;
@@ -83,7 +83,7 @@ public final class ActionRunner implements Runnable {
 
             case 14: {
 
-                ((BoardScreen) this.payload).gameContext.gameExitAction.publish();
+                ((BoardScreen) this.payload).gameContext.gameExitAction.confirmExit();
                 break;
             }
 
@@ -187,7 +187,7 @@ public final class ActionRunner implements Runnable {
 
             case 2: {
 
-                ActivityNotifier notifier = (ActivityNotifier) this.payload;
+                ActivityShareLauncher notifier = (ActivityShareLauncher) this.payload;
                 notifier.eventBus.post(new PurchaseEvent(3));
                 break;
             }

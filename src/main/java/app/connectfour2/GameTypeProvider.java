@@ -15,11 +15,11 @@ import app.sharing.ShareLinks;
 /**
  * One provider class serves several bindings, picked by providerId.
  */
-public final class ServiceProvider2 implements Provider {
+public final class GameTypeProvider implements Provider {
   public final int providerId;
   public final ConnectFourComponent module;
 
-  public ServiceProvider2(ConnectFourComponent module, int providerId) {
+  public GameTypeProvider(ConnectFourComponent module, int providerId) {
     this.providerId = providerId;
     this.module = module;
   }
@@ -53,7 +53,7 @@ public final class ServiceProvider2 implements Provider {
       }
       case 3: {
         Objects.requireNonNull(module);
-        ShareLinks links = ConnectFourConfig.gameInfo;
+        ShareLinks links = ConnectFourConfig.shareLinks;
         Objects.requireNonNull(links, "Cannot return null from a non-@Nullable @Provides method");
         return links;
       }
