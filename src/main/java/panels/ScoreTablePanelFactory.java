@@ -20,6 +20,6 @@ public final class ScoreTablePanelFactory extends PanelFactory {
         widgetFactoryProvider = lazy(() -> factory.widgetFactory);
         assetLoaderProvider = lazy(() -> factory.assets);
         platformProvider = lazy(() -> factory.platform);
-        cloudSavesProvider = lazy(() -> factory.settingsSource);
+        cloudSavesProvider = lazy(() -> factory.gamesService);
     }
 }

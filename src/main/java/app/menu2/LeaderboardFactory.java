@@ -14,16 +14,16 @@ public final class LeaderboardFactory {
     public final javax.inject.Provider<WidgetFactory> widgetFactory;
     public final javax.inject.Provider<AssetLoader> assets;
     public final javax.inject.Provider<Platform> platform;
-    public final javax.inject.Provider<GamesService> settingsSource;
+    public final javax.inject.Provider<GamesService> gamesService;
 
     public LeaderboardFactory(javax.inject.Provider<WidgetFactory> widgetFactory,
                               javax.inject.Provider<AssetLoader> assets,
                               javax.inject.Provider<Platform> platform,
-                              javax.inject.Provider<GamesService> settingsSource) {
+                              javax.inject.Provider<GamesService> gamesService) {
         this.widgetFactory = checkNotNull(widgetFactory, 1);
         this.assets = checkNotNull(assets, 2);
         this.platform = checkNotNull(platform, 3);
-        this.settingsSource = checkNotNull(settingsSource, 4);
+        this.gamesService = checkNotNull(gamesService, 4);
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.List;
 public class LeaderboardScreen extends Screen {
 
     public final WidgetFactory factory;
-    public final GamesService settingsSource;
+    public final GamesService gamesService;
     public final BoardActions navigator;
     public final TextButtonWidget optionalButton;
     public final Label leaderboardLabel;
@@ -31,21 +31,21 @@ public class LeaderboardScreen extends Screen {
     public List<Actor> buttons;
 
     public LeaderboardScreen(@Provided WidgetFactory widgetFactory,
-                             @Provided GamesService settingsSource,
+                             @Provided GamesService gamesService,
                              BoardActions navigator,
                              LayoutConfig scaledSize) {
         this.factory = widgetFactory;
-        this.settingsSource = settingsSource;
+        this.gamesService = gamesService;
         this.navigator = navigator;
         TextButtonWidget backButton = factory.createPrimaryButton(Strings.get(2), new SceneTask(navigator, 1));
         backButton.highlight.highlighted = true;
-        // The optional button is always created but only shown when the settingsSource is enabled.
+        // The optional button is always created but only shown when the gamesService is enabled.
         optionalButton = factory.createPrimaryButton(Strings.get(33), new ActionRunner(this, 8));
         buttons = new ArrayList<>();
         buttons.add(backButton);
         // The enabled state is read once, here. Later changes to it are not reflected until this
         // screen is rebuilt.
-        if (settingsSource.isEnabled()) {
+        if (gamesService.isEnabled()) {
             buttons.add(optionalButton);
         }
         // Appended after the optional button, so the bar reads back, optional button if present,
