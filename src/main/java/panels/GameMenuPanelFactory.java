@@ -67,7 +67,7 @@ public final class GameMenuPanelFactory extends PanelFactory {
         badgesProvider = lazy(() -> factory.purchaseOptionsProvider);
         kidModeProvider = lazy(() -> factory.kidModeProvider);
         panelStylesProvider = lazy(() -> factory.coinWalletProvider);
-        playerRosterProvider = lazy(() -> factory.themeProvider);
+        playerRosterProvider = lazy(() -> factory.playerRosterProvider);
         iconSetProvider = lazy(() -> factory.pageIdProvider);
         friendsServiceProvider = lazy(() -> factory.settingsProvider);
         achievementTrackerProvider = lazy(() -> factory.preferencesProvider);

@@ -50,7 +50,7 @@ public final class ShopComponent {
 
   public final Provider<StoreBridge> coinWalletProvider;
 
-  public final Provider<PlayerRosterSource> themeProvider;
+  public final Provider<PlayerRosterSource> playerRosterProvider;
 
   public final Provider<PageId> pageIdProvider;
 
@@ -87,7 +87,7 @@ public final class ShopComponent {
       Provider<Flags.PurchaseOptions> purchaseOptionsProvider,
       Provider<KidModeSettings> kidModeProvider,
       Provider<StoreBridge> coinWalletProvider,
-      Provider<PlayerRosterSource> themeProvider,
+      Provider<PlayerRosterSource> playerRosterProvider,
       Provider<PageId> pageIdProvider,
       Provider<GameSettings> settingsProvider,
       Provider<UserPreferences> preferencesProvider,
@@ -113,7 +113,7 @@ public final class ShopComponent {
     this.purchaseOptionsProvider = checkNotNull(purchaseOptionsProvider, 12);
     this.kidModeProvider = checkNotNull(kidModeProvider, 13);
     this.coinWalletProvider = checkNotNull(coinWalletProvider, 14);
-    this.themeProvider = checkNotNull(themeProvider, 15);
+    this.playerRosterProvider = checkNotNull(playerRosterProvider, 15);
     this.pageIdProvider = checkNotNull(pageIdProvider, 16);
     this.settingsProvider = checkNotNull(settingsProvider, 17);
     this.preferencesProvider = checkNotNull(preferencesProvider, 18);

@@ -52,7 +52,7 @@ public final class ShopComponentProvider implements Provider {
 
   public final Provider<StoreBridge> coinWalletProvider;
 
-  public final Provider<PlayerRosterSource> themeProvider;
+  public final Provider<PlayerRosterSource> playerRosterProvider;
 
   public final Provider<PageId> pageIdProvider;
 
@@ -89,7 +89,7 @@ public final class ShopComponentProvider implements Provider {
       Provider<Flags.PurchaseOptions> purchaseOptionsProvider,
       Provider<KidModeSettings> kidModeProvider,
       Provider<StoreBridge> coinWalletProvider,
-      Provider<PlayerRosterSource> themeProvider,
+      Provider<PlayerRosterSource> playerRosterProvider,
       Provider<PageId> pageIdProvider,
       Provider<GameSettings> settingsProvider,
       Provider<UserPreferences> preferencesProvider,
@@ -112,7 +112,7 @@ public final class ShopComponentProvider implements Provider {
     this.purchaseOptionsProvider = purchaseOptionsProvider;
     this.kidModeProvider = kidModeProvider;
     this.coinWalletProvider = coinWalletProvider;
-    this.themeProvider = themeProvider;
+    this.playerRosterProvider = playerRosterProvider;
     this.pageIdProvider = pageIdProvider;
     this.settingsProvider = settingsProvider;
     this.preferencesProvider = preferencesProvider;
@@ -127,6 +127,6 @@ public final class ShopComponentProvider implements Provider {
   public Object get() {
     // Arguments must stay in the ShopComponent parameter order, since several have the same
     // Provider type and a swap would still compile.
-    return new ShopComponent(assetLoaderProvider, widgetFactoryProvider, platformProvider, tutorialProvider, sessionProvider, purchaseTypeProvider, loggerFactoryProvider, modeFlagProvider, controllerProvider, purchaseFlagProvider, shareFlagProvider, purchaseOptionsProvider, kidModeProvider, coinWalletProvider, themeProvider, pageIdProvider, settingsProvider, preferencesProvider, eventBusProvider, sharingFlagProvider, purchaseManagerProvider, billingProvider, localeProvider);
+    return new ShopComponent(assetLoaderProvider, widgetFactoryProvider, platformProvider, tutorialProvider, sessionProvider, purchaseTypeProvider, loggerFactoryProvider, modeFlagProvider, controllerProvider, purchaseFlagProvider, shareFlagProvider, purchaseOptionsProvider, kidModeProvider, coinWalletProvider, playerRosterProvider, pageIdProvider, settingsProvider, preferencesProvider, eventBusProvider, sharingFlagProvider, purchaseManagerProvider, billingProvider, localeProvider);
   }
 }
