@@ -1,6 +1,5 @@
 package app.menu2;
 
-import logging.DebugLogger;
 import prefs.SavedGameStore;
 import playgames.SavedGameData;
 import playgames.SavedGameUpdate;
@@ -54,7 +53,7 @@ public final class GameSlotTask implements Runnable
                         }
                         catch (final RuntimeException e) {
                             final String message = "Unable to load game id " + key + ", error: " + e.getMessage();
-                            ((DebugLogger) store.logger).log(message, new Object[0]);
+                            store.logger.log(message);
                         }
                         // When the load fails the error is only logged and the consumer is not
                         // called.
@@ -77,7 +76,7 @@ public final class GameSlotTask implements Runnable
                         catch (final RuntimeException e) {
                             // A failed save is logged and the dialog stays open, as a failed load does.
                             final String message = "Unable to save game id " + key + ", error: " + e.getMessage();
-                            ((DebugLogger) store.logger).log(message, new Object[0]);
+                            store.logger.log(message);
                             return;
                         }
                         screen.slotButtons[slot].setText(screen.getSlotLabel(slot));

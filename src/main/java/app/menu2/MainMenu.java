@@ -3,7 +3,6 @@ package app.menu2;
 import app.actions.SourceTask;
 import assets.AssetLoader;
 import purchase.PurchaseType;
-import app.connectfour2.GameEventFilter;
 import app.controller.UpdateInfo;
 import app.controller.UrlBuilder;
 import app.events.EventBus;
