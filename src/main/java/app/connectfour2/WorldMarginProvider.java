@@ -3,8 +3,6 @@ package app.connectfour2;
 import java.util.Objects;
 
 import layout.Margin;
-import logging.DebugLogger;
-import logging.Logger;
 import logging.LoggerFactory;
 import app.sharing.DeviceInfo;
 import app.world.WorldMargins;
@@ -28,10 +26,8 @@ public final class WorldMarginProvider implements WorldMargins.MarginProvider
         // Fails fast with a NullPointerException when no module was supplied, before any display
         // metrics are read.
         Objects.requireNonNull(module);
-        Logger log = loggerFactory.getLogger(AppModule.class);
-        ((DebugLogger) log).debug(
-            "Calculate WorldPxMargin: Density " + module.activity.getResources().getDisplayMetrics().density,
-            new Object[0]
+        loggerFactory.getLogger(AppModule.class).debug(
+            "Calculate WorldPxMargin: Density " + module.activity.getResources().getDisplayMetrics().density
         );
         // Margins are given in density-independent units and scaled to pixels
         int vertical = (int) (48 * module.activity.getResources().getDisplayMetrics().density);
