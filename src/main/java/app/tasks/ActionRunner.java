@@ -187,8 +187,8 @@ public final class ActionRunner implements Runnable {
 
             case 2: {
 
-                ActivityShareLauncher notifier = (ActivityShareLauncher) this.payload;
-                notifier.eventBus.post(new PurchaseEvent(3));
+                ActivityShareLauncher shareLauncher = (ActivityShareLauncher) this.payload;
+                shareLauncher.eventBus.post(new PurchaseEvent(3));
                 break;
             }
 
