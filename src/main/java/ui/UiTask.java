@@ -6,7 +6,7 @@ import app.connectfour2.ActivityShareLauncher;
 
 /**
  * Work posted to the activity's UI thread, selected by kind. Kind 1 opens the share sheet of the
- * notifier's activity for the text and then runs the callback.
+ * share launcher's activity for the text and then runs the callback.
  */
 public final class UiTask implements Runnable {
     public final Object target;
@@ -26,11 +26,11 @@ public final class UiTask implements Runnable {
         switch (kind) {
             case 1:
             default: {
-                ActivityShareLauncher notifier = (ActivityShareLauncher) target;
+                ActivityShareLauncher shareLauncher = (ActivityShareLauncher) target;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, (String) argument);
-                notifier.activity.startActivity(Intent.createChooser(intent, null));
+                shareLauncher.activity.startActivity(Intent.createChooser(intent, null));
                 if (callback != null) {
                     callback.run();
                 }
