@@ -540,7 +540,7 @@ public final class GameGraph {
         screen.tutorialSettingsProvider = tutorialSettingsProvider;
         wireGameModel(screen, loggers, bus, platform, clockRegistry);
         screen.mainPanelFactoryProvider = mainPanelFactoryProvider(loggers, bus, platform, activity);
-        screen.leaderboardConfigProvider = single(new SplashProvider(app.appModule, platform, 3));
+        screen.splashConfigProvider = single(new SplashProvider(app.appModule, platform, 3));
         // No other apps are listed: nothing in the tree gives the catalog's entries.
         Provider catalog = single(() -> new sharing.PlatformCatalog.Defaults(
                 new sharing.PlatformEntries(java.util.Collections.emptyMap()),

@@ -79,10 +79,10 @@ public class GameApplication extends ApplicationAdapter {
     private void showSplash() {
         // The tutorial that startup opened on the first start stays under the splash.
         if (boardScreen.tutorialPanel == null || boardScreen.getCurrentPanel() != boardScreen.tutorialPanel) boardScreen.showMainPanel();
-        if (!(boardScreen.leaderboardPanel instanceof SplashScreen)) return;
-        SplashScreen splash = (SplashScreen) boardScreen.leaderboardPanel;
+        if (!(boardScreen.splashPanel instanceof SplashScreen)) return;
+        SplashScreen splash = (SplashScreen) boardScreen.splashPanel;
         if (!splash.splashConfig.enabled) return;
-        boardScreen.showPanel(boardScreen.leaderboardPanel);
+        boardScreen.showPanel(boardScreen.splashPanel);
         boardScreen.addAction(Actions.delay(splash.splashConfig.duration, Actions.run(boardScreen::popPanel)));
     }
 

@@ -82,7 +82,7 @@ public final class GameHarness {
             throw new AssertionError("the game did not start", failure.get());
         }
         // The splash ends; a tutorial under it is closed, as the player does, so tests begin on the board.
-        waitFor(() -> game.boardScreen.getCurrentPanel() != game.boardScreen.leaderboardPanel);
+        waitFor(() -> game.boardScreen.getCurrentPanel() != game.boardScreen.splashPanel);
         tutorialShown = call(() -> game.boardScreen.getCurrentPanel() == game.boardScreen.tutorialPanel);
         if (tutorialShown) {
             run(game.boardScreen::showMainPanel);

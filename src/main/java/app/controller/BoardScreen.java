@@ -245,7 +245,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     public final BoardPresenter<TYPE, COORD, DIM> boardView;
     public final MainPanel mainPanel;
     public final ScoreTablePanel scoreTablePanel;
-    public final Panel helpPanel;
+    public final Panel onlineMenuPanel;
     public final SetupPanel onePlayerSetupPanel;
     public final SetupPanel twoPlayerSetupPanel;
     public final SaveLoadPanel saveLoadDialog;
@@ -256,9 +256,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     public final EditorPanel editorPanel;
     public final GameMenuPanel gameMenuPanel;
-    public final SplashPanel leaderboardPanel;
+    public final SplashPanel splashPanel;
 
-    public final SoundSetChooserPanel backgroundPanel;
+    public final SoundSetChooserPanel soundSetChooserPanel;
     public final PieceSetPanel pieceSetPanel;
     public final MoreAppsPanel moreAppsPanel;
     public final PieceSelectPanel pieceSelectPanel;
@@ -333,12 +333,12 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         MainPanelFactory.checkNotNull(mainEvents, 8);
         final CellBoardView.Theme mainTheme = mainPanelFactory.boardThemeProvider.get();
         MainPanelFactory.checkNotNull(mainTheme, 9);
-        final BoardPaddingSource mainButtons = mainPanelFactory.boardPaddingProvider.get();
-        MainPanelFactory.checkNotNull(mainButtons, 10);
+        final BoardPaddingSource mainBoardPadding = mainPanelFactory.boardPaddingProvider.get();
+        MainPanelFactory.checkNotNull(mainBoardPadding, 10);
         final MainPanel.Layout mainLayout = mainPanelFactory.layoutProvider.get();
         MainPanelFactory.checkNotNull(mainLayout, 11);
-        final MainPanelToggle mainClocks = mainPanelFactory.toggleProvider.get();
-        MainPanelFactory.checkNotNull(mainClocks, 12);
+        final MainPanelToggle mainToggle = mainPanelFactory.toggleProvider.get();
+        MainPanelFactory.checkNotNull(mainToggle, 12);
         final IconSet mainIcons = mainPanelFactory.iconSetProvider.get();
         MainPanelFactory.checkNotNull(mainIcons, 13);
         final ShareService mainSharing = mainPanelFactory.shareServiceProvider.get();
@@ -356,9 +356,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 mainSettingsAgain,
                 mainEvents,
                 mainTheme,
-                mainButtons,
+                mainBoardPadding,
                 mainLayout,
-                mainClocks,
+                mainToggle,
                 mainIcons,
                 mainSharing,
                 this,
@@ -382,22 +382,22 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         GameMenuPanelFactory.checkNotNull(menuLicense, 6);
         final UiSkin menuSkin = menuFactory.uiSkinProvider.get();
         GameMenuPanelFactory.checkNotNull(menuSkin, 7);
-        final GameMenuPanel.ModeFlag menuListener = menuFactory.modeFlagProvider.get();
-        GameMenuPanelFactory.checkNotNull(menuListener, 8);
-        final UpdateInfo menuTutorial = menuFactory.updateInfoProvider.get();
-        GameMenuPanelFactory.checkNotNull(menuTutorial, 9);
+        final GameMenuPanel.ModeFlag menuModeFlag = menuFactory.modeFlagProvider.get();
+        GameMenuPanelFactory.checkNotNull(menuModeFlag, 8);
+        final UpdateInfo menuUpdateInfo = menuFactory.updateInfoProvider.get();
+        GameMenuPanelFactory.checkNotNull(menuUpdateInfo, 9);
         final GameMenuPanel.PurchaseFlag menuOptions = menuFactory.optionsProvider.get();
         GameMenuPanelFactory.checkNotNull(menuOptions, 10);
-        final GameMenuPanel.ShareFlag menuEntries = menuFactory.shareFlagProvider.get();
-        GameMenuPanelFactory.checkNotNull(menuEntries, 11);
+        final GameMenuPanel.ShareFlag menuShareFlag = menuFactory.shareFlagProvider.get();
+        GameMenuPanelFactory.checkNotNull(menuShareFlag, 11);
         final GameMenuPanel.Badges menuBadges = menuFactory.badgesProvider.get();
         GameMenuPanelFactory.checkNotNull(menuBadges, 12);
-        final KidModeSource menuLayout = menuFactory.kidModeProvider.get();
-        GameMenuPanelFactory.checkNotNull(menuLayout, 13);
+        final KidModeSource menuKidMode = menuFactory.kidModeProvider.get();
+        GameMenuPanelFactory.checkNotNull(menuKidMode, 13);
         final PanelStyles menuStyles = menuFactory.panelStylesProvider.get();
         GameMenuPanelFactory.checkNotNull(menuStyles, 14);
-        final MenuPlayerRoster menuRating = menuFactory.playerRosterProvider.get();
-        GameMenuPanelFactory.checkNotNull(menuRating, 15);
+        final MenuPlayerRoster menuPlayers = menuFactory.playerRosterProvider.get();
+        GameMenuPanelFactory.checkNotNull(menuPlayers, 15);
         final IconSet menuIcons = menuFactory.iconSetProvider.get();
         GameMenuPanelFactory.checkNotNull(menuIcons, 16);
         final FriendsService menuFriends = menuFactory.friendsServiceProvider.get();
@@ -421,14 +421,14 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 menuAnalytics,
                 menuLicense,
                 menuSkin,
-                menuListener,
-                menuTutorial,
+                menuModeFlag,
+                menuUpdateInfo,
                 menuOptions,
-                menuEntries,
+                menuShareFlag,
                 menuBadges,
-                menuLayout,
+                menuKidMode,
                 menuStyles,
-                menuRating,
+                menuPlayers,
                 menuIcons,
                 menuFriends,
                 menuAchievements,
@@ -442,13 +442,13 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         updateSoundButton();
         addPanel(gameMenuPanel);
 
-        final OnlineMenuPanelFactory helpFactory = gameContext.helpPanelFactory;
-        final AssetLoader helpAssets = helpFactory.assetLoaderProvider.get();
-        OnlineMenuPanelFactory.checkNotNull(helpAssets, 1);
-        final WidgetFactory helpWidgets = helpFactory.widgetFactoryProvider.get();
-        OnlineMenuPanelFactory.checkNotNull(helpWidgets, 2);
-        helpPanel = new OnlineMenuPanel(helpAssets, helpWidgets, this, maingroupSize);
-        addPanel(helpPanel);
+        final OnlineMenuPanelFactory onlineMenuFactory = gameContext.onlineMenuPanelFactory;
+        final AssetLoader onlineMenuAssets = onlineMenuFactory.assetLoaderProvider.get();
+        OnlineMenuPanelFactory.checkNotNull(onlineMenuAssets, 1);
+        final WidgetFactory onlineMenuWidgets = onlineMenuFactory.widgetFactoryProvider.get();
+        OnlineMenuPanelFactory.checkNotNull(onlineMenuWidgets, 2);
+        onlineMenuPanel = new OnlineMenuPanel(onlineMenuAssets, onlineMenuWidgets, this, maingroupSize);
+        addPanel(onlineMenuPanel);
 
         final ReplayPanelFactory replayFactory = gameContext.replayPanelFactory;
         final AssetLoader replayAssets = replayFactory.assetLoaderProvider.get();
@@ -474,13 +474,13 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         TwoPlayerSetupPanelFactory.checkNotNull(twoPlayerWidgets, 2);
         final TimeControls twoPlayerTimeControls = twoPlayerFactory.timeControlsProvider.get();
         TwoPlayerSetupPanelFactory.checkNotNull(twoPlayerTimeControls, 3);
-        final GameType twoPlayerStore = twoPlayerFactory.gameTypeProvider.get();
-        TwoPlayerSetupPanelFactory.checkNotNull(twoPlayerStore, 4);
+        final GameType twoPlayerGameType = twoPlayerFactory.gameTypeProvider.get();
+        TwoPlayerSetupPanelFactory.checkNotNull(twoPlayerGameType, 4);
         twoPlayerSetupPanel = new TwoPlayerSetupPanel(
                 twoPlayerAssets,
                 twoPlayerWidgets,
                 twoPlayerTimeControls,
-                twoPlayerStore,
+                twoPlayerGameType,
                 this,
                 maingroupSize);
         addPanel(twoPlayerSetupPanel);
@@ -555,7 +555,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         // it.
         editorBoardView = gameContext.boardViewFactory.create(dimension);
 
-        // editorPanel, leaderboardPanel, scoreTablePanel and tutorialPanel are null when their
+        // editorPanel, splashPanel, scoreTablePanel and tutorialPanel are null when their
         // features are off.
         if (gameContext.editorConfig.enabled) {
             final EditorPanelFactory editorFactory = gameContext.editorPanelFactory;
@@ -573,8 +573,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             EditorPanelFactory.checkNotNull(editorStyle, 6);
             final MainPanel.Layout editorLayout = editorFactory.layoutProvider.get();
             EditorPanelFactory.checkNotNull(editorLayout, 7);
-            final BoardPaddingSource editorButtons = editorFactory.buttonFactoryProvider.get();
-            EditorPanelFactory.checkNotNull(editorButtons, 8);
+            final BoardPaddingSource editorBoardPadding = editorFactory.buttonFactoryProvider.get();
+            EditorPanelFactory.checkNotNull(editorBoardPadding, 8);
             final EditorPalette editorPalette = editorFactory.paletteProvider.get();
             EditorPanelFactory.checkNotNull(editorPalette, 9);
             final PieceSetCatalog editorPieceSets = editorFactory.pieceSetCatalogProvider.get();
@@ -590,7 +590,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                     editorTheme,
                     editorStyle,
                     editorLayout,
-                    editorButtons,
+                    editorBoardPadding,
                     editorPalette,
                     editorPieceSets,
                     editorBoardThemes,
@@ -604,20 +604,20 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         Objects.requireNonNull(gameContext.footerPanelFactory);
         addPanel(new FooterPanel(this, maingroupSize));
 
-        final SplashScreen.SplashConfig leaderboardConfig = gameContext.leaderboardConfig;
-        if (leaderboardConfig.enabled) {
-            final SplashPanelFactory leaderboardFactory = gameContext.leaderboardPanelFactory;
-            final UiSkin leaderboardSkin = leaderboardFactory.uiSkinProvider.get();
-            SplashPanelFactory.checkNotNull(leaderboardSkin, 1);
-            final AssetManager leaderboardAssetManager = leaderboardFactory.assetManagerProvider.get();
-            SplashPanelFactory.checkNotNull(leaderboardAssetManager, 2);
-            addPanel(leaderboardPanel = new SplashPanel(
-                    leaderboardSkin,
-                    leaderboardAssetManager,
+        final SplashScreen.SplashConfig splashConfig = gameContext.splashConfig;
+        if (splashConfig.enabled) {
+            final SplashPanelFactory splashFactory = gameContext.splashPanelFactory;
+            final UiSkin splashSkin = splashFactory.uiSkinProvider.get();
+            SplashPanelFactory.checkNotNull(splashSkin, 1);
+            final AssetManager splashAssetManager = splashFactory.assetManagerProvider.get();
+            SplashPanelFactory.checkNotNull(splashAssetManager, 2);
+            addPanel(splashPanel = new SplashPanel(
+                    splashSkin,
+                    splashAssetManager,
                     maingroupSize,
-                    leaderboardConfig));
+                    splashConfig));
         } else {
-            leaderboardPanel = null;
+            splashPanel = null;
         }
 
         if (gameContext.gameServices.hasScoreTable()) {
@@ -673,8 +673,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         ThemeListPanelFactory.checkNotNull(themeListPieceSets, 7);
         final BoardThemeCatalog themeListBoardThemes = themeListFactory.boardThemeCatalogProvider.get();
         ThemeListPanelFactory.checkNotNull(themeListBoardThemes, 8);
-        final SoundSetCatalog themeListBackgrounds = themeListFactory.soundSetCatalogProvider.get();
-        ThemeListPanelFactory.checkNotNull(themeListBackgrounds, 9);
+        final SoundSetCatalog themeListSoundSets = themeListFactory.soundSetCatalogProvider.get();
+        ThemeListPanelFactory.checkNotNull(themeListSoundSets, 9);
         themeListPanel = new ThemeListPanel(
                 themeListWidgets,
                 themeListEvents,
@@ -684,7 +684,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 themeListStoreLinks,
                 themeListPieceSets,
                 themeListBoardThemes,
-                themeListBackgrounds,
+                themeListSoundSets,
                 this,
                 maingroupSize);
         addPanel(themeListPanel);
@@ -737,29 +737,29 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 maingroupSize);
         addPanel(pieceSetPanel);
 
-        final SoundSetChooserPanelFactory backgroundFactory = gameContext.backgroundPanelFactory;
-        final WidgetFactory backgroundWidgets = backgroundFactory.widgetFactoryProvider.get();
-        SoundSetChooserPanelFactory.checkNotNull(backgroundWidgets, 1);
-        final EventBus<Event> backgroundEvents = backgroundFactory.eventBusProvider.get();
-        SoundSetChooserPanelFactory.checkNotNull(backgroundEvents, 2);
-        final SoundSetCatalog backgroundCatalog = backgroundFactory.soundSetCatalogProvider.get();
-        SoundSetChooserPanelFactory.checkNotNull(backgroundCatalog, 3);
-        final PanelStyles backgroundStyles = backgroundFactory.panelStylesProvider.get();
-        SoundSetChooserPanelFactory.checkNotNull(backgroundStyles, 4);
-        final AdService backgroundAds = backgroundFactory.adServiceProvider.get();
-        SoundSetChooserPanelFactory.checkNotNull(backgroundAds, 5);
-        final StoreLinks backgroundStoreLinks = backgroundFactory.storeLinksProvider.get();
-        SoundSetChooserPanelFactory.checkNotNull(backgroundStoreLinks, 6);
-        backgroundPanel = new SoundSetChooserPanel(
-                backgroundWidgets,
-                backgroundEvents,
-                backgroundCatalog,
-                backgroundStyles,
-                backgroundAds,
-                backgroundStoreLinks,
+        final SoundSetChooserPanelFactory soundSetChooserFactory = gameContext.soundSetChooserPanelFactory;
+        final WidgetFactory soundSetChooserWidgets = soundSetChooserFactory.widgetFactoryProvider.get();
+        SoundSetChooserPanelFactory.checkNotNull(soundSetChooserWidgets, 1);
+        final EventBus<Event> soundSetChooserEvents = soundSetChooserFactory.eventBusProvider.get();
+        SoundSetChooserPanelFactory.checkNotNull(soundSetChooserEvents, 2);
+        final SoundSetCatalog soundSetCatalog = soundSetChooserFactory.soundSetCatalogProvider.get();
+        SoundSetChooserPanelFactory.checkNotNull(soundSetCatalog, 3);
+        final PanelStyles soundSetChooserStyles = soundSetChooserFactory.panelStylesProvider.get();
+        SoundSetChooserPanelFactory.checkNotNull(soundSetChooserStyles, 4);
+        final AdService soundSetChooserAds = soundSetChooserFactory.adServiceProvider.get();
+        SoundSetChooserPanelFactory.checkNotNull(soundSetChooserAds, 5);
+        final StoreLinks soundSetChooserStoreLinks = soundSetChooserFactory.storeLinksProvider.get();
+        SoundSetChooserPanelFactory.checkNotNull(soundSetChooserStoreLinks, 6);
+        soundSetChooserPanel = new SoundSetChooserPanel(
+                soundSetChooserWidgets,
+                soundSetChooserEvents,
+                soundSetCatalog,
+                soundSetChooserStyles,
+                soundSetChooserAds,
+                soundSetChooserStoreLinks,
                 this,
                 maingroupSize);
-        addPanel(backgroundPanel);
+        addPanel(soundSetChooserPanel);
 
         final AvatarPanelFactory avatarFactory = gameContext.avatarPanelFactory;
         final WidgetFactory avatarWidgets = avatarFactory.widgetFactoryProvider.get();
@@ -1111,7 +1111,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void playOnline() {
-        if (getCurrentPanel() == helpPanel) {
+        if (getCurrentPanel() == onlineMenuPanel) {
             analytics.trackScreen("GameServices Play Online");
             gameContext.gameServices.playOnline();
         }
@@ -1119,7 +1119,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void showInvitations() {
-        if (getCurrentPanel() == helpPanel) {
+        if (getCurrentPanel() == onlineMenuPanel) {
             analytics.trackScreen("GameServices Match Invitations");
             gameContext.gameServices.showInvitations();
         }
@@ -1237,8 +1237,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void showTimerPanel() {
-        backgroundPanel.refresh();
-        showPanel(backgroundPanel);
+        soundSetChooserPanel.refresh();
+        showPanel(soundSetChooserPanel);
     }
 
     /**
@@ -1334,7 +1334,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void showHelpPanel() {
-        showPanel(helpPanel);
+        showPanel(onlineMenuPanel);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final Tutorial tutorial;
   public final TwoPlayerSetupFactory twoPlayerSetupScreenFactory;
   public final SaveLoadScreenFactory saveLoadScreenFactory;
-  public final GamesService settingsSource;
+  public final GamesService gamesService;
   public final InputHandler inputHandler;
   public final ShareService shareService;
   public final LoggerFactory logFactory;
@@ -254,27 +254,27 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   public final GameStore gameStore;
   /*
    * The board screen's panel factories: the menu factories above under the board screen's names.
-   * mainPanelFactory, moreAppsPanelFactory, editorPanelFactory and leaderboardConfig have no
+   * mainPanelFactory, moreAppsPanelFactory, editorPanelFactory and splashConfig have no
    * constructor argument: the graph that builds the context sets them.
    */
   public panels.MainPanelFactory mainPanelFactory;
   public final panels.GameMenuPanelFactory menuPanelFactory;
-  public final panels.OnlineMenuPanelFactory helpPanelFactory;
+  public final panels.OnlineMenuPanelFactory onlineMenuPanelFactory;
   public final panels.ReplayPanelFactory replayPanelFactory;
   public final panels.TwoPlayerSetupPanelFactory twoPlayerSetupFactory;
   public final panels.SaveLoadPanelFactory saveLoadPanelFactory;
   public final panels.ScorePanelFactory scorePanelFactory;
   public final HapticsScreenFactory footerPanelFactory;
-  public final panels.SplashPanelFactory leaderboardPanelFactory;
+  public final panels.SplashPanelFactory splashPanelFactory;
   public final panels.ScoreTablePanelFactory scoreTablePanelFactory;
   public final panels.ThemeListPanelFactory themeListPanelFactory;
   public final panels.PieceSelectPanelFactory pieceSelectPanelFactory;
   public final panels.PieceSetPanelFactory pieceSetPanelFactory;
-  public final panels.SoundSetChooserPanelFactory backgroundPanelFactory;
+  public final panels.SoundSetChooserPanelFactory soundSetChooserPanelFactory;
   public final panels.AvatarPanelFactory avatarPanelFactory;
   public panels.MoreAppsPanelFactory moreAppsPanelFactory;
   public editor.EditorPanelFactory editorPanelFactory;
-  public app.menu2.SplashScreen.SplashConfig leaderboardConfig;
+  public app.menu2.SplashScreen.SplashConfig splashConfig;
   public editor.EditorConfig editorConfig;
 
   /**
@@ -301,7 +301,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
                      SplashScreenFactory splashScreenFactory, AchievementsScreenFactory achievements, ShopComponent shopComponent, 
                      PanelDependencies panelDependencies, AvatarConfig avatarConfig, 
                      NewGameScreenFactory newGameScreenFactory, ModeScreenCreator modeScreenCreator, Tutorial tutorial, 
-                     TwoPlayerSetupFactory twoPlayerSetupScreenFactory, SaveLoadScreenFactory saveLoadScreenFactory, GamesService settingsSource, 
+                     TwoPlayerSetupFactory twoPlayerSetupScreenFactory, SaveLoadScreenFactory saveLoadScreenFactory, GamesService gamesService, 
                      InputHandler inputHandler, ShareService shareService, LoggerFactory loggerFactory, 
                      AssetManager assets, GameSetup gameSetup, TwoPlayerBoardGameSettings boardSettings, 
                      GameExitAction exitAction, Deferred<MovePreview> movePreview, BoardRenderer renderer, 
@@ -355,7 +355,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     this.tutorial = tutorial;
     this.twoPlayerSetupScreenFactory = twoPlayerSetupScreenFactory;
     this.saveLoadScreenFactory = saveLoadScreenFactory;
-    this.settingsSource = settingsSource;
+    this.gamesService = gamesService;
     this.shareService = shareService;
     this.inputHandler = inputHandler;
     this.logFactory = loggerFactory;
@@ -374,7 +374,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     this.introPanelFactory = gameScreenCreator;
     this.tutorialPanelFactory = screenCreator;
     this.rules = gameRules;
-    this.gameServices = settingsSource;
+    this.gameServices = gamesService;
     this.assets = assets;
     this.gameSetup = gameSetup;
     this.boardSettings = boardSettings;
@@ -407,18 +407,18 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
     this.licenseTier = licenseTier;
 
     this.menuPanelFactory = new panels.GameMenuPanelFactory(shopComponent);
-    this.helpPanelFactory = new panels.OnlineMenuPanelFactory(panelDependencies);
+    this.onlineMenuPanelFactory = new panels.OnlineMenuPanelFactory(panelDependencies);
     this.replayPanelFactory = new panels.ReplayPanelFactory(newGameScreenFactory);
     this.twoPlayerSetupFactory = new panels.TwoPlayerSetupPanelFactory(twoPlayerSetupScreenFactory);
     this.saveLoadPanelFactory = new panels.SaveLoadPanelFactory(saveLoadScreenFactory);
     this.scorePanelFactory = new panels.ScorePanelFactory(profile);
     this.footerPanelFactory = haptics;
-    this.leaderboardPanelFactory = new panels.SplashPanelFactory(splashScreenFactory);
+    this.splashPanelFactory = new panels.SplashPanelFactory(splashScreenFactory);
     this.scoreTablePanelFactory = new panels.ScoreTablePanelFactory(leaderboardFactory);
     this.themeListPanelFactory = new panels.ThemeListPanelFactory(chooserDependencies);
     this.pieceSelectPanelFactory = new panels.PieceSelectPanelFactory(boardChooserFactory);
     this.pieceSetPanelFactory = new panels.PieceSetPanelFactory(partialScreenFactory);
-    this.backgroundPanelFactory = new panels.SoundSetChooserPanelFactory(soundSetChooserFactory);
+    this.soundSetChooserPanelFactory = new panels.SoundSetChooserPanelFactory(soundSetChooserFactory);
     this.avatarPanelFactory = new panels.AvatarPanelFactory(avatarChooserFactory);
   }
 }

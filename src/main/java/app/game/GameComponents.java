@@ -15,7 +15,7 @@ import app.game.TimerSource;
 public class GameComponents {
 
     public final Logger logger;
-    public final GamesService settingsHolder;
+    public final GamesService gamesService;
     public final GameDataSource gameDataSource;
     public final TimerSource timerSource;
     public final StateHolder stateHolder;
@@ -24,7 +24,7 @@ public class GameComponents {
 
     public GameComponents(
             LoggerFactory loggerFactory,
-            GamesService settingsHolder,
+            GamesService gamesService,
             GameDataSource gameDataSource,
             TimerSource timerSource,
             StateHolder stateHolder,
@@ -34,7 +34,7 @@ public class GameComponents {
         // The logger is made here from the factory, so callers pass a factory rather than a
         // logger.
         logger = loggerFactory.getLogger(GameComponents.class);
-        this.settingsHolder = settingsHolder;
+        this.gamesService = gamesService;
         this.gameDataSource = gameDataSource;
         this.timerSource = timerSource;
         this.stateHolder = stateHolder;

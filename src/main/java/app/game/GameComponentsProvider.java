@@ -16,7 +16,7 @@ public final class GameComponentsProvider implements Provider {
 
     public final Provider<LoggerFactory> loggerFactory;
 
-    public final Provider<GamesService> settingsHolder;
+    public final Provider<GamesService> gamesService;
 
     public final Provider<GameDataSource> gameDataSource;
 
@@ -28,9 +28,9 @@ public final class GameComponentsProvider implements Provider {
 
     public final Provider<EventBus<GameEvent>> eventBus;
 
-    public GameComponentsProvider(Provider<LoggerFactory> loggerFactory, Provider<GamesService> settingsHolder, Provider<GameDataSource> gameDataSource, Provider<TimerSource> timerSource, Provider<StateHolder> stateHolder, Provider<GameComponents.FeatureFlags> flags, Provider<EventBus<GameEvent>> eventBus) {
+    public GameComponentsProvider(Provider<LoggerFactory> loggerFactory, Provider<GamesService> gamesService, Provider<GameDataSource> gameDataSource, Provider<TimerSource> timerSource, Provider<StateHolder> stateHolder, Provider<GameComponents.FeatureFlags> flags, Provider<EventBus<GameEvent>> eventBus) {
         this.loggerFactory = loggerFactory;
-        this.settingsHolder = settingsHolder;
+        this.gamesService = gamesService;
         this.gameDataSource = gameDataSource;
         this.timerSource = timerSource;
         this.stateHolder = stateHolder;
@@ -47,7 +47,7 @@ public final class GameComponentsProvider implements Provider {
         // and mix them up.
         return new GameComponents(
                 loggerFactory.get(),
-                settingsHolder.get(),
+                gamesService.get(),
                 gameDataSource.get(),
                 timerSource.get(),
                 stateHolder.get(),

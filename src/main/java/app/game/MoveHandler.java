@@ -11,7 +11,7 @@ import ratings.ReviewGate;
 
 /**
  * Holds what handling a played move needs: the game, its record, the recorder, the callbacks,
- * the player info, the settings and the review gate.
+ * the player info, the games service and the review gate.
  */
 public class MoveHandler<MOVE extends PieceMove> {
 
@@ -20,17 +20,17 @@ public class MoveHandler<MOVE extends PieceMove> {
     public final MoveRecorder recorder;
     public final MoveCallbacks callbacks;
     public final PlayerInfoSource playerInfo;
-    public final GamesService settings;
+    public final GamesService gamesService;
     public final ReviewGate reviewGate;
 
     public MoveHandler(StateHolder stateHolder, GameRecordStore recordStore, MoveRecorder recorder, MoveCallbacks callbacks,
-                       PlayerInfoSource playerInfo, GamesService settings, ReviewGate reviewGate) {
+                       PlayerInfoSource playerInfo, GamesService gamesService, ReviewGate reviewGate) {
         this.stateHolder = stateHolder;
         this.recordStore = recordStore;
         this.recorder = recorder;
         this.callbacks = callbacks;
         this.playerInfo = playerInfo;
-        this.settings = settings;
+        this.gamesService = gamesService;
         this.reviewGate = reviewGate;
     }
 }

@@ -152,8 +152,8 @@ public class MenuFlowTest {
         assertSame(screens.pieceSelectPanel, current());
         harness.click(back(screens.pieceSelectPanel));
         harness.click(button(screens.themeListPanel, app.commands.SoundSetAction.class));
-        assertSame(screens.backgroundPanel, current());
-        harness.click(back(screens.backgroundPanel));
+        assertSame(screens.soundSetChooserPanel, current());
+        harness.click(back(screens.soundSetChooserPanel));
         harness.click(back(screens.themeListPanel));
         assertSame(screens.gameMenuPanel, current());
 
