@@ -37,7 +37,7 @@ public class EditorPanel extends Screen {
     public Coordinate selectedCell;
 
     public EditorPanel(UiSkin skin, WidgetFactory widgets, EventBus<Event> events, Dimension dimension,
-            CellBoardView.Theme theme, Style style, MainPanel.Layout layout, BoardPaddingSource buttons,
+            CellBoardView.Theme theme, Style style, MainPanel.Layout layout, BoardPaddingSource boardPadding,
             EditorPalette palette, PieceSetCatalog pieceSets, BoardThemeCatalog boardThemes, BoardActions screen,
             Size size, BoardPresenter<?, ?, ?> boardWidget) {
         this.events = events;

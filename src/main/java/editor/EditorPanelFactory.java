@@ -27,7 +27,7 @@ public final class EditorPanelFactory extends PanelFactory {
     public final Provider<CellBoardView.Theme> boardThemeProvider;
     public final Provider<EditorPanel.Style> editorStyleProvider;
     public final Provider<MainPanel.Layout> layoutProvider;
-    public final Provider<BoardPaddingSource> buttonFactoryProvider;
+    public final Provider<BoardPaddingSource> boardPaddingProvider;
     public final Provider<EditorPalette> paletteProvider;
     public final Provider<PieceSetCatalog> pieceSetCatalogProvider;
     public final Provider<BoardThemeCatalog> boardThemeCatalogProvider;
@@ -35,7 +35,7 @@ public final class EditorPanelFactory extends PanelFactory {
     public EditorPanelFactory(Provider<UiSkin> uiSkinProvider, Provider<WidgetFactory> widgetFactoryProvider,
             Provider<EventBus<Event>> eventBusProvider, Provider<Dimension> dimensionProvider,
             Provider<CellBoardView.Theme> boardThemeProvider, Provider<EditorPanel.Style> editorStyleProvider,
-            Provider<MainPanel.Layout> layoutProvider, Provider<BoardPaddingSource> buttonFactoryProvider,
+            Provider<MainPanel.Layout> layoutProvider, Provider<BoardPaddingSource> boardPaddingProvider,
             Provider<EditorPalette> paletteProvider, Provider<PieceSetCatalog> pieceSetCatalogProvider,
             Provider<BoardThemeCatalog> boardThemeCatalogProvider) {
         this.uiSkinProvider = uiSkinProvider;
@@ -45,7 +45,7 @@ public final class EditorPanelFactory extends PanelFactory {
         this.boardThemeProvider = boardThemeProvider;
         this.editorStyleProvider = editorStyleProvider;
         this.layoutProvider = layoutProvider;
-        this.buttonFactoryProvider = buttonFactoryProvider;
+        this.boardPaddingProvider = boardPaddingProvider;
         this.paletteProvider = paletteProvider;
         this.pieceSetCatalogProvider = pieceSetCatalogProvider;
         this.boardThemeCatalogProvider = boardThemeCatalogProvider;

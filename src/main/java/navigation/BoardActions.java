@@ -48,21 +48,21 @@ public interface BoardActions {
 
     void restartGame();
 
-    void showTimerPanel();
+    void showSoundSetChooserPanel();
 
     void refreshView();
 
-    void showReplayFieldPanel();
+    void showEditorPanel();
 
     void navigateBack();
 
-    void showSettingsPanel();
+    void showScoreTablePanel();
 
     void showReplayPanel();
 
     void showMoreApps();
 
-    void showHelpPanel();
+    void showOnlineMenuPanel();
 
     void showMenu();
 

@@ -15,6 +15,6 @@ public final class SoundSetAction implements Runnable {
 
     @Override
     public void run() {
-        navigator.showTimerPanel();
+        navigator.showSoundSetChooserPanel();
     }
 }

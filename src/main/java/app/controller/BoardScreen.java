@@ -573,7 +573,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             EditorPanelFactory.checkNotNull(editorStyle, 6);
             final MainPanel.Layout editorLayout = editorFactory.layoutProvider.get();
             EditorPanelFactory.checkNotNull(editorLayout, 7);
-            final BoardPaddingSource editorBoardPadding = editorFactory.buttonFactoryProvider.get();
+            final BoardPaddingSource editorBoardPadding = editorFactory.boardPaddingProvider.get();
             EditorPanelFactory.checkNotNull(editorBoardPadding, 8);
             final EditorPalette editorPalette = editorFactory.paletteProvider.get();
             EditorPanelFactory.checkNotNull(editorPalette, 9);
@@ -1236,7 +1236,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     }
 
     @Override
-    public void showTimerPanel() {
+    public void showSoundSetChooserPanel() {
         soundSetChooserPanel.refresh();
         showPanel(soundSetChooserPanel);
     }
@@ -1303,7 +1303,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
      * editorPanel is null when the editor is disabled.
      */
     @Override
-    public void showReplayFieldPanel() {
+    public void showEditorPanel() {
         showPanel(editorPanel);
     }
 
@@ -1313,7 +1313,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     }
 
     @Override
-    public void showSettingsPanel() {
+    public void showScoreTablePanel() {
         // Nothing opens when there is no score table.
         if (scoreTablePanel != null) {
             if (getCurrentPanel() != scoreTablePanel) {
@@ -1333,7 +1333,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     }
 
     @Override
-    public void showHelpPanel() {
+    public void showOnlineMenuPanel() {
         showPanel(onlineMenuPanel);
     }
 

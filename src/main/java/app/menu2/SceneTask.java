@@ -27,7 +27,7 @@ public final class SceneTask implements Runnable {
             case 6: navigator.playOnline();  break;
             case 7: navigator.navigateBack(); break;
             case 9: navigator.showTwoPlayerSettings(); break;
-            case 10: navigator.showReplayFieldPanel(); break;
+            case 10: navigator.showEditorPanel(); break;
             case 11: navigator.showInvitations(); break;
             case 12: navigator.showAllLeaderboards(); break;
             case 13: navigator.showSaveGame(); break;

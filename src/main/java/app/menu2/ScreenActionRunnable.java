@@ -26,7 +26,7 @@ public final class ScreenActionRunnable implements Runnable {
         navigator.navigateBack();
         break;
       case 3:
-        navigator.showHelpPanel();
+        navigator.showOnlineMenuPanel();
         break;
       default:
         navigator.navigateBack();

@@ -28,7 +28,7 @@ public final class StartGameTask implements Runnable
                 return;
             }
             default: {
-                this.screen.navigator.showSettingsPanel();
+                this.screen.navigator.showScoreTablePanel();
             }
         }
     }
