@@ -49,7 +49,6 @@ public abstract class ItemChooser<T extends PieceSetItem> extends Screen {
     public final Condition condition;
     /** Whether the balance refresh is subscribed; relayout subscribes it once. */
     public boolean refreshSubscribed;
-    public static final int BASE_INDEX = 0;
 
     public abstract void onSelect(T item);
 
